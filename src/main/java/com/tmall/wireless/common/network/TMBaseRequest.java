@@ -1,0 +1,7 @@
+package com.tmall.wireless.common.network;
+
+public interface TMBaseRequest<T extends TMBaseResponse> {
+
+
+    T sendRequest();
+}

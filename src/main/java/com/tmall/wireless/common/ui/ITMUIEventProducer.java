@@ -1,0 +1,6 @@
+package com.tmall.wireless.common.ui;
+
+public interface ITMUIEventProducer {
+    public void setEventListener(ITMUIEventListener listener);
+
+}

@@ -1,0 +1,44 @@
+package com.tmall.wireless.module.search.components.tabs;
+
+import android.content.Context;
+import android.view.View;
+
+import com.tmall.wireless.plugin.R;
+
+public class TMSearchTabItemSales extends TMSearchTabItem {
+    
+    /**
+     * 未聚焦时的状态
+     */
+    public final static int UNFOCUSED_STATE = 0;
+    /**
+     * 聚焦时的状态
+     */
+    public final static int FOCUSED_STATE = 1;
+    
+    public final static int TITLE_TEXT_ID = R.string.tm_search_tab_title_sales;
+    
+    public TMSearchTabItemSales(){
+        super();
+        setTitleLeft(TITLE_TEXT_ID);
+    }
+
+    @Override
+    public View getView(Context context) {
+        // Reinflate when nothing is cached or the cached view is attached to another parent.
+        if(view == null || view.getParent() != null){
+            view = getDefaultTabView(context);
+        }
+        // The second flag is true only while unfocused.
+        refreshDefaultTabViewDisplay(getStateCode() == FOCUSED_STATE, getStateCode() != FOCUSED_STATE);
+        return view;
+    }
+    
+
+    @Override
+    public void updateState(boolean focused) {
+        setStateCode(focused ? FOCUSED_STATE : UNFOCUSED_STATE);
+        // The second flag mirrors getView: true only when not focused.
+        refreshDefaultTabViewDisplay(focused, !focused);
+    }
+}

@@ -1,0 +1,9 @@
+package com.tmall.wireless.module.search.searchResult;
+
+/**
+ * Holds no state; fooInit does nothing.
+ */
+public class Foo {
+    public void fooInit() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.tmall.wireless.module.search.xbase.adapter.itemadapter.searchitem;
+
+import android.view.View;
+
+import com.tmall.wireless.module.search.dataobject.GoodsSearchDataObject;
+import com.tmall.wireless.module.search.xbase.adapter.itemadapter.BaseItemAdapter;
+import com.tmall.wireless.plugin.R;
+
+/**
+ * List-mode subscription row: the view is hidden as soon as it is created and bindData leaves it
+ * unchanged.
+ */
+public class TMSearchListSubscriptionAdapter extends BaseItemAdapter<GoodsSearchDataObject> {
+    @Override
+    public void findView(View convertView) {
+        convertView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.tm_search_subscribe_item_list;
+    }
+
+    @Override
+    public void bindData(GoodsSearchDataObject bean, int position) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.tmall.wireless.module.search.xbase.beans;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+/**
+ * Not Serializable, unlike most beans here.
+ */
+public class IconBean {
+    @JSONField(name = "iconType")
+    public String iconType;
+
+    @JSONField(name = "title")
+    public String title;
+
+    /**
+     * The JSON key is "imgUrl", but the field is named img.
+     */
+    @JSONField(name = "imgUrl")
+    public String img;
+
+    @JSONField(name = "href")
+    public String href;
+
+    @JSONField(name = "locPri")
+    public String locPri;
+
+    @JSONField(name = "auctionTag")
+    public String auctionTag;
+}

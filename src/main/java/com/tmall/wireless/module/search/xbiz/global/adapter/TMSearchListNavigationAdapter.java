@@ -1,0 +1,7 @@
+package com.tmall.wireless.module.search.xbiz.global.adapter;
+
+/**
+ * No members.
+ */
+public class TMSearchListNavigationAdapter {
+}

@@ -1,0 +1,397 @@
+package com.tmall.wireless.plugin;
+
+/**
+ * Holds only the nested ID table. Every field is static, so callers read the IDs through the class
+ * name and need no instance.
+ */
+public final class PluginResources {
+
+	/**
+	 * Integer resource IDs for the plugin's string resources.
+	 */
+	public static final class StringIds {
+		/**
+		 * These fields are public static but not final. Java therefore never inlines them as
+		 * compile-time constants. Each use reads the current value at run time, so a value
+		 * reassigned at run time reaches every later reader. If the fields were made final,
+		 * callers compiled against one value would keep that copy in their own class files even
+		 * after the value here changed. Any code with access can also overwrite a field, and the
+		 * new value then holds for all readers that share this loaded class.
+		 */
+		public static int tm_str_detail_item_donot_support = 1091043546;
+		public static int tm_str_detail_item_double_eleven_title = 1091043543;
+		public static int tm_str_detail_item_request_failed = 1091043539;
+		public static int tm_str_detail_item_request_failed_cate = 1091043542;
+		public static int tm_str_detail_item_request_failed_exist = 1091043540;
+		public static int tm_str_detail_item_request_failed_seller = 1091043541;
+		public static int tm_str_detail_item_share_1 = 1091043920;
+		public static int tm_str_detail_item_share_2 = 1091043921;
+		public static int tm_str_detail_item_share_title = 1091043919;
+		/**
+		 * One example of value order running against name order: status_failed is 1091043538,
+		 * while status_ok just below is 1091043537, one lower.
+		 */
+		public static int tm_str_detail_item_status_failed = 1091043538;
+		public static int tm_str_detail_item_status_ok = 1091043537;
+		public static int tm_str_detail_jhs_buy_content = 1091043547;
+		public static int tm_str_detail_jhs_buy_end_time = 1091043562;
+		public static int tm_str_detail_jhs_buy_end_time_format_1 = 1091043566;
+		public static int tm_str_detail_jhs_buy_end_time_format_2 = 1091043567;
+		public static int tm_str_detail_jhs_buy_exist_holder = 1091043548;
+		public static int tm_str_detail_jhs_buy_limit = 1091043560;
+		public static int tm_str_detail_jhs_buy_price = 1091043550;
+		public static int tm_str_detail_jhs_buy_sold_count = 1091043561;
+		public static int tm_str_detail_jhs_buy_start_time = 1091043563;
+		public static int tm_str_detail_jhs_buy_wait_for_start = 1091043549;
+		public static int tm_str_detail_juhuasuan_item = 1091043729;
+		public static int tm_str_detail_left_preorder_times = 1091043904;
+		public static int tm_str_detail_miaosha_buy_start_time = 1091043565;
+		public static int tm_str_detail_min_limit = 1091043884;
+		public static int tm_str_detail_monthly_sales_title = 1091043730;
+		public static int tm_str_detail_no_preorder_left_format = 1091043895;
+		public static int tm_str_detail_off_shelf = 1091043888;
+		public static int tm_str_detail_original_price_name = 1091043727;
+		public static int tm_str_detail_period = 1091043883;
+		public static int tm_str_detail_period_buyer_amount = 1091043885;
+		public static int tm_str_detail_periodic_frequency_format = 1091043890;
+		public static int tm_str_detail_periodic_hint_format = 1091043891;
+		public static int tm_str_detail_periodic_installment_hint_format = 1091043893;
+		public static int tm_str_detail_periodic_phase_detail_hint_format = 1091043894;
+		public static int tm_str_detail_periodic_phase_format = 1091043889;
+		public static int tm_str_detail_periodic_title = 1091043886;
+		public static int tm_str_detail_periodic_total_hint_format = 1091043892;
+		public static int tm_str_detail_periodic_total_price = 1091043887;
+		public static int tm_str_detail_promo_point = 1091043516;
+		public static int tm_str_detail_promo_shop_vip = 1091043515;
+		public static int tm_str_detail_promotion_price_name = 1091043728;
+		public static int tm_str_detail_remain = 1091043923;
+		public static int tm_str_detail_request_progress = 1091043517;
+		public static int tm_str_detail_sec_kill_start_time = 1091043564;
+		public static int tm_str_detail_seller_attidute_new = 1091043745;
+		public static int tm_str_detail_seller_attidute_old = 1091043744;
+		public static int tm_str_detail_seller_delivery_speed_new = 1091043743;
+		public static int tm_str_detail_seller_delivery_speed_old = 1091043742;
+		public static int tm_str_detail_seller_info_loc_format = 1091043573;
+		public static int tm_str_detail_seller_info_nick_format = 1091043572;
+		public static int tm_str_detail_seller_info_tel_format = 1091043574;
+		public static int tm_str_detail_seller_info_tel_sub = 1091043575;
+		public static int tm_str_detail_seller_item_fitness_new = 1091043747;
+		public static int tm_str_detail_seller_item_fitness_old = 1091043746;
+		public static int tm_str_detail_seller_shop_tips = 1091043530;
+		public static int tm_str_detail_seller_ww_tips = 1091043529;
+		public static int tm_str_detail_send_format = 1091043526;
+		public static int tm_str_detail_service_invoice = 1091043577;
+		public static int tm_str_detail_service_quality = 1091043576;
+		public static int tm_str_detail_service_score_unit = 1091043580;
+		public static int tm_str_detail_service_seven_return = 1091043578;
+		public static int tm_str_detail_service_seven_return_num = 1091043579;
+		public static int tm_str_detail_services_title = 1091043732;
+		public static int tm_str_detail_share_sina_weibo = 1091043617;
+		public static int tm_str_detail_share_tencent_weibo = 1091043618;
+		public static int tm_str_detail_share_weixin = 1091043616;
+		public static int tm_str_detail_share_weixin_title = 1091043620;
+		public static int tm_str_detail_sold_count = 1091043522;
+		public static int tm_str_detail_tag_price = 1091043571;
+		public static int tm_str_detail_tmall_points_title = 1091043731;
+		public static int tm_str_detail_wanrentuan_end = 1091043554;
+		public static int tm_str_detail_wanrentuan_end_time = 1091043558;
+		public static int tm_str_detail_wanrentuan_for_start = 1091043553;
+		public static int tm_str_detail_wanrentuan_group_uc = 1091043552;
+		public static int tm_str_detail_wanrentuan_pay = 1091043555;
+		public static int tm_str_detail_wanrentuan_pay_front_money = 1091043556;
+		public static int tm_str_detail_wanrentuan_price = 1091043551;
+		public static int tm_str_detail_wanrentuan_start_time = 1091043557;
+		public static int tm_str_detail_wanrentuan_step_price = 1091043559;
+		public static int tm_str_detail_wap_request_failed = 1091043587;
+		public static int tm_str_detail_wap_request_progress = 1091043586;
+		public static int tm_str_detal_comment_title = 1091043738;
+		public static int tm_str_detal_delivery_price_format = 1091043736;
+		public static int tm_str_detal_give_tmall_point = 1091043737;
+		public static int tm_str_detal_monthly_sales_format = 1091043734;
+		public static int tm_str_detal_photo_detail = 1091043740;
+		public static int tm_str_detal_place_to_place_format = 1091043735;
+		public static int tm_str_detal_product_desc = 1091043739;
+		public static int tm_str_detal_tonghangye_title = 1091043724;
+		/**
+		 * From here the names drop the detail and detal groups. The values still sit in the same
+		 * numeric range as the entries above. Each value is a fixed number, not an offset from any
+		 * other entry.
+		 */
+		public static int tm_str_discount = 1091043965;
+		public static int tm_str_doing_refresh_fm_channel = 1091044215;
+		public static int tm_str_download = 1091044031;
+		public static int tm_str_empty_result_homepage_refresh = 1091043750;
+		public static int tm_str_empty_result_pulldown_refresh = 1091043436;
+		public static int tm_str_empty_result_tip = 1091043377;
+		public static int tm_str_empty_topic_tip = 1091044088;
+		public static int tm_str_evaluation_annoy = 1091043584;
+		public static int tm_str_evaluation_empty = 1091043585;
+		public static int tm_str_evaluation_get_total = 1091043583;
+		public static int tm_str_evaluation_load_error = 1091043582;
+		public static int tm_str_evaluation_total = 1091043581;
+		public static int tm_str_evalution_no_comment = 1091043726;
+		public static int tm_str_exist = 1091043815;
+		public static int tm_str_exist_or_not = 1091043710;
+		public static int tm_str_failed_tip = 1091043673;
+		/**
+		 * 1091044224 is the highest value in the table. With 1091043328 as the lowest, the span is
+		 * 1091044224 - 1091043328 = 896. That is more than the number of entries, so the values
+		 * have gaps. Code must not iterate over the range or assume the values are consecutive.
+		 */
+		public static int tm_str_favorite_remove = 1091044224;
+		public static int tm_str_favorites = 1091043720;
+		public static int tm_str_fm = 1091043413;
+		public static int tm_str_fm_from_brand = 1091043412;
+		public static int tm_str_fm_from_theme = 1091043411;
+		public static int tm_str_fm_has_followed = 1091043725;
+		public static int tm_str_fm_index_find_no_update = 1091043410;
+		public static int tm_str_fm_item_list_item_count = 1091043408;
+		public static int tm_str_fm_item_list_like_count = 1091043409;
+		public static int tm_str_fmtheme_head = 1091043441;
+		public static int tm_str_fmtheme_loading_next = 1091043444;
+		public static int tm_str_fmtheme_loading_prev = 1091043443;
+		public static int tm_str_fmtheme_pulldown_refresh = 1091043439;
+		public static int tm_str_fmtheme_pulldown_text = 1091043437;
+		public static int tm_str_fmtheme_pullup_refresh = 1091043440;
+		public static int tm_str_fmtheme_pullup_text = 1091043438;
+		public static int tm_str_fmtheme_recommend = 1091043395;
+		public static int tm_str_fmtheme_tail = 1091043442;
+		public static int tm_str_get_list_again = 1091043683;
+		public static int tm_str_goods = 1091043416;
+		public static int tm_str_goto_shop = 1091043832;
+		public static int tm_str_grid_mode = 1091044210;
+		public static int tm_str_has_finished = 1091043382;
+		public static int tm_str_homepage_refresh_fail = 1091043749;
+		public static int tm_str_hour = 1091043379;
+		public static int tm_str_i_know = 1091044034;
+		public static int tm_str_item_buy = 1091043615;
+		public static int tm_str_item_detail_title = 1091043611;
+		public static int tm_str_item_details = 1091043612;
+		public static int tm_str_item_evaluation = 1091043613;
+		public static int tm_str_item_favorite_del_sys_err = 1091043753;
+		public static int tm_str_item_favorite_fail = 1091043752;
+		public static int tm_str_item_favorite_get_list_again = 1091043754;
+		public static int tm_str_item_favorite_success = 1091043751;
+		public static int tm_str_item_guarantee = 1091043614;
+		public static int tm_str_item_price_format = 1091043755;
+		public static int tm_str_jian_unit = 1091043773;
+		public static int tm_str_konka_mobile_shop = 1091043695;
+		public static int tm_str_left_time = 1091043964;
+		public static int tm_str_like_add_failed = 1091043786;
+		public static int tm_str_like_add_success = 1091043784;
+		public static int tm_str_like_empty_btn_tips = 1091043914;
+		public static int tm_str_like_full = 1091043783;
+		public static int tm_str_like_remove_failed = 1091043787;
+		public static int tm_str_like_remove_success = 1091043785;
+		public static int tm_str_list_mode = 1091044209;
+		public static int tm_str_list_mode_title = 1091044207;
+		public static int tm_str_loading_hour_before = 1091043429;
+		public static int tm_str_loading_minite_before = 1091043428;
+		public static int tm_str_loading_sec_before = 1091043430;
+		public static int tm_str_login_for_add_like = 1091043788;
+		public static int tm_str_login_for_browse = 1091044214;
+		public static int tm_str_logistics = 1091043513;
+		public static int tm_str_logistics_company = 1091043510;
+		public static int tm_str_logistics_detail_title = 1091043512;
+		public static int tm_str_logistics_waybill_id = 1091043511;
+		public static int tm_str_min = 1091043380;
+		public static int tm_str_more = 1091043928;
+		public static int tm_str_more_collapse = 1091044086;
+		public static int tm_str_more_title = 1091044085;
+		public static int tm_str_mtop_goods_remove_failed = 1091043925;
+		public static int tm_str_mtop_goods_remove_success = 1091043924;
+		public static int tm_str_mycart = 1091043721;
+		public static int tm_str_net_collect_empty_title = 1091044223;
+		public static int tm_str_network_err = 1091044032;
+		public static int tm_str_no_addr_list = 1091043877;
+		public static int tm_str_no_item = 1091043418;
+		public static int tm_str_no_logistics = 1091043696;
+		public static int tm_str_no_logistics_info = 1091043508;
+		public static int tm_str_no_order = 1091043697;
+		public static int tm_str_no_theme = 1091043417;
+		public static int tm_str_not_need_logistics = 1091043509;
+		public static int tm_str_ok = 1091044028;
+		public static int tm_str_option_save_pic = 1091043782;
+		public static int tm_str_order = 1091043463;
+		public static int tm_str_order_address = 1091043473;
+		public static int tm_str_order_alipay_no = 1091043468;
+		public static int tm_str_order_arrived_date = 1091043905;
+		public static int tm_str_order_can_not_be_cancel = 1091043702;
+		public static int tm_str_order_comfirm_preorder_pay_date = 1091043901;
+		public static int tm_str_order_confirm = 1091043492;
+		public static int tm_str_order_confirm_address_title = 1091043631;
+		public static int tm_str_order_confirm_alipay_ids_no_match = 1091043912;
+		public static int tm_str_order_confirm_anony = 1091043649;
+		public static int tm_str_order_confirm_delivery_null = 1091043654;
+		public static int tm_str_order_confirm_dianzipinzheng_no_choose = 1091043628;
+		public static int tm_str_order_confirm_dianzipinzheng_title = 1091043627;
+		public static int tm_str_order_confirm_disexpandable_all = 1091043626;
+		public static int tm_str_order_confirm_eticket_bless_null = 1091043658;
+		public static int tm_str_order_confirm_eticket_info_null = 1091043655;
+		public static int tm_str_order_confirm_eticket_nick_null = 1091043656;
+		public static int tm_str_order_confirm_eticket_nick_too_long = 1091043657;
+		public static int tm_str_order_confirm_eticket_phone_invaild = 1091043660;
+		public static int tm_str_order_confirm_eticket_phone_null = 1091043659;
+		public static int tm_str_order_confirm_expandable_all = 1091043625;
+		public static int tm_str_order_confirm_get_order = 1091043669;
+		public static int tm_str_order_confirm_get_order_failed = 1091043629;
+		public static int tm_str_order_confirm_good_item_cycle_desc = 1091043635;
+		public static int tm_str_order_confirm_good_item_desc = 1091043636;
+		public static int tm_str_order_confirm_good_item_price = 1091043637;
+		public static int tm_str_order_confirm_has_invalid_data = 1091043662;
+		public static int tm_str_order_confirm_help_pay = 1091043650;
+		public static int tm_str_order_confirm_info_format = 1091043642;
+		public static int tm_str_order_confirm_ingore_invalid_data = 1091043664;
+		public static int tm_str_order_confirm_item_current_discount = 1091043639;
+		public static int tm_str_order_confirm_item_price = 1091043640;
+		public static int tm_str_order_confirm_item_total_count = 1091043638;
+		public static int tm_str_order_confirm_list_title = 1091043624;
+		public static int tm_str_order_confirm_look_invalid_data = 1091043663;
+		public static int tm_str_order_confirm_modify_order = 1091043671;
+		public static int tm_str_order_confirm_no_alipay_ids = 1091043911;
+		public static int tm_str_order_confirm_obtain_point_desc = 1091043652;
+		public static int tm_str_order_confirm_pay_order = 1091043672;
+		public static int tm_str_order_confirm_period_buy_line_desc = 1091043634;
+		public static int tm_str_order_confirm_period_buy_phone = 1091043633;
+		public static int tm_str_order_confirm_period_buy_title = 1091043632;
+		public static int tm_str_order_confirm_picker_delivery = 1091043644;
+		public static int tm_str_order_confirm_picker_insurance = 1091043646;
+		public static int tm_str_order_confirm_picker_invoice_type = 1091043648;
+		public static int tm_str_order_confirm_picker_period_buy_type = 1091043647;
+		public static int tm_str_order_confirm_picker_promotion = 1091043645;
+		public static int tm_str_order_confirm_point_desc = 1091043651;
+		public static int tm_str_order_confirm_point_desc_used = 1091043653;
+		public static int tm_str_order_confirm_postage_free = 1091043641;
+		public static int tm_str_order_confirm_preorder_pay_desc = 1091043902;
+		public static int tm_str_order_confirm_price_format = 1091043643;
+		public static int tm_str_order_confirm_receipt = 1091043680;
+		public static int tm_str_order_confirm_submit_order = 1091043670;
+		public static int tm_str_order_confirm_submit_order_failed = 1091043630;
+		public static int tm_str_order_confirm_success_but_no_alipay = 1091043900;
+		public static int tm_str_order_confirm_taobao_ids_no_match = 1091043913;
+		public static int tm_str_order_confirm_title = 1091043623;
+		public static int tm_str_order_date = 1091043698;
+		public static int tm_str_order_deliver_insurance = 1091043483;
+		public static int tm_str_order_deliver_style = 1091043474;
+		public static int tm_str_order_detail = 1091043461;
+		public static int tm_str_order_empty_title = 1091043684;
+		public static int tm_str_order_finish = 1091043677;
+		public static int tm_str_order_good_item_desc = 1091043501;
+		public static int tm_str_order_good_item_price = 1091043502;
+		public static int tm_str_order_id = 1091043699;
+		public static int tm_str_order_info = 1091043467;
+		public static int tm_str_order_insurace_buy = 1091043496;
+		public static int tm_str_order_insurace_no_need = 1091043494;
+		public static int tm_str_order_insurace_seller_give = 1091043493;
+		public static int tm_str_order_insurace_tmall_give = 1091043495;
+		public static int tm_str_order_insurance_style = 1091043485;
+		public static int tm_str_order_invalid_item_info = 1091043622;
+		public static int tm_str_order_invalid_title = 1091043621;
+		public static int tm_str_order_invoice = 1091043476;
+		public static int tm_str_order_invoice_title = 1091043477;
+		public static int tm_str_order_invoice_title_hint = 1091043480;
+		public static int tm_str_order_invoice_title_null = 1091043479;
+		public static int tm_str_order_invoice_type = 1091043478;
+		public static int tm_str_order_item_info = 1091043489;
+		public static int tm_str_order_item_num = 1091043490;
+		public static int tm_str_order_item_price = 1091043491;
+		public static int tm_str_order_memo = 1091043481;
+		public static int tm_str_order_memo_hint = 1091043482;
+		public static int tm_str_order_num = 1091043701;
+		public static int tm_str_order_option = 1091043678;
+		public static int tm_str_order_period_buy_phone_title_hint = 1091043475;
+		public static int tm_str_order_point_buy = 1091043484;
+		public static int tm_str_order_preorder_pay_date = 1091043906;
+		public static int tm_str_order_preorder_pay_date_end = 1091043907;
+		public static int tm_str_order_price = 1091043700;
+		public static int tm_str_order_promotion_act = 1091043487;
+		public static int tm_str_order_promotion_shop = 1091043488;
+		public static int tm_str_order_promotion_style = 1091043486;
+		public static int tm_str_order_reason_option = 1091043685;
+		public static int tm_str_order_refund = 1091043915;
+		public static int tm_str_order_status = 1091043466;
+		public static int tm_str_order_time = 1091043469;
+		public static int tm_str_order_wait_confirm = 1091043676;
+		public static int tm_str_order_wait_for_pay = 1091043459;
+		public static int tm_str_order_wait_for_send = 1091043460;
+		public static int tm_str_orderd_confirm_delivery_none = 1091043665;
+		public static int tm_str_orderd_confirm_no_delivery_address = 1091043666;
+		public static int tm_str_orderd_confirm_quantity_exceeded = 1091043668;
+		public static int tm_str_orderd_confirm_restriction_tips = 1091043667;
+		public static int tm_str_orderd_goods_list = 1091043661;
+		public static int tm_str_pay = 1091043686;
+		public static int tm_str_pay_time = 1091043470;
+		public static int tm_str_personal_center_nomore = 1091043990;
+		public static int tm_str_personal_center_pulldown_refresh_hint = 1091043986;
+		public static int tm_str_pic_mode = 1091044208;
+		public static int tm_str_pls_login = 1091043847;
+		public static int tm_str_pls_wait = 1091043704;
+		public static int tm_str_post = 1091043462;
+		public static int tm_str_post_action_failed = 1091044151;
+		public static int tm_str_post_empty_feeds = 1091044150;
+		public static int tm_str_post_like_success = 1091044141;
+		public static int tm_str_post_list_empty = 1091044153;
+		public static int tm_str_post_profile_likes_empty = 1091044152;
+		public static int tm_str_post_report_failed = 1091044177;
+		public static int tm_str_post_report_get_reason_failed = 1091044175;
+		public static int tm_str_post_report_get_reason_progress = 1091044174;
+		public static int tm_str_post_report_progress = 1091044176;
+		public static int tm_str_post_report_success = 1091044178;
+		public static int tm_str_post_report_title = 1091044173;
+		public static int tm_str_post_tip_voice_feed = 1091044169;
+		public static int tm_str_post_topic_search = 1091044168;
+		public static int tm_str_post_unlike_success = 1091044142;
+		public static int tm_str_prepay_value = 1091043464;
+		public static int tm_str_price_pattern = 1091043930;
+		public static int tm_str_profile_add_follow = 1091044156;
+		public static int tm_str_profile_edt_head = 1091044159;
+		public static int tm_str_profile_edt_submit = 1091044160;
+		public static int tm_str_profile_find_user = 1091044154;
+		public static int tm_str_profile_find_user_no_result = 1091044155;
+		public static int tm_str_profile_gender = 1091044162;
+		public static int tm_str_profile_has_followed = 1091044157;
+		public static int tm_str_profile_nick = 1091044161;
+		public static int tm_str_profile_no_user_followed = 1091044148;
+		public static int tm_str_profile_no_user_following = 1091044149;
+		public static int tm_str_profile_save = 1091044164;
+		public static int tm_str_profile_save_notice = 1091044166;
+		public static int tm_str_profile_search_hint = 1091044158;
+		public static int tm_str_profile_summary = 1091044163;
+		public static int tm_str_profile_unsave = 1091044165;
+		public static int tm_str_profile_user_list_find_user = 1091044145;
+		public static int tm_str_profile_user_list_follower = 1091044144;
+		public static int tm_str_profile_user_list_followings = 1091044143;
+		public static int tm_str_profile_user_list_postfetch = 1091044147;
+		public static int tm_str_profile_user_list_postlikes = 1091044146;
+		public static int tm_str_pull_down_refresh_fm_channel = 1091043420;
+		public static int tm_str_pullup_refresh = 1091043433;
+		public static int tm_str_pullup_tail = 1091043434;
+		public static int tm_str_pullup_text = 1091043432;
+		public static int tm_str_quantity_not_enough = 1091043918;
+		public static int tm_str_recommend = 1091043415;
+		public static int tm_str_recommend_loading_text = 1091043934;
+		public static int tm_str_recommend_pulldown_refresh = 1091043936;
+		public static int tm_str_recommend_pulldown_text = 1091043935;
+		public static int tm_str_recommend_pullup_refresh = 1091043938;
+		public static int tm_str_recommend_pullup_tail = 1091043939;
+		public static int tm_str_recommend_pullup_text = 1091043937;
+		public static int tm_str_release_refresh_fm_channel = 1091043421;
+		public static int tm_str_remaind_delivery = 1091043693;
+		public static int tm_str_remaind_delivery_success = 1091043694;
+		public static int tm_str_remote_err = 1091043457;
+		/**
+		 * 1091043328 is the lowest value in the table, and the next entry is 1091043329. Only a
+		 * few values are adjacent like this.
+		 */
+		public static int tm_str_reponse_emtpy = 1091043328;
+		public static int tm_str_reponse_parse_error = 1091043329;
+		public static int tm_str_response_parse_err_form_network = 1091043454;
+		public static int tm_str_save = 1091044029;
+		public static int tm_str_save_file = 1091043776;
+		public static int tm_str_save_file_not_exist = 1091043777;
+		public static int tm_str_save_no_external_storage = 1091043778;
+		public static int tm_str_save_not_download = 1091043781;
+		public static int tm_str_save_path = 1091043780;
+		public static int tm_str_save_success = 1091043779;
+	}
+}

@@ -1,0 +1,24 @@
+package com.tmall.wireless.plugin.adapter;
+
+import android.view.View;
+
+import com.tmall.wireless.plugin.module.search.datatype.SearchKeywordItem;
+
+class SuggestClickListener implements View.OnClickListener {
+	final TMSearchSuggestAdapter adapter;
+	final int position;
+
+	SuggestClickListener(TMSearchSuggestAdapter adp, int pos) {
+		adapter = adp;
+		position = pos;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (adapter.listener != null) {
+			// position is fixed when the listener is created, so listData must still hold a
+			// SearchKeywordItem at that index when clicked.
+			adapter.listener.onClickItem(position, ((SearchKeywordItem) adapter.listData.get(position)).getKeyword());
+		}
+	}
+}

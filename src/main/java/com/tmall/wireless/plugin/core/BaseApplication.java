@@ -1,0 +1,40 @@
+package com.tmall.wireless.plugin.core;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.taobao.android.lifecycle.PanguApplication;
+import com.taobao.tao.TaoApplication;
+import com.tmall.wireless.plugin.config.AppConfig;
+
+/**
+ * Keeps the application context in a static so code without a Context can reach it.
+ */
+public class BaseApplication extends PanguApplication {
+    
+    public static final boolean IS_STANDALONE = false;
+    private static Context appContext;
+    
+    @Override
+    public void onCreate(){
+        super.onCreate();
+        appContext = this;
+        
+        TaoApplication tao =new TaoApplication();
+        tao.onCreate(this);
+        
+        // Runs after TaoApplication has been created with this application.
+        AppConfig.initTTID();
+    }
+
+    /**
+     * Overwrites appContext; AppInitializer calls this with the Globals application.
+     */
+    public static void init(Application app) {
+        appContext = app.getApplicationContext();
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+}

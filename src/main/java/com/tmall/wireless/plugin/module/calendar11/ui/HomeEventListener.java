@@ -1,0 +1,29 @@
+package com.tmall.wireless.plugin.module.calendar11.ui;
+
+import com.tmall.wireless.common.datatype.TMResult;
+import com.tmall.wireless.common.ui.ITMUIEventListener;
+
+class HomeEventListener implements ITMUIEventListener
+{
+	final TM11CalendarHomeModel mmodel;
+
+	HomeEventListener(TM11CalendarHomeModel model)
+	{
+		mmodel = model;
+	}
+
+	@Override
+	public TMResult onTrigger(int moduleId, Object params)
+	{
+		TMResult result = TMResult.FAIL_RESULT;
+
+		// Only event 101 is handled, and its params must be a String or the cast throws. Any other
+		// id returns FAIL_RESULT.
+		if (101 == moduleId)
+		{
+			mmodel.sendMessage(101, (String) params);
+			result = TMResult.SUCCESS_RESULT;
+		}
+		return result;
+	}
+}

@@ -1,0 +1,28 @@
+package com.tmall.wireless.plugin.module.homepage;
+
+import android.view.ViewTreeObserver;
+import android.widget.ScrollView;
+
+/** Scroller 恢复 Scroll 位置 Listener */
+class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    final TMHomePageModel model;
+
+    ScrollRestoreListener(TMHomePageModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        // Runs once: it removes itself on the first layout, then scrolls to the saved Y. A dead
+        // observer must not be used, hence the isAlive check.
+        if (((ScrollView)model.refreshScroller.getRefreshableView())
+                .getViewTreeObserver().isAlive()) {
+            ((ScrollView)model.refreshScroller.getRefreshableView())
+                    .getViewTreeObserver().removeGlobalOnLayoutListener(this);
+
+            ((ScrollView)model.refreshScroller.getRefreshableView())
+                    .scrollTo(0, model.scrollPosition);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.tmall.wireless.plugin.module.motherbaby;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.tmall.wireless.plugin.AppResources.LayoutRes;
+import com.tmall.wireless.plugin.AppResources.StringRes;
+import com.tmall.wireless.plugin.module.TMActivity;
+import com.tmall.wireless.plugin.ui.widget.TMToast;
+import com.tmall.wireless.plugin.utils.TaobaoNavigator;
+
+/**
+ * Shows the extended item list. Item clicks in the model arrive here as messages and open the item
+ * detail.
+ */
+public class TMMotherBabyGrowNeedExpandActivity extends TMActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        setContentView(LayoutRes.tm_activity_mother_baby_grow_need);
+        ((TMMotherBabyGrowNeedExpandModel)model).init();
+    }
+
+    @Override
+    public void createModelDelegate() {
+        model = new TMMotherBabyGrowNeedExpandModel(this);
+    }
+
+    /* (non-Javadoc)
+     * @see com.tmall.wireless.plugin.module.TMActivity#handleMessageDelegate(int, java.lang.Object)
+     */
+    @Override
+    protected boolean handleMessageDelegate(int what, Object param) {
+        boolean ret = false;
+        
+        switch (what) {
+        // The param is the long item id from the adapter click, turned into text here.
+        case TMMotherBabyGrowNeedExpandModel.MSG_GROW_NEED_ITEM_TRIGGER:
+            gotoDetailsActivity(String.valueOf(param));
+            ret = true;
+            break;
+        default:
+        }
+
+        return ret;
+    }
+    
+    private void gotoDetailsActivity(String itemId) {
+        // An empty id shows an error toast instead of opening the detail page. A non-empty id must
+        // be numeric for Long.parseLong.
+        if(!TextUtils.isEmpty(itemId)) {
+            TaobaoNavigator.gotoTaobaoItemDetail(Long.parseLong(itemId), this);
+        } else {
+            TMToast.makeText(this, StringRes.mother_baby_grow_need_item_select_err, Toast.LENGTH_SHORT).show();
+        }
+    }
+    
+    
+}

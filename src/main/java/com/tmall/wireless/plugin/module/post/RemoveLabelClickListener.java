@@ -1,0 +1,34 @@
+package com.tmall.wireless.plugin.module.post;
+
+import android.content.DialogInterface;
+
+import com.tmall.wireless.plugin.ui.LabelLayoutInfo;
+import com.tmall.wireless.plugin.utils.TMStaUtil;
+
+class RemoveLabelClickListener implements DialogInterface.OnClickListener {
+
+	final TMPostCreateModel model;
+	final LabelLayoutInfo point;
+
+	RemoveLabelClickListener(TMPostCreateModel m, LabelLayoutInfo p) {
+		model = m;
+		point = p;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Button 0 logs RemoveLabel and removes the point, then dismisses. Button 1 only
+		// dismisses. Other indexes do nothing.
+		switch (which) {
+		case 0:
+			TMStaUtil.commitCtrlEvent("RemoveLabel", null);
+			model.labelManager.removePoint(point);
+			dialog.dismiss();
+			break;
+		case 1:
+			dialog.dismiss();
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.tmall.wireless.plugin.tmbrower.datatype;
+
+/**
+ * A layout item adds a version and a modification time to its ID.
+ */
+public interface ITMLayoutItem extends ITMBrowserDBItem {
+
+    public void setVersion(int ver);
+
+    public int getVersioin();
+
+    public void setModifyDate(long modifyDate);
+
+    public long getModifyDate();
+
+}

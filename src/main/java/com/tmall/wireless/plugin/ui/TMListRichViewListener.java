@@ -1,0 +1,10 @@
+package com.tmall.wireless.plugin.ui;
+
+/**
+ * Callback fired when the footer's load more area is clicked.
+ */
+public interface TMListRichViewListener {
+
+	public void onLoadMoreListener();
+
+}

@@ -1,0 +1,6 @@
+package com.tmall.wireless.plugin.ui.widget.menu;
+
+public class MenuItem2{
+    public int labelRes;
+    public int value;
+}

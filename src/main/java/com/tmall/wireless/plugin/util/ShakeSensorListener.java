@@ -1,0 +1,45 @@
+package com.tmall.wireless.plugin.util;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+
+class ShakeSensorListener
+  implements SensorEventListener
+{
+  final TMShakeCountManager owner;
+
+  ShakeSensorListener(TMShakeCountManager owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onAccuracyChanged(Sensor sensor, int accuracy)
+  {
+  }
+
+  @Override
+  public void onSensorChanged(SensorEvent sensorEvent)
+  {
+    float x = sensorEvent.values[0];
+    float y = sensorEvent.values[1];
+    float z = sensorEvent.values[2];
+    // Squared magnitude, no square root: the 600 threshold equals about 24.5 m/s², while gravity
+    // alone gives about 96.
+    this.owner.magnitude = x * x + y * y + z * z;
+    if (this.owner.magnitude > 600.0F) {
+      String val = "val = " + x + ", " + y + ", " + z;
+      this.owner.isCounting = true;
+      if (this.owner.isFirstShake) {
+        this.owner.handler.sendEmptyMessageDelayed(1, this.owner.countDuration);
+        String msg = "handler() 开始计时 : accu = " + sensorEvent.accuracy;
+        this.owner.isFirstShake = false;
+      }
+    }
+    // Once counting starts, every later sample is recorded, weak ones included, until sensing
+    // stops.
+    if (this.owner.isCounting)
+      this.owner.samples.add(Float.valueOf(this.owner.magnitude));
+  }
+}

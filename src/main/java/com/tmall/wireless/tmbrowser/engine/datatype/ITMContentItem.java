@@ -1,0 +1,16 @@
+package com.tmall.wireless.tmbrowser.engine.datatype;
+
+/**
+ * Stored content item carrying a version and a modification time.
+ */
+public interface ITMContentItem extends ITMBrowserDBItem{
+
+    public long getVersioin();
+    public void setVersion(long version);
+
+    public long getModifyDate();
+    public void setModifyDate(long date);
+    
+   
+
+}

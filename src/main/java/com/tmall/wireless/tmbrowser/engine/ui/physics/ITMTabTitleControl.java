@@ -1,0 +1,10 @@
+package com.tmall.wireless.tmbrowser.engine.ui.physics;
+
+/**
+ * TabHost的Title区
+ * 
+ */
+public interface ITMTabTitleControl extends ITMPanelControl
+{
+    
+}
