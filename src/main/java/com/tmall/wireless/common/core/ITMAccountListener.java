@@ -10,7 +10,24 @@ public interface ITMAccountListener {
      *
      * @param builder 登录用户信息
      */
-    void onLogin(ITMAccountManager.AccountInfoBuilder builder);
+    default void onLogin(ITMAccountManager.AccountInfoBuilder builder) {
+    }
+
+    /**
+     * The account manager reports a login as a LoginResponse; each of these hands it on to the
+     * form of onLogin that the listener overrides.
+     */
+    default void onLogin(ITMAccountManager.LoginResult result) {
+        onLogin((ITMAccountManager.AccountInfoBuilder) result);
+    }
+
+    default void onLogin(ITMAccountManager.AccountResult result) {
+        onLogin((ITMAccountManager.LoginResult) result);
+    }
+
+    default void onLogin(ITMAccountManager.LoginResponse result) {
+        onLogin((ITMAccountManager.AccountResult) result);
+    }
 
     /**
      * 注销回调

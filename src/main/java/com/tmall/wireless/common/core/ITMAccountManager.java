@@ -3,6 +3,7 @@ package com.tmall.wireless.common.core;
 import android.app.Activity;
 
 import com.tmall.wireless.common.datatype.AccountInfo;
+import com.tmall.wireless.common.datatype.OrderStatusCount;
 
 import java.util.ArrayList;
 
@@ -98,6 +99,16 @@ public interface ITMAccountManager {
     public boolean isLogin();
 
     /**
+     * 用户是否登陆; needSessionCheck asks the server whether the session is still valid
+     */
+    public boolean isLogin(boolean needSessionCheck);
+
+    /**
+     * Order counts of the cached user info, or null before it arrives.
+     */
+    public OrderStatusCount getTradeInfo();
+
+    /**
      * 用户自动登录
      */
     public boolean autoLogin(String userName, String password);
@@ -178,5 +189,64 @@ public interface ITMAccountManager {
         public void setSessionToken(String token) {
             sessionToken = token;
         }
+
+        public AccountInfo getAccountInfo() {
+            return accountInfo;
+        }
+    }
+
+    /**
+     * Outcome of a login: error code 0 and the session on success, else the error and the check
+     * code the server asks for.
+     */
+    class LoginResult extends AccountInfoBuilder {
+        private int errCode;
+        private String errMsg;
+        private String checkCodeId;
+        private String checkCodeUrl;
+
+        public int getErrorCode() {
+            return errCode;
+        }
+
+        public void setErrCode(int errCode) {
+            this.errCode = errCode;
+        }
+
+        public String getErrMsg() {
+            return errMsg;
+        }
+
+        public void setErrMsg(String errMsg) {
+            this.errMsg = errMsg;
+        }
+
+        public String getCheckCodeId() {
+            return checkCodeId;
+        }
+
+        public void setCheckCodeId(String checkCodeId) {
+            this.checkCodeId = checkCodeId;
+        }
+
+        public String getCheckCodeUrl() {
+            return checkCodeUrl;
+        }
+
+        public void setCheckCodeUrl(String checkCodeUrl) {
+            this.checkCodeUrl = checkCodeUrl;
+        }
+
+        public String getUserNick() {
+            return getAccountInfo() == null ? null : getAccountInfo().getUserNick();
+        }
+    }
+
+    /** The login outcome under the name some listeners take it by. */
+    class AccountResult extends LoginResult {
+    }
+
+    /** The login outcome under the name some listeners take it by. */
+    class LoginResponse extends AccountResult {
     }
 }

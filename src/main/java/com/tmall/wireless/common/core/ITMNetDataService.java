@@ -1,10 +1,10 @@
 package com.tmall.wireless.common.core;
 
-import com.tmall.wireless.common.datatype.NetDataServiceParams;
+import com.tmall.wireless.common.datatype.RequestRecord;
 
 public interface ITMNetDataService {
 
-    public void startService(NetDataServiceParams params);
+    public void startService(RequestRecord params);
 
     public void stopService();
 

@@ -5,7 +5,7 @@ import com.tmall.wireless.common.network.BaseRequest;
 /**
  * None of these fields has a setter in this class.
  */
-public class NetworkInfo2 {
+public class NetworkInfo2 extends RequestRecord {
     private String message;
     private int code;
     private long timestamp;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * 用户session信息
  * 
  */
-public class TMLoginSession extends TMDataObject {
+public class TMLoginSession extends AccountInfo {
 
     private String userNick;
 
@@ -35,6 +35,7 @@ public class TMLoginSession extends TMDataObject {
      * its key is absent.
      */
     public TMLoginSession(JSONObject jsonObj) {
+        super(null);
         if (jsonObj != null) {
             userNick = TMDataObject.getNoneNullString(jsonObj.optString("userNick"));
             userId = TMDataObject.getNoneNullString(jsonObj.optString("userId"));

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.tmall.wireless.plugin.PluginResources;
 
 public class TMNewCategoryActivity extends TMActivity {
     private TMIconFontTextView backBtn;
@@ -151,7 +152,7 @@ public class TMNewCategoryActivity extends TMActivity {
             empty.setLayoutParams(emptyParams);
             mMainContainer.addView(empty);
         }
-        empty.findViewById(R.id.common_mask).setBackgroundColor(0);
+        empty.findViewById(PluginResources.ViewIds.common_mask).setBackgroundColor(0);
         empty.setVisibility(View.VISIBLE);
         // The retry listener is re-registered on every call. It reloads the current top category
         // and keeps the selection.
@@ -459,9 +460,9 @@ public class TMNewCategoryActivity extends TMActivity {
             TMCategorySkinUtils.changeBarBackgroundDrawable(findViewById(R.id.search_title_bar));
             TMCategorySkinUtils.changeTextColor((TextView) findViewById(R.id.search_title_bar_back));
             TMCategorySkinUtils.changeTextColor((TextView) findViewById(R.id.search_bar_popup_menu));
-            TMCategorySkinUtils.changeInputBgColor(findViewById(R.id.banner_search_frame));
+            TMCategorySkinUtils.changeInputBgColor(findViewById(PluginResources.ViewIds.banner_search_frame));
             TMCategorySkinUtils.changeInputHintColor((TextView) findViewById(R.id.tm_search_hint_input_new));
-            TMCategorySkinUtils.changeInputHintColor((TextView) findViewById(R.id.banner_search_icon));
+            TMCategorySkinUtils.changeInputHintColor((TextView) findViewById(PluginResources.ViewIds.banner_search_icon));
             TMCategorySkinUtils.changeInputHintColor((TextView) findViewById(R.id.scan_icon));
         }
     }

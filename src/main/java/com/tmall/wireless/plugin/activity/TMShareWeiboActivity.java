@@ -7,7 +7,7 @@ import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
 import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.model.TMShareWeiboModel;
 import com.tmall.wireless.plugin.module.TMActivity;
@@ -25,20 +25,20 @@ public class TMShareWeiboActivity extends TMActivity implements ITMUIEventListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.tm_activity_share_weibo);
+        setContentView(PluginResources.LayoutIds.tm_activity_share_weibo);
         
         // The core proxy is cast to ITMParametersProxy, so it must implement that interface or
         // this throws ClassCastException.
         configMgr = ((ITMParametersProxy) CoreProxy.getProxy()).getConfigManager();
         ActionBarHelper helper = new ActionBarHelper(this);
-        actionSend   = new ActionBarItem(EVENT_ACTION_SHARE_SEND, AppResources.DrawableRes.tm_icon_share_send, this);
+        actionSend   = new ActionBarItem(EVENT_ACTION_SHARE_SEND, PluginResources.DrawableIds.tm_icon_share_send, this);
         
         // A title that is null or only whitespace falls back to the default share title resource.
         String title = this.getIntent().getStringExtra("title_key");
         if (title != null && !"".equals(title.trim())) {
             initActionBar(title, helper, actionSend, null);
         } else {
-            initActionBar(AppResources.StringRes.tm_share_weibo_title, helper, actionSend, null);
+            initActionBar(PluginResources.StringIds.tm_share_weibo_title, helper, actionSend, null);
         }
         
         

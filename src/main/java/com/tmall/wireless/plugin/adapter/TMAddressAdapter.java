@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.delivery.dataobject.DeliveryInfo;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
 public class TMAddressAdapter<T>  extends ArrayAdapter<DeliveryInfo> {
 
     //布局id
-    private static final int mResource=AppResources.LayoutRes.tm_view_address;
+    private static final int mResource=PluginResources.LayoutIds.tm_view_address;
     /**
      * Adapter over a list of addresses with two modes: plain mode highlights the default address,
      * while selected mode highlights the entry whose id matches selectedId.
@@ -124,9 +124,9 @@ public class TMAddressAdapter<T>  extends ArrayAdapter<DeliveryInfo> {
             convertView = mInflater.inflate(mResource, parent,
                     false);
             holder = new ViewHolder2();
-            holder.itemLayout=(View)convertView.findViewById(AppResources.IdRes.adderss_item_layout);
-            holder.addressText=(TextView)convertView.findViewById(AppResources.IdRes.address_textview);
-            holder.defaultText=(TextView)convertView.findViewById(AppResources.IdRes.textView_default);
+            holder.itemLayout=(View)convertView.findViewById(PluginResources.ViewIds.adderss_item_layout);
+            holder.addressText=(TextView)convertView.findViewById(PluginResources.ViewIds.address_textview);
+            holder.defaultText=(TextView)convertView.findViewById(PluginResources.ViewIds.textView_default);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder2) convertView.getTag();
@@ -163,9 +163,9 @@ public class TMAddressAdapter<T>  extends ArrayAdapter<DeliveryInfo> {
                 if(selectedId!=null&&selectedId.equalsIgnoreCase(info.getDeliverId())){
                     //当前选中项position
                     selectPosition=position;
-                    holder.itemLayout.setBackgroundResource(AppResources.DrawableRes.tm_address_item_bg_selected);
+                    holder.itemLayout.setBackgroundResource(PluginResources.DrawableIds.tm_address_item_bg_selected);
                 }else{
-                    holder.itemLayout.setBackgroundResource(AppResources.DrawableRes.tmall_address_box_bg);
+                    holder.itemLayout.setBackgroundResource(PluginResources.DrawableIds.tmall_address_box_bg);
                 }
                 if(info.isDefault()){
                     holder.defaultText.setVisibility(View.VISIBLE);
@@ -175,10 +175,10 @@ public class TMAddressAdapter<T>  extends ArrayAdapter<DeliveryInfo> {
             } else{
                 //非选定model(设置默认地址)默认地址并显示
                 if(info.isDefault()){
-                    holder.itemLayout.setBackgroundResource(AppResources.DrawableRes.tm_address_item_bg_selected);
+                    holder.itemLayout.setBackgroundResource(PluginResources.DrawableIds.tm_address_item_bg_selected);
                     holder.defaultText.setVisibility(View.VISIBLE);
                 }else {
-                    holder.itemLayout.setBackgroundResource(AppResources.DrawableRes.tmall_address_box_bg);
+                    holder.itemLayout.setBackgroundResource(PluginResources.DrawableIds.tmall_address_box_bg);
                     holder.defaultText.setVisibility(View.INVISIBLE);
                 }
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.delivery.dataobject.Division;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class TMAddressAreaAdapter<T>  extends ArrayAdapter<Division> {
     /**
      * Spinner adapter for province, city and county divisions, each shown by its name only.
      */
-    private static final int mResource=AppResources.LayoutRes.tm_simple_spinner_item;
+    private static final int mResource=PluginResources.LayoutIds.tm_simple_spinner_item;
     
     
     protected LayoutInflater mInflater;
@@ -105,7 +105,7 @@ public class TMAddressAreaAdapter<T>  extends ArrayAdapter<Division> {
                     false);
         }
        
-        TextView infoName=(TextView)convertView.findViewById(AppResources.IdRes.item_id);
+        TextView infoName=(TextView)convertView.findViewById(PluginResources.ViewIds.item_id);
         Division division=getItem(position);
         if(division!=null){
              // A null division name would make the StringBuffer constructor throw

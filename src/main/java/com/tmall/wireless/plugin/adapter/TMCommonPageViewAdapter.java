@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.R;
 
 /**
  * Image pager that pretends to have many pages so the user can keep swiping, and maps each page
@@ -122,7 +122,7 @@ public class TMCommonPageViewAdapter extends PagerAdapter {
         View v = inflater.inflate(resId, null);
         if (picUrls != null) {
             ImageHolder holder = new ImageHolder();
-            holder.image = (ImageView) v.findViewById(AppResources.IdRes.tm_common_image);
+            holder.image = (ImageView) v.findViewById(R.id.tm_common_image);
             holder.image.setScaleType(scale);
             bindView(position, holder);
             if (bPadding) {

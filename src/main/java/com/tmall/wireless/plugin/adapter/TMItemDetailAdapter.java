@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tmall.wireless.common.datatype.rate.RateItem;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.adapter.viewholder.TMEvalutionViewHolder;
 import com.tmall.wireless.plugin.datatype.detail.ItemDetail;
 import com.tmall.wireless.plugin.datatype.detail.PropItem;
@@ -144,7 +145,7 @@ public final class TMItemDetailAdapter extends BaseExpandableListAdapter {
 	public void setLoadMoreVisibility() {
 		loadMoreIcon.setVisibility(View.VISIBLE);
 		loadMoreText
-				.setText(AppResources.StringRes.tm_str_search_load_more);
+				.setText(PluginResources.StringIds.tm_str_search_load_more);
 		loadMoreView.setVisibility(View.VISIBLE);
 		progressView.setVisibility(View.GONE);
 	}
@@ -153,7 +154,7 @@ public final class TMItemDetailAdapter extends BaseExpandableListAdapter {
 		loadMoreIcon.setVisibility(View.GONE);
 		loadMoreText
 				.setText(mContext
-						.getString(AppResources.StringRes.tm_str_evalution_no_comment));
+						.getString(PluginResources.StringIds.tm_str_evalution_no_comment));
 		loadMoreView.setVisibility(View.VISIBLE);
 		progressView.setVisibility(View.GONE);
 	}
@@ -166,7 +167,7 @@ public final class TMItemDetailAdapter extends BaseExpandableListAdapter {
 	public void setLoadErrorVisibility() {
 		loadMoreIcon.setVisibility(View.GONE);
 		loadMoreText
-				.setText(AppResources.StringRes.tm_str_search_load_error);
+				.setText(PluginResources.StringIds.tm_str_search_load_error);
 		loadMoreView.setVisibility(View.VISIBLE);
 		progressView.setVisibility(View.GONE);
 	}
@@ -177,13 +178,13 @@ public final class TMItemDetailAdapter extends BaseExpandableListAdapter {
 	 */
 	private View loadFootView() {
 		View moreView = inflater.inflate(
-				AppResources.LayoutRes.tm_search_result_footer, null);
-		progressView = moreView.findViewById(AppResources.IdRes.list_request_progress);
+				PluginResources.LayoutIds.tm_search_result_footer, null);
+		progressView = moreView.findViewById(PluginResources.ViewIds.list_request_progress);
 		progressView.setVisibility(View.GONE);
 		loadMoreView = moreView
-				.findViewById(AppResources.IdRes.search_result_load_more);
-		loadMoreIcon = (ImageView) moreView.findViewById(AppResources.IdRes.search_result_load_more_icon);
-		loadMoreText = (TextView) moreView.findViewById(AppResources.IdRes.search_result_load_more_title);
+				.findViewById(R.id.search_result_load_more);
+		loadMoreIcon = (ImageView) moreView.findViewById(R.id.search_result_load_more_icon);
+		loadMoreText = (TextView) moreView.findViewById(R.id.search_result_load_more_title);
 		loadMoreView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -236,53 +237,53 @@ public final class TMItemDetailAdapter extends BaseExpandableListAdapter {
 	public View getGroupView(int groupPosition, boolean isExpanded,
 			View convertView, ViewGroup parent) {
 		if (null == convertView) {
-			convertView = new TmallTreeListGroupItem(mContext , AppResources.LayoutRes.tmall_item_detail_group_item);
+			convertView = new TmallTreeListGroupItem(mContext , PluginResources.LayoutIds.tmall_item_detail_group_item);
 		}
 		
-		TextView name = (TextView) convertView.findViewById(AppResources.IdRes.name);
-		TextView count = (TextView) convertView.findViewById(AppResources.IdRes.count);
+		TextView name = (TextView) convertView.findViewById(PluginResources.ViewIds.name);
+		TextView count = (TextView) convertView.findViewById(PluginResources.ViewIds.count);
 		convertView.setVisibility(View.VISIBLE);
 		name.setVisibility(View.VISIBLE);
 		
-		ImageView icon = (ImageView) convertView.findViewById(AppResources.IdRes.line_icon);
-		ImageView arrow = (ImageView) convertView.findViewById(AppResources.IdRes.line_arrow);
+		ImageView icon = (ImageView) convertView.findViewById(PluginResources.ViewIds.line_icon);
+		ImageView arrow = (ImageView) convertView.findViewById(PluginResources.ViewIds.line_arrow);
 		
 		// Recycled group views are reused across all groups, so each branch resets its own count,
 		// icon and arrow.
 		if (groupPosition == GROUP_EVALUTION) {
 			name.setText(mContext
-					.getString(AppResources.StringRes.tm_str_detal_comment_title));
+					.getString(PluginResources.StringIds.tm_str_detal_comment_title));
 			if (null != detailDataObject && null != detailDataObject.getBaseInfo()) {
 			    count.setText("(" + detailDataObject.getBaseInfo().getCommententsCount() + ")");
 			}
 			count.setVisibility(View.VISIBLE);
-			icon.setImageResource(AppResources.DrawableRes.tmall_detail_icon_comment);
+			icon.setImageResource(R.drawable.tmall_detail_icon_comment);
 			if (isExpanded) {
-				arrow.setImageResource(AppResources.DrawableRes.tmall_button_arrow_down);
+				arrow.setImageResource(R.drawable.tmall_button_arrow_down);
 			} else {
-				arrow.setImageResource(AppResources.DrawableRes.tmall_button_arrow_horizental);
+				arrow.setImageResource(PluginResources.DrawableIds.tmall_button_arrow_horizental);
 			}
 			arrow.setVisibility(View.VISIBLE);
 		} else if (groupPosition == GROUP_PICTURE_DETAIL) {
 			name.setText(mContext
-					.getString(AppResources.StringRes.tm_str_detal_photo_detail));
+					.getString(PluginResources.StringIds.tm_str_detal_photo_detail));
 			count.setVisibility(View.GONE);
-			icon.setImageResource(AppResources.DrawableRes.tmall_detail_icon_pic);
-			arrow.setImageResource(AppResources.DrawableRes.tmall_button_arrow_horizental);
+			icon.setImageResource(R.drawable.tmall_detail_icon_pic);
+			arrow.setImageResource(PluginResources.DrawableIds.tmall_button_arrow_horizental);
 		} else if (groupPosition == GROUP_PRODUCT_SPECS) {
 			name.setText(mContext
-					.getString(AppResources.StringRes.tm_str_detal_product_desc));
+					.getString(PluginResources.StringIds.tm_str_detal_product_desc));
 			count.setVisibility(View.GONE);
-			icon.setImageResource(AppResources.DrawableRes.tmall_detail_icon_list);
+			icon.setImageResource(R.drawable.tmall_detail_icon_list);
 			if (isExpanded) {
-				arrow.setImageResource(AppResources.DrawableRes.tmall_button_arrow_down);
+				arrow.setImageResource(R.drawable.tmall_button_arrow_down);
 			} else {
-				arrow.setImageResource(AppResources.DrawableRes.tmall_button_arrow_horizental);
+				arrow.setImageResource(PluginResources.DrawableIds.tmall_button_arrow_horizental);
 			}
 			arrow.setVisibility(View.VISIBLE);
 		}
 
-        int maxWidth = mContext.getResources().getDimensionPixelSize(AppResources.DimenRes.treeList_group_name_length);
+        int maxWidth = mContext.getResources().getDimensionPixelSize(PluginResources.Dimen.treeList_group_name_length);
         name.setMaxWidth(maxWidth);
 
 		// The view id is set to the group index (0 to 2).
@@ -365,11 +366,11 @@ public final class TMItemDetailAdapter extends BaseExpandableListAdapter {
 			} else {
 				view = createViewFromResource(childPosition, convertView,
 						parent,
-						AppResources.LayoutRes.tm_view_evalution_item);
+						R.layout.tm_view_evalution_item);
 			}
 		} else if (groupPosition == GROUP_PRODUCT_SPECS) {
 			view = creator.createView(childPosition, convertView,
-					parent, AppResources.LayoutRes.tm_view_product_specs_item);
+					parent, R.layout.tm_view_product_specs_item);
 		}
 		return view;
 	}
@@ -399,9 +400,9 @@ public final class TMItemDetailAdapter extends BaseExpandableListAdapter {
 				view = inflater.inflate(layoutResId, parent, false);
 				holder = new PropViewHolder();
 				holder.nameView = (TextView) view
-						.findViewById(AppResources.IdRes.prop_name);
+						.findViewById(R.id.prop_name);
 				holder.valueView = (TextView) view
-						.findViewById(AppResources.IdRes.prop_value);
+						.findViewById(R.id.prop_value);
 				view.setTag(holder);
 			} else {
 				view = convertView;
@@ -450,17 +451,17 @@ public final class TMItemDetailAdapter extends BaseExpandableListAdapter {
 
 			holder = new TMEvalutionViewHolder();
 			holder.comment = (TextView) view
-					.findViewById(AppResources.IdRes.evalution_item_content);
+					.findViewById(PluginResources.ViewIds.evalution_item_content);
 			holder.skuInfo = (TextView) view
-					.findViewById(AppResources.IdRes.evalution_item_sku_info);
+					.findViewById(R.id.evalution_item_sku_info);
 			holder.nick = (TextView) view
-					.findViewById(AppResources.IdRes.evalution_item_nick);
+					.findViewById(PluginResources.ViewIds.evalution_item_nick);
 			holder.tmallLevel = (ImageView) view
-					.findViewById(AppResources.IdRes.evalution_item_tmall_level);
+					.findViewById(R.id.evalution_item_tmall_level);
 			holder.date = (TextView) view
-					.findViewById(AppResources.IdRes.evalution_item_date);
+					.findViewById(PluginResources.ViewIds.evalution_item_date);
 			holder.credit = (TMCreditRankWidget) view
-					.findViewById(AppResources.IdRes.evalution_item_rank);
+					.findViewById(PluginResources.ViewIds.evalution_item_rank);
 			view.setTag(holder);
 		} else {
 			view = convertView;
@@ -490,13 +491,13 @@ public final class TMItemDetailAdapter extends BaseExpandableListAdapter {
 		// Only levels 1 to 3 have an icon. Any other value hides it.
 		switch (item.getTamllSweetLevel()) {
 		case 1:
-			holder.tmallLevel.setImageResource(AppResources.DrawableRes.tmall_t1);
+			holder.tmallLevel.setImageResource(PluginResources.DrawableIds.tmall_t1);
 			break;
 		case 2:
-			holder.tmallLevel.setImageResource(AppResources.DrawableRes.tmall_t2);
+			holder.tmallLevel.setImageResource(PluginResources.DrawableIds.tmall_t2);
 			break;
 		case 3:
-			holder.tmallLevel.setImageResource(AppResources.DrawableRes.tmall_t3);
+			holder.tmallLevel.setImageResource(PluginResources.DrawableIds.tmall_t3);
 			break;
 		default:
 			holder.tmallLevel.setVisibility(View.GONE);

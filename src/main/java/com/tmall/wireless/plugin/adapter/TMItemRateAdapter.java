@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tmall.wireless.common.datatype.rate.RateItem;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.adapter.viewholder.TMEvalutionViewHolder;
 import com.tmall.wireless.plugin.ui.widget.TMCreditRankWidget;
 
@@ -74,7 +75,7 @@ public class TMItemRateAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         return createViewFromResource(position, convertView, parent,
-                AppResources.LayoutRes.tm_view_evalution_item);
+                R.layout.tm_view_evalution_item);
     }
 
     private View createViewFromResource(int position, View convertView,
@@ -87,12 +88,12 @@ public class TMItemRateAdapter extends BaseAdapter {
             view = inflater.inflate(layoutResId, parent, false);
 
             holder = new TMEvalutionViewHolder();
-            holder.comment = (TextView) view.findViewById(AppResources.IdRes.evalution_item_content);
-            holder.skuInfo = (TextView) view.findViewById(AppResources.IdRes.evalution_item_sku_info);
-            holder.nick = (TextView) view.findViewById(AppResources.IdRes.evalution_item_nick);
-            holder.tmallLevel = (ImageView) view.findViewById(AppResources.IdRes.evalution_item_tmall_level);
-            holder.date = (TextView) view.findViewById(AppResources.IdRes.evalution_item_date);
-            holder.credit = (TMCreditRankWidget) view.findViewById(AppResources.IdRes.evalution_item_rank);
+            holder.comment = (TextView) view.findViewById(PluginResources.ViewIds.evalution_item_content);
+            holder.skuInfo = (TextView) view.findViewById(R.id.evalution_item_sku_info);
+            holder.nick = (TextView) view.findViewById(PluginResources.ViewIds.evalution_item_nick);
+            holder.tmallLevel = (ImageView) view.findViewById(R.id.evalution_item_tmall_level);
+            holder.date = (TextView) view.findViewById(PluginResources.ViewIds.evalution_item_date);
+            holder.credit = (TMCreditRankWidget) view.findViewById(PluginResources.ViewIds.evalution_item_rank);
             view.setTag(holder);
         } else {
             view = convertView;
@@ -125,13 +126,13 @@ public class TMItemRateAdapter extends BaseAdapter {
         // Only levels 1 to 3 have an icon. Any other value hides it.
         switch (item.getTamllSweetLevel()) {
             case 1:
-                holder.tmallLevel.setImageResource(AppResources.DrawableRes.tmall_t1);
+                holder.tmallLevel.setImageResource(PluginResources.DrawableIds.tmall_t1);
                 break;
             case 2:
-                holder.tmallLevel.setImageResource(AppResources.DrawableRes.tmall_t2);
+                holder.tmallLevel.setImageResource(PluginResources.DrawableIds.tmall_t2);
                 break;
             case 3:
-                holder.tmallLevel.setImageResource(AppResources.DrawableRes.tmall_t3);
+                holder.tmallLevel.setImageResource(PluginResources.DrawableIds.tmall_t3);
                 break;
             default:
                 holder.tmallLevel.setVisibility(View.GONE);

@@ -8,7 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.module.search.datatype.SuggestItem;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class TMSearchSuggestAdapter extends BaseAdapter
     @Override
     public View getView(int position, View convertView, ViewGroup parent)
     {
-        return createViewFromResource(position, convertView, parent, AppResources.layout.tm_list_suggest_item);
+        return createViewFromResource(position, convertView, parent, PluginResources.LayoutIds.tm_list_suggest_item);
     }
     
     private View createViewFromResource(int position, View convertView, ViewGroup parent,
@@ -80,9 +81,9 @@ public class TMSearchSuggestAdapter extends BaseAdapter
             view = inflater.inflate(resource, parent, false);
             
             holder = new SuggestViewHolder();
-            holder.indexView = (TextView) view.findViewById(AppResources.id.search_suggest_index);
-            holder.titleView = (TextView) view.findViewById(AppResources.id.search_suggest_title);
-            holder.addView = (ImageView)view.findViewById(AppResources.id.search_suggest_add);
+            holder.indexView = (TextView) view.findViewById(R.id.search_suggest_index);
+            holder.titleView = (TextView) view.findViewById(R.id.search_suggest_title);
+            holder.addView = (ImageView)view.findViewById(R.id.search_suggest_add);
             view.setTag(holder);
         } else {
             view = convertView;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
 import com.tmall.wireless.plugin.model.TMShareWeiboModel;
 
@@ -66,10 +66,10 @@ public class TMShareWeiboAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (picUrls == null) {
             // Without pictures, a fresh blank item is inflated each time.
-            return inflater.inflate(AppResources.LayoutRes.tm_view_share_weibo_gallery_item, null);
+            return inflater.inflate(PluginResources.LayoutIds.tm_view_share_weibo_gallery_item, null);
         } else {
             return createViewFromResource(position, convertView, parent,
-                    AppResources.LayoutRes.tm_view_share_weibo_gallery_item);
+                    PluginResources.LayoutIds.tm_view_share_weibo_gallery_item);
         }
     }
 

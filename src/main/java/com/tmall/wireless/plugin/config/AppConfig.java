@@ -6,6 +6,7 @@ import com.taobao.tao.Globals;
 import com.taobao.tao.util.TaoHelper;
 import com.tmall.wireless.common.CommonContext;
 import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.PluginResources;
 
 public class AppConfig {
 
@@ -25,7 +26,7 @@ public class AppConfig {
 
     public static Boolean printLog;
 
-    private static String ttid;
+    public static String ttid;
 
     public static boolean checkMemoryLeak = false;
 
@@ -49,13 +50,13 @@ public class AppConfig {
      */
     public static void init(Context context) {
         
-        version = context.getString(R.string.config_version);
-        channel = context.getString(R.string.config_channel);
-        symbols = context.getString(R.string.config_symbols);
-        platform = context.getString(R.string.config_platform);
-        initialEnvironment = context.getString(R.string.config_initialEnv);
-        buildNumber = context.getString(R.string.config_buildNumber);
-        printLog = new Boolean(context.getString(R.string.config_printLog));
+        version = context.getString(PluginResources.StringIds.config_version);
+        channel = context.getString(PluginResources.StringIds.config_channel);
+        symbols = context.getString(PluginResources.StringIds.config_symbols);
+        platform = context.getString(PluginResources.StringIds.config_platform);
+        initialEnvironment = context.getString(PluginResources.StringIds.config_initialEnv);
+        buildNumber = context.getString(PluginResources.StringIds.config_buildNumber);
+        printLog = new Boolean(context.getString(PluginResources.StringIds.config_printLog));
     }
 
     public static void generateTtid() {

@@ -19,6 +19,6 @@ class AppStartupTask implements Runnable {
 
 		proxy.getDataManager().startup();
 		
-		AppConfigHolder.init(BaseApplication.appContext);
+		AppConfigHolder.init(BaseApplication.getAppContext());
 	}
 }

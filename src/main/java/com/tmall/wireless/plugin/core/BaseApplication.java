@@ -28,7 +28,7 @@ public class BaseApplication extends PanguApplication {
     }
 
     /**
-     * Overwrites appContext; AppInitializer calls this with the Globals application.
+     * Overwrites appContext; PluginInitializer and CoreInitializer call this with the Globals application.
      */
     public static void init(Application app) {
         appContext = app.getApplicationContext();

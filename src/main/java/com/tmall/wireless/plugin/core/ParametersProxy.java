@@ -4,17 +4,18 @@ import android.app.Application;
 import android.content.Context;
 
 import com.taobao.tao.Globals;
-import com.tmall.wireless.common.core.ITMAccountManager;
 import com.tmall.wireless.common.core.ITMAppSettingManager;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
 import com.tmall.wireless.common.core.ITMDeviceInfoProvider;
 import com.tmall.wireless.common.core.ITMNetDataService;
 import com.tmall.wireless.common.core.ITMNetworkStatusManager;
-import com.tmall.wireless.common.core.ITMParametersProxy;
 import com.tmall.wireless.common.core.ITMTransferCache;
-import com.tmall.wireless.plugin.core.impl.ConfigurationManagerImpl;
+import com.tmall.wireless.plugin.core.impl.DatabaseManagerImpl;
 import com.tmall.wireless.plugin.core.impl.DeviceInfoProviderImpl;
 import com.tmall.wireless.plugin.core.impl.TMAccountManager;
+import com.tmall.wireless.plugin.core.impl.TMConfigurationManager;
+import com.tmall.wireless.plugin.core.impl.TMDataManager;
+import com.tmall.wireless.plugin.core.impl.TMLikeManager;
 import com.tmall.wireless.plugin.core.impl.TMNetworkStatusManager;
 import com.tmall.wireless.plugin.core.impl.TransferCacheImpl;
 import com.tmall.wireless.plugin.service.NetDataService;
@@ -23,7 +24,7 @@ import com.tmall.wireless.plugin.service.NetDataService;
  * Each getter builds its manager on the first call under the instance lock, then returns that same
  * object.
  */
-public class ParametersProxy implements ITMParametersProxy {
+public class ParametersProxy implements CoreProxy {
 
     private Context context;
     private ITMDataManager dataManager;
@@ -36,11 +37,14 @@ public class ParametersProxy implements ITMParametersProxy {
     private Application application;
 
     @Override
-    public com.tmall.wireless.common.core.ITMDataManager getDataManager() {
+    public ITMDataManager getDataManager() {
         return this.getDataManagerImpl();
     }
 
     public synchronized ITMDataManager getDataManagerImpl() {
+        if (dataManager == null) {
+            dataManager = new TMDataManager(this);
+        }
         return dataManager;
     }
 
@@ -56,7 +60,7 @@ public class ParametersProxy implements ITMParametersProxy {
     public synchronized ITMConfigurationManager getConfigManager() {
         if (configManager == null) {
             // The configuration and account managers receive this proxy, not the context.
-            configManager = new ConfigurationManagerImpl(this);
+            configManager = new TMConfigurationManager(this);
         }
         return configManager;
     }
@@ -106,6 +110,25 @@ public class ParametersProxy implements ITMParametersProxy {
         }
 
         return networkStatusManager;
+    }
+
+    private ITMDatabaseManager databaseManager;
+    private ITMLikeManager likeManager;
+
+    @Override
+    public synchronized ITMDatabaseManager getDatabaseManager() {
+        if (databaseManager == null) {
+            databaseManager = new DatabaseManagerImpl(this.context);
+        }
+        return databaseManager;
+    }
+
+    @Override
+    public synchronized ITMLikeManager getLikeManager() {
+        if (likeManager == null) {
+            likeManager = new TMLikeManager(this.context);
+        }
+        return likeManager;
     }
 
     @Override

@@ -14,15 +14,16 @@ import com.tmall.wireless.plugin.core.impl.DeviceInfoProviderImpl;
 import com.tmall.wireless.plugin.core.impl.TMAccountManager;
 import com.tmall.wireless.plugin.core.impl.TMConfigurationManager;
 import com.tmall.wireless.plugin.core.impl.TMDataManager;
+import com.tmall.wireless.plugin.core.impl.TMLikeManager;
 import com.tmall.wireless.plugin.core.impl.TMNetworkStatusManager;
 import com.tmall.wireless.plugin.core.impl.TransferCacheImpl;
-import com.tmall.wireless.plugin.net.NetDataServiceImpl;
+import com.tmall.wireless.plugin.service.NetDataService;
 
 /**
  * Holds one lazily created instance of each manager. The synchronized getters make sure at most
  * one of each is built per proxy, even with concurrent callers.
  */
-public class ParametersProxyImpl implements ITMParametersProxy {
+public class ParametersProxyImpl implements CoreProxy {
 	private Context context;
 	private Application application;
 
@@ -97,7 +98,7 @@ public class ParametersProxyImpl implements ITMParametersProxy {
 	@Override
 	public synchronized ITMNetDataService getNetDataService() {
 		if (netDataService == null) {
-			netDataService = new NetDataServiceImpl(this.context);
+			netDataService = new NetDataService(this.context);
 		}
 		return netDataService;
 	}
@@ -110,12 +111,17 @@ public class ParametersProxyImpl implements ITMParametersProxy {
 		return networkStatusManager;
 	}
 
+	private ITMLikeManager likeManager;
+
 	/**
-	 * This returns null, as does getAppSettingManager, so callers must check for null.
+	 * getAppSettingManager returns null, so its callers must check for null.
 	 */
 	@Override
 	public synchronized ITMLikeManager getLikeManager() {
-	    return null;
+	    if (likeManager == null) {
+	        likeManager = new TMLikeManager(this.context);
+	    }
+	    return likeManager;
 	}
 	@Override
 	public ITMAppSettingManager getAppSettingManager() {

@@ -15,7 +15,7 @@ import com.tmall.wireless.common.core.ITMAccountManager;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
 import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.datatype.TMStaRecord;
 import com.tmall.wireless.plugin.module.ITMController;
@@ -65,7 +65,7 @@ public class TMCommonWebViewModel extends TMModel implements
 
 	public void load(ActionBar actionBar, ActionBar.a action) {
 		this.actionBar = actionBar;
-		webView = (TMWebView) activity.findViewById(AppResources.IdRes.common_webview);
+		webView = (TMWebView) activity.findViewById(R.id.common_webview);
 		webView.getSettings().setSupportZoom(true);
 		webView.getSettings().setBuiltInZoomControls(true);
 		// 设置监听

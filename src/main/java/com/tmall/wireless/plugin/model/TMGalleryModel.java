@@ -13,7 +13,8 @@ import android.widget.Toast;
 import com.taobao.tao.imagepool.ImagePool;
 import com.tmall.markupartist.android.widget.ActionBar;
 import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.config.AppConfig;
 import com.tmall.wireless.plugin.adapter.TMCommonPageViewAdapter;
 import com.tmall.wireless.plugin.core.IntentDataHelper;
@@ -70,7 +71,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
     public void init(Activity activity, ImagePoolBinder imagePoolBinder) {
         this.activity = activity;
         binder = imagePoolBinder;
-        actionbar = (ActionBar) activity.findViewById(AppResources.IdRes.actionbar);
+        actionbar = (ActionBar) activity.findViewById(PluginResources.ViewIds.actionbar);
         curPos = activity.getIntent().getIntExtra("clickpos", 0);
         picUrls = activity.getIntent().getStringArrayExtra("picurls");
         taokeUnid = activity.getIntent().getStringExtra("key_intent_unid");
@@ -89,7 +90,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
         } else {
             ild = 0L;
         }
-        pageView = (ViewPager) activity.findViewById(AppResources.IdRes.big_gallery);
+        pageView = (ViewPager) activity.findViewById(PluginResources.ViewIds.big_gallery);
         if (picUrls != null) {
             for (int i = 0; i < picUrls.length; i++) {
                 // 将URL替换为与分辨率相对应的URL
@@ -98,7 +99,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
                         picUrls[i]);
             }
         }
-        adapter = new TMCommonPageViewAdapter(activity, AppResources.LayoutRes.tm_view_common_image,
+        adapter = new TMCommonPageViewAdapter(activity, R.layout.tm_view_common_image,
                 ImageView.ScaleType.FIT_CENTER);
         adapter.setPicUrls(picUrls);
         adapter.setImagePoolBinder(binder);
@@ -128,7 +129,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
     final void savePic() {
         if (picUrls == null || picUrls.length <= (curPos % total)) {
             TMToast.makeText(activity,
-                    activity.getString(AppResources.StringRes.tm_str_save_not_download),
+                    activity.getString(PluginResources.StringIds.tm_str_save_not_download),
                     Toast.LENGTH_SHORT).show();
             return;
         }
@@ -145,7 +146,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
             }
         } else {
             TMToast.makeText(activity,
-                    activity.getString(AppResources.StringRes.tm_str_save_not_download),
+                    activity.getString(PluginResources.StringIds.tm_str_save_not_download),
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -153,7 +154,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
     private void initPlusAction() {
         actionbar.clearPlusAction();
         if (!AppConfig.getInstance().noSavePic) {
-            rightAction = new PlusAction(activity, AppResources.StringRes.tm_str_option_save_pic,
+            rightAction = new PlusAction(activity, PluginResources.StringIds.tm_str_option_save_pic,
                     new SavePicClickListener(this));
             actionbar.addPlusAction(rightAction);
         }
@@ -201,7 +202,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
                         initPlusAction();
                         TMToast.makeText(activity,
                                 2,
-                                activity.getString(AppResources.StringRes.tm_str_like_add_success),
+                                activity.getString(PluginResources.StringIds.tm_str_like_add_success),
                                 Toast.LENGTH_SHORT)
                                 .show();
                         break;
@@ -213,7 +214,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
                     default: {
                         TMToast.makeText(activity,
                                 1,
-                                activity.getString(AppResources.StringRes.tm_str_like_add_failed),
+                                activity.getString(PluginResources.StringIds.tm_str_like_add_failed),
                                 Toast.LENGTH_SHORT)
                                 .show();
                         break;
@@ -228,13 +229,13 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
                         bLiked = false;
                         initPlusAction();
                         TMToast.makeText(activity, 2,
-                                activity.getString(AppResources.StringRes.tm_str_like_remove_success),
+                                activity.getString(PluginResources.StringIds.tm_str_like_remove_success),
                                 Toast.LENGTH_SHORT).show();
                         break;
                     }
                     default: {
                         TMToast.makeText(activity, 1,
-                                activity.getString(AppResources.StringRes.tm_str_like_remove_failed),
+                                activity.getString(PluginResources.StringIds.tm_str_like_remove_failed),
                                 Toast.LENGTH_SHORT).show();
                         break;
                     }
@@ -248,12 +249,12 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
     }
 
     private void showLikeFull() {
-        String[] buttonText = { activity.getString(AppResources.StringRes.tm_str_ok),
-                activity.getString(AppResources.StringRes.tm_str_cancel)
+        String[] buttonText = { activity.getString(PluginResources.StringIds.tm_str_ok),
+                activity.getString(PluginResources.StringIds.tm_str_cancel)
         };
         DialogBuilder builder = new DialogBuilder(activity);
-        builder.setTitle(AppResources.StringRes.tm_str_like_full);
-        builder.setMessage(AppResources.StringRes.tm_str_login_for_add_like);
+        builder.setTitle(PluginResources.StringIds.tm_str_like_full);
+        builder.setMessage(PluginResources.StringIds.tm_str_login_for_add_like);
         builder.setDialogButtons(buttonText, new LikeFullDialogListener(this));
         builder.create().show();
     }

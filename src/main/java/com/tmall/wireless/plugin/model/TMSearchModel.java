@@ -7,12 +7,12 @@ import android.content.IntentFilter;
 
 import com.tmall.wireless.common.core.ITMAccountListener;
 import com.tmall.wireless.common.core.ITMNetDataService;
-import com.tmall.wireless.common.core.CoreProxyHolder;
+import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.datatype.TMSearchType;
-import com.tmall.wireless.common.datatype.NetDataTask;
-import com.tmall.wireless.common.datatype.SearchSuggestData;
-import com.tmall.wireless.common.network.mtop.SearchSuggestRequest;
-import com.tmall.wireless.common.network.mtop.SearchSuggestResponse;
+import com.tmall.wireless.common.datatype.NetworkInfo2;
+import com.tmall.wireless.common.datatype.SearchWord;
+import com.tmall.wireless.common.network.mtop.SuggestRequest;
+import com.tmall.wireless.common.network.mtop.SuggestResponse;
 import com.tmall.wireless.plugin.adapter.TMSearchSuggestAdapter;
 import com.tmall.wireless.plugin.core.ITMDataManager;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
@@ -48,7 +48,7 @@ public class TMSearchModel extends TMModel
 
     public interface NetDataListener
     {
-        public void onNetDataReceiver(ArrayList<SearchSuggestData> datas, long time, String extra);
+        public void onNetDataReceiver(ArrayList<SearchWord> datas, long time, String extra);
     }
 
     /**
@@ -58,9 +58,9 @@ public class TMSearchModel extends TMModel
     {
         super(activity);
         this.netDataListener = netDataListener;
-        dataManager = ((ITMParametersProxy) CoreProxyHolder.getProxy()).getDataManager();
+        dataManager = ((ITMParametersProxy) ProxyHolder.getProxy()).getDataManager();
         dataReceiver = new NetworkDataReceiver();
-        manager = (TMAccountManager) ((ITMParametersProxy) CoreProxyHolder.getProxy()).getAccountManager();
+        manager = (TMAccountManager) ((ITMParametersProxy) ProxyHolder.getProxy()).getAccountManager();
         manager.addAccountListener(listener);
     }
 
@@ -109,10 +109,10 @@ public class TMSearchModel extends TMModel
         // Null keywords and shop-item searches send no request. The keyword is trimmed before it
         // is sent.
         if (keyword != null && searchType != TMSearchType.shopItemSearch){
-            ITMNetDataService netDataService = ((ITMParametersProxy) CoreProxyHolder.getProxy()).getNetDataService();
-            NetDataTask request = new NetDataTask();
+            ITMNetDataService netDataService = ((ITMParametersProxy) ProxyHolder.getProxy()).getNetDataService();
+            NetworkInfo2 request = new NetworkInfo2();
             request.setAction("action_get_search_suggest");
-            SearchSuggestRequest searchRequest = new SearchSuggestRequest();
+            SuggestRequest searchRequest = new SuggestRequest();
             searchRequest.setKey(keyword.trim());
             searchRequest.setSuggestType(searchType);
             request.setRequest(searchRequest);
@@ -142,7 +142,7 @@ public class TMSearchModel extends TMModel
         {
             if (intent.getAction().equals("action_get_search_suggest"))
             {
-                SearchSuggestResponse response = (SearchSuggestResponse) IntentDataHelper.getData(intent);
+                SuggestResponse response = (SuggestResponse) IntentDataHelper.getData(intent);
                 // Failed or missing responses are dropped without notice. The response keyword is
                 // passed as the extra argument.
                 if (response != null && response.isSuccess() && netDataListener != null)

@@ -28,7 +28,7 @@ import com.tmall.wireless.common.network.mtop.ShortUrlRequest;
 import com.tmall.wireless.common.network.mtop.ShortUrlResponse;
 import com.tmall.wireless.common.network.request.ShareAccountRequest;
 import com.tmall.wireless.common.util.TextLengthUtil;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.activity.TMShareWeiboActivity;
 import com.tmall.wireless.plugin.adapter.TMShareWeiboAdapter;
 import com.tmall.wireless.plugin.core.ITMDataManager;
@@ -170,9 +170,9 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
 		// shown in red.
 		int length = 140 - TextLengthUtil.getTextLogicalLength(etContent.getText().toString());
 		if (length < 0) {
-			tvCount.setTextColor(activity.getResources().getColor(AppResources.Color2.share_weibo_count_red));
+			tvCount.setTextColor(activity.getResources().getColor(PluginResources.Color2.share_weibo_count_red));
 		} else {
-			tvCount.setTextColor(activity.getResources().getColor(AppResources.Color2.share_weibo_count_gray));
+			tvCount.setTextColor(activity.getResources().getColor(PluginResources.Color2.share_weibo_count_gray));
 		}
 		tvCount.setText(String.valueOf(length));
 	}
@@ -188,21 +188,21 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
 		// Status 3 selects the alternate share template; both templates take the item url then the
 		// apk url as format arguments.
 		if (PromotionUtil.get1111Status() != 3) {
-		    sharedContent = String.format(activity.getResources().getString(AppResources.StringRes.tm_share_weibo_cotent), itemUrl, apkUrl);
+		    sharedContent = String.format(activity.getResources().getString(PluginResources.StringIds.tm_share_weibo_cotent), itemUrl, apkUrl);
         }
 		else {
-            sharedContent = String.format(activity.getResources().getString(AppResources.StringRes.tm_share_weibo_cotent_after_1111), itemUrl, apkUrl);
+            sharedContent = String.format(activity.getResources().getString(PluginResources.StringIds.tm_share_weibo_cotent_after_1111), itemUrl, apkUrl);
         }
 	}
 
 	public void init() {
 		binder = getDefaultBinder();
 
-		etContent = (EditText) activity.findViewById(AppResources.IdRes.et_share_weibo_content);
-		ibLeft = (ImageButton) activity.findViewById(AppResources.IdRes.ib_share_weibo_left);
-		ibRight = (ImageButton) activity.findViewById(AppResources.IdRes.ib_share_weibo_right);
-		gallery = (TMGallery) activity.findViewById(AppResources.IdRes.glr_share_weibo_pic);
-		tvCount = (TextView) activity.findViewById(AppResources.IdRes.tv_share_weibo_count);
+		etContent = (EditText) activity.findViewById(PluginResources.ViewIds.et_share_weibo_content);
+		ibLeft = (ImageButton) activity.findViewById(PluginResources.ViewIds.ib_share_weibo_left);
+		ibRight = (ImageButton) activity.findViewById(PluginResources.ViewIds.ib_share_weibo_right);
+		gallery = (TMGallery) activity.findViewById(PluginResources.ViewIds.glr_share_weibo_pic);
+		tvCount = (TextView) activity.findViewById(PluginResources.ViewIds.tv_share_weibo_count);
 		
 		etContent.addTextChangedListener(textWatcher);
 		
@@ -245,10 +245,10 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
 		int index = -1;
 		
 		final int id = v.getId();
-		if (id == AppResources.IdRes.ib_share_weibo_left) {
+		if (id == PluginResources.ViewIds.ib_share_weibo_left) {
 			index = gallery.getSelectedItemPosition();
 			gallery.setSelection(index - 1);
-		} else if (id == AppResources.IdRes.ib_share_weibo_right) {
+		} else if (id == PluginResources.ViewIds.ib_share_weibo_right) {
 			index = gallery.getSelectedItemPosition();
 			gallery.setSelection(index + 1);
 		}
@@ -290,10 +290,10 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		newImageView = (ImageView) view;
 		if (oldImageView != null) {
-			oldImageView.setBackgroundResource(AppResources.Color2.share_weibo_gray_bg);
+			oldImageView.setBackgroundResource(PluginResources.Color2.share_weibo_gray_bg);
 		}
 		if (newImageView != null) {
-			newImageView.setBackgroundResource(AppResources.Color2.share_weibo_selected_bg);
+			newImageView.setBackgroundResource(PluginResources.Color2.share_weibo_selected_bg);
 			oldImageView = newImageView;
 		}
 	}
@@ -303,7 +303,7 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
 	}
 
 	private void sendSinaWeibo(AccessToken accessToken) {
-		showProgressDialog(AppResources.StringRes.tm_str_share_content_sina);
+		showProgressDialog(PluginResources.StringIds.tm_str_share_content_sina);
 
 		String pathUrl = null;
 		// A non-blank local picture path always takes precedence over the gallery selection.

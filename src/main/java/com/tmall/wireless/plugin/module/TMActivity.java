@@ -17,15 +17,16 @@ import com.tmall.markupartist.android.widget.ActionBar;
 import com.tmall.markupartist.android.widget.ActionBar.Action;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.core.ITMAccountManager;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.CoreInitializer;
 import com.tmall.wireless.plugin.core.ITMConstants;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.ui.widget.GuideCover;
-import com.tmall.wireless.plugin.ui.widget.menu.ActionMenu;
-import com.tmall.wireless.plugin.ui.widget.menu.MenuBuilder;
+import com.tmall.wireless.plugin.ui.widget.menu.MenuFactory;
 import com.tmall.wireless.plugin.ui.widget.menu.MenuItem;
 import com.tmall.wireless.plugin.ui.widget.menu.OnMenuItemClickListener;
+import com.tmall.wireless.plugin.ui.widget.menu.PopupMenu;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
 			model.setIntent(getIntent());
 	        // The model posts to this handler, so messages reach handleMessage on the main thread.
 	        model.setHandler(handler);
-	        String urlString = model.get("key_intent_url_string", "");
+	        String urlString = (String) model.get("key_intent_url_string", "");
 	        if (TextUtils.isEmpty(urlString)) {
 	        	final Intent intent1 = getIntent();
 	        	if (intent1 != null) {
@@ -101,8 +102,8 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
     }
     
     public void initActionBar(String title, Action leftAction, Action rightAction, View.OnClickListener onClickListener){
-    	// Layout must contain AppResources.IdRes.actionbar or the next line throws.
-    	actionBar = (ActionBar)findViewById(AppResources.IdRes.actionbar);
+    	// Layout must contain PluginResources.ViewIds.actionbar or the next line throws.
+    	actionBar = (ActionBar)findViewById(PluginResources.ViewIds.actionbar);
 		actionBar.setTitle(title);
 		if(leftAction != null){
 			actionBar.setLeftAction(leftAction);
@@ -323,7 +324,7 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
 	}
 	
 	private ArrayList<MenuItem> curMenu;
-	private ActionMenu menu;
+	private PopupMenu menu;
 	/**
 	 * Only shows anything after showDefaultMenu() was called; the menu set depends on login state.
 	 */
@@ -332,34 +333,34 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
 		if (showDefaultMenu) {
 			//检查是否登录，然后使用登录/注销的菜单
 			if (accountManager.isLogin()) {
-				curMenu = MenuBuilder.processMenu(ITMConstants.LOGIN_MENU_DEFAULT);
+				curMenu = MenuFactory.processMenu(ITMConstants.LOGIN_MENU_DEFAULT);
 			} else {
-				curMenu = MenuBuilder.processMenu(ITMConstants.LOGOUT_MENU_DEFAULT);
+				curMenu = MenuFactory.processMenu(ITMConstants.LOGOUT_MENU_DEFAULT);
 			}
-			menu = MenuBuilder.constructMenu(this, curMenu);
+			menu = MenuFactory.constructMenu(this, curMenu);
 			menu.show();
 			menu.setOnMenuItemClickListener(new OnMenuItemClickListener() {
 				@Override
-				public void onMenuItemClick(MenuItem item, String sourceActivity) {
+				public void onMenuItemClick(android.widget.AdapterView<?> parent, android.view.View v, int position, int id) {
 					//index和风格里面的顺序一样
-					switch(item.getMenuId()) {
+					switch(position) {
 					// Ids follow the order of entries in the menu definition; id 1 does nothing.
 					case 0:
-						startTarget(AppResources.ActionRes.launch_target_home_page);
+						startTarget(R.id.launch_target_home_page);
 						break;
 					case 1:
 						break;
 					case 2:
-						startTarget(AppResources.ActionRes.launch_target_login);
+						startTarget(R.id.launch_target_login);
 						break;
 					case 3:
-						startTarget(AppResources.ActionRes.launch_target_login_switch);
+						startTarget(R.id.launch_target_login_switch);
 						break;
 					case 4:
-						startTarget(AppResources.ActionRes.launch_target_login_logout_confirm);
+						startTarget(R.id.launch_target_login_logout_confirm);
 						break;
 					case 5:
-						startTarget(AppResources.ActionRes.launch_target_home_search);
+						startTarget(R.id.launch_target_home_search);
 						break;
 					}
 				}
@@ -369,8 +370,8 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
 	}
 	
 	protected void showMenu(int[][] customizedMenu, OnMenuItemClickListener menuItemClickListener) {
-		curMenu = MenuBuilder.processMenu(customizedMenu);
-		menu = MenuBuilder.constructMenu(this, curMenu);
+		curMenu = MenuFactory.processMenu(customizedMenu);
+		menu = MenuFactory.constructMenu(this, curMenu);
 		menu.show();
 		menu.setOnMenuItemClickListener(menuItemClickListener);
 	}
@@ -419,7 +420,7 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
 	 */
 	public ActionBar getTMActionBar() {
 		if (actionBar == null) {
-			actionBar = (ActionBar)findViewById(AppResources.IdRes.actionbar);
+			actionBar = (ActionBar)findViewById(PluginResources.ViewIds.actionbar);
 		}
 		return actionBar;
 	}

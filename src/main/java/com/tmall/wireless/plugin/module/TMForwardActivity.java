@@ -8,10 +8,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.util.AppInstallUtil;
-import com.tmall.wireless.plugin.network.version.VersionRequest;
-import com.tmall.wireless.plugin.network.version.VersionResponse;
+import com.tmall.wireless.plugin.network.search.VersionRequest;
+import com.tmall.wireless.plugin.network.search.VersionResponse;
 
 /**
  * 只做下载逻辑,不创建Model
@@ -29,8 +29,8 @@ public class TMForwardActivity extends TMActivity implements View.OnClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(AppResources.LayoutRes.tm_home_forward_activity);
-		download_or_intotmallclient_button = (Button) findViewById(AppResources.IdRes.download_or_intotmallclient_button);
+		setContentView(PluginResources.LayoutIds.tm_home_forward_activity);
+		download_or_intotmallclient_button = (Button) findViewById(PluginResources.ViewIds.download_or_intotmallclient_button);
 		download_or_intotmallclient_button.setOnClickListener(this);
 		// May be null; onClick then just launches the client's main activity.
 		action = getIntent().getStringExtra("action");

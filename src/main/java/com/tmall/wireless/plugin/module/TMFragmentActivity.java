@@ -15,15 +15,16 @@ import com.tmall.markupartist.android.widget.ActionBar;
 import com.tmall.markupartist.android.widget.ActionBar.Action;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.core.ITMAccountManager;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.CoreInitializer;
 import com.tmall.wireless.plugin.core.ITMConstants;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.ui.widget.GuideCover;
-import com.tmall.wireless.plugin.ui.widget.menu.ActionMenu;
-import com.tmall.wireless.plugin.ui.widget.menu.MenuBuilder;
+import com.tmall.wireless.plugin.ui.widget.menu.MenuFactory;
 import com.tmall.wireless.plugin.ui.widget.menu.MenuItem;
 import com.tmall.wireless.plugin.ui.widget.menu.OnMenuItemClickListener;
+import com.tmall.wireless.plugin.ui.widget.menu.PopupMenu;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public abstract class TMFragmentActivity extends ActionBarActivity implements Ha
     }
     
     public void initActionBar(String title, Action leftAction, Action rightAction, OnClickListener onClickListener){
-    	actionBar = (ActionBar)findViewById(AppResources.IdRes.actionbar);
+    	actionBar = (ActionBar)findViewById(PluginResources.ViewIds.actionbar);
 		actionBar.setTitle(title);
 		if(leftAction != null){
 			actionBar.setLeftAction(leftAction);
@@ -295,41 +296,41 @@ public abstract class TMFragmentActivity extends ActionBarActivity implements Ha
 	}
 	
 	private ArrayList<MenuItem> curMenu;
-	private ActionMenu menu;
+	private PopupMenu menu;
 	protected void showMenu() {
 		//需要显示默认菜单，默认是不需要
 		if (showDefaultMenu) {
 			//检查是否登录，然后使用登录/注销的菜单
 			if (accountManager.isLogin()) {
-				curMenu = MenuBuilder.processMenu(ITMConstants.LOGIN_MENU_DEFAULT);
+				curMenu = MenuFactory.processMenu(ITMConstants.LOGIN_MENU_DEFAULT);
 			} else {
-				curMenu = MenuBuilder.processMenu(ITMConstants.LOGOUT_MENU_DEFAULT);
+				curMenu = MenuFactory.processMenu(ITMConstants.LOGOUT_MENU_DEFAULT);
 			}
-			menu = MenuBuilder.constructMenu(this, curMenu);
+			menu = MenuFactory.constructMenu(this, curMenu);
 			menu.show();
 			menu.setOnMenuItemClickListener(new OnMenuItemClickListener() {
 				@Override
-				public void onMenuItemClick(MenuItem item, String sourceActivity) {
+				public void onMenuItemClick(android.widget.AdapterView<?> parent, android.view.View v, int position, int id) {
 					//index和风格里面的顺序一样
-					switch(item.getMenuId()) {
+					switch(position) {
 					// Ids follow the menu definition order; id 1 does nothing, and startTarget is
 					// empty.
 					case 0:
-						startTarget(AppResources.ActionRes.launch_target_home_page);
+						startTarget(R.id.launch_target_home_page);
 						break;
 					case 1:
 						break;
 					case 2:
-						startTarget(AppResources.ActionRes.launch_target_login);
+						startTarget(R.id.launch_target_login);
 						break;
 					case 3:
-						startTarget(AppResources.ActionRes.launch_target_login_switch);
+						startTarget(R.id.launch_target_login_switch);
 						break;
 					case 4:
-						startTarget(AppResources.ActionRes.launch_target_login_logout_confirm);
+						startTarget(R.id.launch_target_login_logout_confirm);
 						break;
 					case 5:
-						startTarget(AppResources.ActionRes.launch_target_home_search);
+						startTarget(R.id.launch_target_home_search);
 						break;
 					default:
 						break;
@@ -347,8 +348,8 @@ public abstract class TMFragmentActivity extends ActionBarActivity implements Ha
 	 * @param menuItemClickListener
 	 */
 	protected void showMenu(int[][] customizedMenu, OnMenuItemClickListener menuItemClickListener) {
-		curMenu = MenuBuilder.processMenu(customizedMenu);
-		menu = MenuBuilder.constructMenu(this, curMenu);
+		curMenu = MenuFactory.processMenu(customizedMenu);
+		menu = MenuFactory.constructMenu(this, curMenu);
 		menu.show();
 		menu.setOnMenuItemClickListener(menuItemClickListener);
 	}
@@ -399,7 +400,7 @@ public abstract class TMFragmentActivity extends ActionBarActivity implements Ha
 
 	public ActionBar getTMActionBar() {
 		if (actionBar == null) {
-			actionBar = (ActionBar)findViewById(AppResources.IdRes.actionbar);
+			actionBar = (ActionBar)findViewById(PluginResources.ViewIds.actionbar);
 		}
 		return actionBar;
 	}

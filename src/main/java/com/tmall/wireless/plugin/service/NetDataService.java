@@ -2,11 +2,10 @@ package com.tmall.wireless.plugin.service;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
 import android.taobao.util.w;
 
 import com.tmall.wireless.common.core.ITMNetDataService;
-import com.tmall.wireless.common.datatype.NetworkInfo2;
+import com.tmall.wireless.common.datatype.RequestRecord;
 import com.tmall.wireless.common.network.BaseRequest;
 import com.tmall.wireless.common.network.TMBaseResponse;
 import com.tmall.wireless.plugin.core.ITMBaseConstants;
@@ -16,13 +15,13 @@ import com.tmall.wireless.plugin.core.IntentData;
 import java.util.Vector;
 
 /**
- * Queues requests and runs them on two worker threads. Each result is broadcast locally as an
- * Intent whose action is the request's message.
+ * Queues requests and runs them on two worker threads. Each result is broadcast as an
+ * Intent whose action is the request's action.
  */
 public class NetDataService implements ITMNetDataService {
     private static final int DATA_TRANSFER_SERVICE_THREAD_SIZE = 2;
     private Context context;
-    private Vector<NetworkInfo2> requests;
+    private Vector<RequestRecord> requests;
     private RequestWorker[] workers;
     private Object lock;
     private boolean running;
@@ -32,7 +31,7 @@ public class NetDataService implements ITMNetDataService {
     }
 
     @Override
-    public synchronized void startService(NetworkInfo2 request) {
+    public synchronized void startService(RequestRecord request) {
         if (request == null) {
             return;
         }
@@ -79,7 +78,7 @@ public class NetDataService implements ITMNetDataService {
      * The add needs no outer lock because Vector synchronizes itself. notifyAll wakes every
      * waiting worker; those that find the queue empty wait again.
      */
-    private void enqueueRequest(NetworkInfo2 request) {
+    private void enqueueRequest(RequestRecord request) {
         if (requests != null) {
             requests.add(request);
         }
@@ -104,7 +103,7 @@ public class NetDataService implements ITMNetDataService {
 
         @Override
         public void run() {
-            NetworkInfo2 request;
+            RequestRecord request;
             while (running) {
                 request = null;
                 // take the next queued request, or wait for one
@@ -139,19 +138,19 @@ public class NetDataService implements ITMNetDataService {
     }
 
     /**
-     * message becomes the action, code the cookie, timestamp the request id. A null payload is
+     * The action names the result broadcast; cookie and request id travel with it. A null payload is
      * logged and nothing is broadcast. A null response is still broadcast, without the data key.
      */
-    private void executeRequest(NetworkInfo2 networkInfo) {
-        String postAction = networkInfo.getMessage();
-        int reqId = networkInfo.getCode();
-        long uniqueId = networkInfo.getTimestamp();
+    private void executeRequest(RequestRecord networkInfo) {
+        String postAction = networkInfo.getAction();
+        int reqId = networkInfo.getCookie();
+        long uniqueId = networkInfo.getRequestId();
 
         // convert to inner intent
         Intent resultIntent = new Intent(postAction);
         BaseRequest gatewayRequest = null;
 
-        if ((gatewayRequest = networkInfo.getPayload()) != null) {
+        if ((gatewayRequest = networkInfo.getRequest()) != null) {
             TMBaseResponse baseResponse = gatewayRequest.sendRequest();
             if (baseResponse != null) {
                 // store real data which is related to uniqueID
@@ -165,7 +164,8 @@ public class NetDataService implements ITMNetDataService {
         resultIntent.putExtra(ITMConstants.KEY_INTENT_COOKIE, reqId);
         resultIntent.putExtra(ITMConstants.KEY_INTENT_REQUESTID, uniqueId);
 
-        LocalBroadcastManager.getInstance(context).a(resultIntent);
+        // The receivers of these results register on the context, so the result goes out there.
+        context.sendBroadcast(resultIntent);
     }
 
     public void setRunning(boolean running) {
@@ -177,7 +177,7 @@ public class NetDataService implements ITMNetDataService {
      */
     private void startWorkers() {
         lock = new Object();
-        requests = new Vector<NetworkInfo2>();
+        requests = new Vector<RequestRecord>();
         workers = new RequestWorker[DATA_TRANSFER_SERVICE_THREAD_SIZE];
 
         for (int i = 0; i < DATA_TRANSFER_SERVICE_THREAD_SIZE; i++) {

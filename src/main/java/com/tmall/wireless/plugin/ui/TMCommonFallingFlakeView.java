@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 
 import java.util.ArrayList;
 
@@ -30,12 +30,12 @@ public class TMCommonFallingFlakeView extends View {
 
 	public TMCommonFallingFlakeView(Context context) {
 		super(context);
-		bmpObject = BitmapFactory.decodeResource(getResources(), AppResources.DrawableRes.tm_icon_points);
+		bmpObject = BitmapFactory.decodeResource(getResources(), PluginResources.DrawableIds.tm_icon_points);
 	}
 
 	public TMCommonFallingFlakeView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		bmpObject = BitmapFactory.decodeResource(getResources(), AppResources.DrawableRes.tm_icon_points);
+		bmpObject = BitmapFactory.decodeResource(getResources(), PluginResources.DrawableIds.tm_icon_points);
 	}
 
 	@Override

@@ -9,7 +9,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 
 /**
  * 带底部加载的listView
@@ -77,7 +78,7 @@ public class TMFooterListView extends ListView {
 
     public void setLoadMoreVisibility() {
         loadMoreIcon.setVisibility(View.VISIBLE);
-        loadMoreText.setText(AppResources.StringRes.tm_str_search_load_more);
+        loadMoreText.setText(PluginResources.StringIds.tm_str_search_load_more);
         loadMoreView.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
@@ -95,7 +96,7 @@ public class TMFooterListView extends ListView {
         lineFooterBeign.setVisibility(View.VISIBLE);
         loadMoreIcon.setVisibility(View.GONE);
         // The error state reuses the load-more row, hiding its icon and changing its text.
-        loadMoreText.setText(AppResources.StringRes.tm_str_search_load_error);
+        loadMoreText.setText(PluginResources.StringIds.tm_str_search_load_error);
         loadMoreView.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
@@ -115,14 +116,14 @@ public class TMFooterListView extends ListView {
             // footer views.
             if (!hasAddFooter) {
                     LayoutInflater inflater = LayoutInflater.from(super.getContext());
-                    View footer = inflater.inflate(resId==0?AppResources.LayoutRes.tm_shine_pic_comment_footer:resId, null);
-                    progressView = footer.findViewById(AppResources.IdRes.list_request_progress);
+                    View footer = inflater.inflate(resId==0?PluginResources.LayoutIds.tm_shine_pic_comment_footer:resId, null);
+                    progressView = footer.findViewById(PluginResources.ViewIds.list_request_progress);
                     progressView.setVisibility(View.GONE);
-                    lineFooterBeign = footer.findViewById(AppResources.IdRes.line_footer_begin);
-                    loadMoreView = footer.findViewById(AppResources.IdRes.search_result_load_more);
-                    loadMoreIcon = (ImageView)footer.findViewById(AppResources.IdRes.search_result_load_more_icon);
-                    loadMoreText = (TextView)footer.findViewById(AppResources.IdRes.search_result_load_more_title);
-                    emptyView = footer.findViewById(AppResources.IdRes.search_result_empty);
+                    lineFooterBeign = footer.findViewById(PluginResources.ViewIds.line_footer_begin);
+                    loadMoreView = footer.findViewById(R.id.search_result_load_more);
+                    loadMoreIcon = (ImageView)footer.findViewById(R.id.search_result_load_more_icon);
+                    loadMoreText = (TextView)footer.findViewById(R.id.search_result_load_more_title);
+                    emptyView = footer.findViewById(PluginResources.ViewIds.search_result_empty);
                     loadMoreView.setOnClickListener(new LoadMoreClickListener(this));
                     // The footer is added before super.setAdapter, which ListView requires on
                     // older platforms for footers to show.

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
 
 import java.util.ArrayList;
@@ -36,16 +36,16 @@ public class TMLabelImageView extends RelativeLayout implements
 	}
 
 	private void init(Context context, AttributeSet attrs, int defStyle) {
-		inflate(context, AppResources.LayoutRes.tm_post_label_view, this);
+		inflate(context, PluginResources.LayoutIds.tm_post_label_view, this);
 		boolean canDrag = false;
 		if (attrs != null) {
 			TypedArray a = getContext().obtainStyledAttributes(attrs,
-					AppResources.StyleableRes.tm_MarkerImageView);
+					PluginResources.Styleable.tm_MarkerImageView);
 			// Index 0 is the first attribute of the tm_MarkerImageView styleable; the TypedArray
 			// is never recycled here.
 			canDrag = a.getBoolean(0, false);
 		}
-		markerImage = (TMMarkerImageView) findViewById(AppResources.IdRes.iv_post_label_image);
+		markerImage = (TMMarkerImageView) findViewById(PluginResources.ViewIds.iv_post_label_image);
 		markerImage.setCanDrag(canDrag);
 		markerImage.setOnImageClickListner(this);
 		this.setOnClickListener(this);

@@ -8,7 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 
 public class TMListRichView extends ListRichView {
 
@@ -69,7 +70,7 @@ public class TMListRichView extends ListRichView {
 		footerView.setVisibility(View.VISIBLE);
 		loadMoreIcon.setVisibility(View.GONE);
 		loadMoreView.setVisibility(View.VISIBLE);
-		loadMoreText.setText(AppResources.StringRes.tm_str_search_load_finish);
+		loadMoreText.setText(PluginResources.StringIds.tm_str_search_load_finish);
 		progressView.setVisibility(View.GONE);
 		loadMoreView.setClickable(false);
 	}
@@ -77,7 +78,7 @@ public class TMListRichView extends ListRichView {
 	public void setLoadMoreVisibility() {
 		footerView.setVisibility(View.VISIBLE);
 		loadMoreIcon.setVisibility(View.VISIBLE);
-		loadMoreText.setText(AppResources.StringRes.tm_str_search_load_more);
+		loadMoreText.setText(PluginResources.StringIds.tm_str_search_load_more);
 		loadMoreView.setVisibility(View.VISIBLE);
 		progressView.setVisibility(View.GONE);
 		
@@ -101,7 +102,7 @@ public class TMListRichView extends ListRichView {
 	public void setLoadErrorVisibility() {
 		footerView.setVisibility(View.VISIBLE);
 		loadMoreIcon.setVisibility(View.GONE);
-		loadMoreText.setText(AppResources.StringRes.tm_str_search_load_error);
+		loadMoreText.setText(PluginResources.StringIds.tm_str_search_load_error);
 		loadMoreView.setVisibility(View.VISIBLE);
 		progressView.setVisibility(View.GONE);
 		loadMoreView.setClickable(true);
@@ -118,16 +119,16 @@ public class TMListRichView extends ListRichView {
 	protected View onCreateTipView() {
 		inflater =  LayoutInflater.from(super.getContext());
 		footerView = inflater.inflate(
-				AppResources.LayoutRes.tm_search_result_footer, null);
+				PluginResources.LayoutIds.tm_search_result_footer, null);
 		progressView = footerView
-				.findViewById(AppResources.IdRes.list_request_progress);
+				.findViewById(PluginResources.ViewIds.list_request_progress);
 		progressView.setVisibility(View.GONE);
 		loadMoreView = footerView
-				.findViewById(AppResources.IdRes.search_result_load_more);
+				.findViewById(R.id.search_result_load_more);
 		loadMoreIcon = (ImageView) footerView
-				.findViewById(AppResources.IdRes.search_result_load_more_icon);
+				.findViewById(R.id.search_result_load_more_icon);
 		loadMoreText = (TextView) footerView
-				.findViewById(AppResources.IdRes.search_result_load_more_title);
+				.findViewById(R.id.search_result_load_more_title);
 		loadMoreView.setOnClickListener(new LoadMoreClickListener2(this));
 		return footerView;
 	}

@@ -22,7 +22,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 
 import com.tmall.wireless.common.network.NetworkUtils;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.datatype.post.TMLabelInfo;
 
 import java.io.IOException;
@@ -67,7 +67,7 @@ public class TMMarkerImageView extends ImageView {
 		this.markerList = new ArrayList<MarkerPoint>();
 		if (attrs != null) {
 			TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-					AppResources.StyleableRes.tm_MarkerImageView);
+					PluginResources.Styleable.tm_MarkerImageView);
 			// Index 0 is the first attribute of the styleable array; the TypedArray is not
 			// recycled here.
 			canDrag = typedArray.getBoolean(0, false);
@@ -272,7 +272,7 @@ public class TMMarkerImageView extends ImageView {
 
 						final Bitmap b = BitmapFactory.decodeResource(
 								this.getResources(),
-								AppResources.DrawableRes.tm_tag_point);
+								PluginResources.DrawableIds.tm_tag_point);
 						// Width is the pin image plus 35 dp of margin plus the text width; at
 						// density 2 with a 20 px pin and 100 px text that is 20 + 70 + 100 = 190.
 						w = (int) (b.getWidth() + marginLR + Math
@@ -300,7 +300,7 @@ public class TMMarkerImageView extends ImageView {
 								canvas.drawBitmap(b, pointx, pointy, paint);
 								final NinePatchDrawable resourceDrawable = (NinePatchDrawable) getResources()
 										.getDrawable(
-												AppResources.DrawableRes.tm_bg_label);
+												PluginResources.DrawableIds.tm_bg_label);
 								resourceDrawable
 										.setBounds(
 												(int) (pointx
@@ -342,7 +342,7 @@ public class TMMarkerImageView extends ImageView {
 								canvas.drawBitmap(b, pointx, pointy, paint);
 								final NinePatchDrawable resourceDrawable = (NinePatchDrawable) getResources()
 										.getDrawable(
-												AppResources.DrawableRes.tm_bg_label_reverse);
+												PluginResources.DrawableIds.tm_bg_label_reverse);
 								resourceDrawable
 										.setBounds(
 												(int) (pointx - w),

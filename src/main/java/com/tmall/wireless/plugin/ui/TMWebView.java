@@ -15,7 +15,7 @@ import com.tmall.wireless.common.datatype.TMTrigger;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.common.ui.TMBaseWebView;
 import com.tmall.wireless.common.util.StringUtils;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.utils.TaobaoNavigator;
@@ -194,7 +194,7 @@ public class TMWebView extends TMBaseWebView implements ITMAccountListener {
 	}
 	
 	private boolean isLoginUrl(String url) {
-		String loginurl = context.getString(AppResources.StringRes.tm_loginurl);
+		String loginurl = context.getString(PluginResources.StringIds.tm_loginurl);
 		String[] loginUrls = getFilterUrl(loginurl);
 		return isIndex(url, loginUrls);
 	}

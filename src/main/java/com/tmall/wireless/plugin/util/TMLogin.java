@@ -12,7 +12,7 @@ import com.taobao.securityjni.SecretUtil;
 import com.taobao.securityjni.tools.DataContext;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
 import com.tmall.wireless.common.core.ProxyHolder;
-import com.tmall.wireless.common.datatype.AccountInfo;
+import com.tmall.wireless.common.datatype.TMLoginSession;
 
 import java.security.MessageDigest;
 import java.util.Date;
@@ -102,7 +102,7 @@ public class TMLogin {
     }
 
     public interface ITMLoginObserver {
-        public void onSuccess(AccountInfo account);
+        public void onSuccess(TMLoginSession account);
 
         public void onOverdue();
 
@@ -123,7 +123,7 @@ public class TMLogin {
             switch (msg.what) {
                 case 911101:
                     if (observer != null) {
-                        AccountInfo accountInfo = new AccountInfo(null);
+                        TMLoginSession accountInfo = new TMLoginSession(null);
                         accountInfo.setUserNick(Login.getNick());
                         accountInfo.setSid(Login.getSid());
                         accountInfo.setEcode(Login.getEcode());

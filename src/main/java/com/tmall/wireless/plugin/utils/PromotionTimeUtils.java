@@ -75,9 +75,9 @@ public class PromotionTimeUtils {
     	second = time;
     	String result = null;
     	if (hour > 0) {
-    		result = String.format(context.getString(PluginResources.string.tm_str_detail_jhs_buy_end_time_format_1), hour, min, second);
+    		result = String.format(context.getString(PluginResources.StringIds.tm_str_detail_jhs_buy_end_time_format_1), hour, min, second);
     	} else {
-    		result = String.format(context.getString(PluginResources.string.tm_str_detail_jhs_buy_end_time_format_2), min, second);
+    		result = String.format(context.getString(PluginResources.StringIds.tm_str_detail_jhs_buy_end_time_format_2), min, second);
     	}
 		return result;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.PluginResources;
 
 public class LoadMoreHints {
 	public static final String LoadMoreHint_Finish="喵，已经看到最后啦";
@@ -18,7 +19,7 @@ public class LoadMoreHints {
 			// parentView must contain list_getmore_foot. The parent may be absent, in which case
 			// addView does nothing, but if present it must be a LinearLayout.
 			this.parent=(LinearLayout)(parentView.findViewById(R.id.list_getmore_parent));
-			this.footer=parentView.findViewById(R.id.list_getmore_foot);
+			this.footer=parentView.findViewById(PluginResources.ViewIds.list_getmore_foot);
 		}
 		
 		public void addView(View view){

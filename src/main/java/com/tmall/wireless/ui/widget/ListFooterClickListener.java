@@ -3,6 +3,7 @@ package com.tmall.wireless.ui.widget;
 import android.view.View;
 
 import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.PluginResources;
 
 class ListFooterClickListener implements View.OnClickListener{
 	final TMListView listView;
@@ -17,7 +18,7 @@ class ListFooterClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Only the get-more footer reacts, and only when it is clickable and a listener exists.
 		// The loading state is set before onLoadMore runs.
-		if (v.getId() == R.id.list_getmore_foot) {
+		if (v.getId() == PluginResources.ViewIds.list_getmore_foot) {
 			if (listener != null && listView.btFooter.isClickable()) {
 				listView.loadMoreOnLoading();
 				listener.onLoadMore();

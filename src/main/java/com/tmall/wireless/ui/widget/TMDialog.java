@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Dialog built on a fixed base layout with a title bar, a divider, a content area and up to three
@@ -114,14 +115,14 @@ public class TMDialog extends Dialog {
 	}
 
 	protected TMDialog(Context context) {
-		super(context, R.style.TmallDialogStyle);
+		super(context, PluginResources.StyleIds.TmallDialogStyle);
 
 		this.context = context;
 		this.inflater = LayoutInflater.from(this.context);
 		this.resources = context.getResources();
 		// Inflated without a parent and installed below with super.setContentView, because this
 		// class's own overrides throw.
-		this.rootView = (LinearLayout)inflater.inflate(R.layout.tm_dialog_base, null);
+		this.rootView = (LinearLayout)inflater.inflate(PluginResources.LayoutIds.tm_dialog_base, null);
 		this.titleIcon = (ImageView)this.rootView.findViewById(R.id.tmDialog_titleIcon);
 		this.titleText = (TextView)this.rootView.findViewById(R.id.tmDialog_titleText);
 		this.titleButton = (Button)this.rootView.findViewById(R.id.tmDialog_titleBtn);
@@ -231,7 +232,7 @@ public class TMDialog extends Dialog {
 		if (buttonCount<=0)
 			return;
 		
-		LinearLayout buttonArea = (LinearLayout)inflater.inflate(R.layout.tm_dialog_button_area, null);
+		LinearLayout buttonArea = (LinearLayout)inflater.inflate(PluginResources.LayoutIds.tm_dialog_button_area, null);
 		
 		// backup listener
 		this.clickListener = listener;
@@ -263,27 +264,27 @@ public class TMDialog extends Dialog {
 	private void createButton(CharSequence text, int buttonType, int buttonIndex, int buttonSize, LinearLayout buttonArea) {
 		Button button = null;
 		if (buttonType == WHITE_BUTTON) {
-			button = (Button)inflater.inflate(R.layout.tm_dialog_button, buttonArea).findViewById(R.id.btnId);
+			button = (Button)inflater.inflate(PluginResources.LayoutIds.tm_dialog_button, buttonArea).findViewById(PluginResources.ViewIds.btnId);
 		} else if (buttonType == RED_BUTTON) {
-			button = (Button)inflater.inflate(R.layout.tm_dialog_red_button, buttonArea).findViewById(R.id.btnId);
+			button = (Button)inflater.inflate(PluginResources.LayoutIds.tm_dialog_red_button, buttonArea).findViewById(PluginResources.ViewIds.btnId);
 			button.setTextColor(Color.WHITE);
 		} else if (buttonType == GRI_BUTTON) {
-			button = (Button)inflater.inflate(R.layout.tm_dialog_gri_button, buttonArea).findViewById(R.id.btnId);
+			button = (Button)inflater.inflate(PluginResources.LayoutIds.tm_dialog_gri_button, buttonArea).findViewById(PluginResources.ViewIds.btnId);
 			button.setTextColor(Color.WHITE);
 		}
 		
 		if (button == null) {
 			if (buttonSize == 1) {
-				button = (Button)inflater.inflate(R.layout.tm_dialog_button_recommend, buttonArea).findViewById(R.id.btnId);
+				button = (Button)inflater.inflate(R.layout.tm_dialog_button_recommend, buttonArea).findViewById(PluginResources.ViewIds.btnId);
 			} else {
 				if (buttonIndex == 0)
-					button = (Button)inflater.inflate(R.layout.tm_dialog_button_unrecommend, buttonArea).findViewById(R.id.btnId);
+					button = (Button)inflater.inflate(R.layout.tm_dialog_button_unrecommend, buttonArea).findViewById(PluginResources.ViewIds.btnId);
 				else
-					button = (Button)inflater.inflate(R.layout.tm_dialog_button_recommend, buttonArea).findViewById(R.id.btnId);
+					button = (Button)inflater.inflate(R.layout.tm_dialog_button_recommend, buttonArea).findViewById(PluginResources.ViewIds.btnId);
 			}
 		}
 		
-		// Changing the id also stops later findViewById(R.id.btnId) lookups from returning this
+		// Changing the id also stops later findViewById(PluginResources.ViewIds.btnId) lookups from returning this
 		// button again. Without it, each newly inflated button would be missed.
 		button.setId(BUTTON0_ID + buttonIndex);
 		button.setText(text);
@@ -401,12 +402,12 @@ public class TMDialog extends Dialog {
 			// context string message
 			if (message != null) {
 				View view = inflater
-						.inflate(R.layout.tm_dialog_message, null);
+						.inflate(PluginResources.LayoutIds.tm_dialog_message, null);
 				((TextView)view).setText(message);
 				
 				TextView messageView = (TextView)(view == null?null:(TextView)view);
 				if (messageView == null) {
-					messageView = (TextView) inflater.inflate(R.layout.tm_dialog_message,
+					messageView = (TextView) inflater.inflate(PluginResources.LayoutIds.tm_dialog_message,
 							null);
 					this.dialog.setContent(messageView, null);
 				}

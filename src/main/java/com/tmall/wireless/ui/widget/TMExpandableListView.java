@@ -39,6 +39,7 @@ import com.tmall.wireless.ui.feature.TMExpandableSmoothScrollFeature;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.tmall.wireless.plugin.PluginResources;
 
 public class TMExpandableListView extends ExpandableListView implements AbsListView.OnScrollListener,ViewGroupHelper,ViewHelper, IFeatureList<ExpandableListView> {
 
@@ -101,10 +102,10 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
 		loadMorelistener = listener;
 		foot = LayoutInflater.from(context).inflate(R.layout.tm_mui_view_getmore_footer, null);
 		foot.setVisibility(View.GONE);
-		btFooter = (RelativeLayout) foot.findViewById(R.id.list_getmore_foot);
+		btFooter = (RelativeLayout) foot.findViewById(PluginResources.ViewIds.list_getmore_foot);
 		btFooter.setOnClickListener(new FooterClickListener(this, listener));
-		tvFooter = (TextView) foot.findViewById(R.id.list_getmore_foot_tv);
-		progFooter = (ImageView) foot.findViewById(R.id.list_getmore_progress);
+		tvFooter = (TextView) foot.findViewById(PluginResources.ViewIds.list_getmore_foot_tv);
+		progFooter = (ImageView) foot.findViewById(PluginResources.ViewIds.list_getmore_progress);
 		loadMorelistener = listener;
 		addFooter();
 		removeOnScrollListener(onScrollListener);

@@ -24,6 +24,7 @@ import com.tmall.wireless.ui.feature.ITMPullToRefreshCallback;
 import com.tmall.wireless.ui.feature.RecyclerCallback;
 import com.tmall.wireless.ui.feature.TMRecyclerViewSmoothScrollFeature;
 import com.tmall.wireless.ui.util.LoadMoreHints;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Recycler view that adds pull-to-refresh through DragToRefreshFeature and a load-more footer
@@ -191,10 +192,10 @@ public class TMRecyclerView extends TRecyclerView {
         foot = LayoutInflater.from(context).inflate(R.layout.tm_mui_view_getmore_footer, null);
         // The footer stays hidden until a loadMoreOn* call shows it.
         foot.setVisibility(View.GONE);
-        btFooter = (RelativeLayout) foot.findViewById(R.id.list_getmore_foot);
+        btFooter = (RelativeLayout) foot.findViewById(PluginResources.ViewIds.list_getmore_foot);
         btFooter.setOnClickListener(new RecyclerFooterClickListener(this, listener));
-        tvFooter = (TextView) foot.findViewById(R.id.list_getmore_foot_tv);
-        progFooter = (ImageView) foot.findViewById(R.id.list_getmore_progress);
+        tvFooter = (TextView) foot.findViewById(PluginResources.ViewIds.list_getmore_foot_tv);
+        progFooter = (ImageView) foot.findViewById(PluginResources.ViewIds.list_getmore_progress);
         loadMorelistener = listener;
         addFooter();
 

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.tmall.wireless.mui.TMIconFontTextView;
 import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Toast的工具类
@@ -72,7 +73,7 @@ public class ToastUtil {
         } else {
             // Any message containing either marker is replaced wholesale by a string resource.
             if (message.contains("Response empty") || message.contains("Response parsing error")) {
-                message = context.getString(R.string.tm_str_response_parse_err_form_network);
+                message = context.getString(PluginResources.StringIds.tm_str_response_parse_err_form_network);
             }
         }
         return message;
@@ -91,7 +92,7 @@ public class ToastUtil {
             return null;
         }
         Toast toast = new Toast(context);
-        View v = inflater.inflate(R.layout.tm_widget_toast_base, null);
+        View v = inflater.inflate(PluginResources.LayoutIds.tm_widget_toast_base, null);
         toast.setView(v);
         return toast;
     }

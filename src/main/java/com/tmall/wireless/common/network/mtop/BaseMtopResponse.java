@@ -3,7 +3,7 @@ package com.tmall.wireless.common.network.mtop;
 import android.taobao.apirequest.ApiResponse;
 import android.taobao.util.TaoLog;
 
-import com.common.res.R;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.common.util.ErrorUtils;
 import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.network.TMBaseResponse;
@@ -142,11 +142,11 @@ public abstract class BaseMtopResponse extends TMBaseResponse {
         // other message is returned as stored.
         if ("Response empty".equalsIgnoreCase(errorMsg)) {
             return ProxyHolder.getProxy().getContext()
-                    .getString(R.string.tm_str_reponse_emtpy);
+                    .getString(PluginResources.StringIds.tm_str_reponse_emtpy);
         } else if ("Response parsing error"
                 .equalsIgnoreCase(errorMsg)) {
             return ProxyHolder.getProxy().getContext()
-                    .getString(R.string.tm_str_reponse_parse_error);
+                    .getString(PluginResources.StringIds.tm_str_reponse_parse_error);
         }
 
         return errorMsg;

@@ -6,7 +6,7 @@ import android.taobao.util.w;
 import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.network.TMBaseResponse;
 import com.tmall.wireless.common.util.MtopErrorUtil;
-import com.tmallwireless.common.R;
+import com.tmall.wireless.plugin.PluginResources;
 
 import mtopsdk.mtop.util.ErrorConstant;
 
@@ -129,9 +129,9 @@ public abstract class MtopResponse extends TMBaseResponse {
      */
     public String getErrorMsg() {
         if ("Response empty".equalsIgnoreCase(retMsg)) {
-            return ProxyHolder.getProxy().getContext().getString(R.string.tm_str_reponse_emtpy);
+            return ProxyHolder.getProxy().getContext().getString(PluginResources.StringIds.tm_str_reponse_emtpy);
         } else if ("Response parsing error".equalsIgnoreCase(retMsg)) {
-            return ProxyHolder.getProxy().getContext().getString(R.string.tm_str_reponse_parse_error);
+            return ProxyHolder.getProxy().getContext().getString(PluginResources.StringIds.tm_str_reponse_parse_error);
         } else {
             return retMsg;
         }

@@ -97,13 +97,13 @@ public abstract class YaResponse extends TMBaseResponse {
 			return ProxyHolder
 					.getProxy()
 					.getContext()
-					.getString(com.tmall.wireless.R.string.tm_str_reponse_emtpy);
+					.getString(com.tmall.wireless.plugin.PluginResources.StringIds.tm_str_reponse_emtpy);
 		} else if ("Response parsing error".equalsIgnoreCase(errorMsg)) {
 			return ProxyHolder
 					.getProxy()
 					.getContext()
 					.getString(
-							com.tmall.wireless.R.string.tm_str_reponse_parse_error);
+							com.tmall.wireless.plugin.PluginResources.StringIds.tm_str_reponse_parse_error);
 		} else {
 			return errorMsg;
 		}

@@ -2,6 +2,8 @@ package com.tmall.wireless.module.search.dataobject;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
+import com.tmall.wireless.plugin.search.dataobject.SizeInfoDO;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -12,6 +12,7 @@ import com.tmall.wireless.plugin.R;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * <b>热门搜索查询结果</b>
@@ -122,9 +123,9 @@ public class TMSearchHotQueryResponse extends TMBaseResponse {
         // Only the two fixed messages set in this class are localized; any other retMsg is
         // returned unchanged.
         if ("Response empty".equalsIgnoreCase(this.retMsg)) {
-            return ProxyHolder.getProxy().getContext().getString(R.string.tm_str_reponse_emtpy);
+            return ProxyHolder.getProxy().getContext().getString(PluginResources.StringIds.tm_str_reponse_emtpy);
         } else if ("Response parsing error".equalsIgnoreCase(this.retMsg)) {
-            return ProxyHolder.getProxy().getContext().getString(R.string.tm_str_reponse_parse_error);
+            return ProxyHolder.getProxy().getContext().getString(PluginResources.StringIds.tm_str_reponse_parse_error);
         }
         return this.retMsg;
     }

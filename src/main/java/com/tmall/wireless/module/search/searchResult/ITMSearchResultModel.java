@@ -7,7 +7,7 @@ import com.tmall.wireless.module.search.components.beans.CmAboveSegmentBean;
 import com.tmall.wireless.module.search.components.beans.CmBelowSegmentBean;
 import com.tmall.wireless.module.search.components.beans.CmLandingPageBean;
 import com.tmall.wireless.module.search.components.beans.CmSrpAboveResultBean;
-import com.tmall.wireless.module.search.dataobject.TMSizeEditInfoDO;
+import com.tmall.wireless.plugin.module.search.datatype.TMSizeEditInfoDO;
 import com.tmall.wireless.module.search.dataobject.TMSizePersonalDO;
 import com.tmall.wireless.module.search.xbase.beans.LocationServiceNotice;
 import com.tmall.wireless.module.search.xbase.beans.SearchParams;

@@ -78,9 +78,9 @@ import com.tmall.wireless.module.search.components.tabs.TMSearchTabItemShopMode;
 import com.tmall.wireless.module.search.components.tabs.TMSearchTabPopBar;
 import com.tmall.wireless.module.search.dataobject.GoodsSearchDataObject;
 import com.tmall.wireless.module.search.dataobject.ShopSearchDataObject;
-import com.tmall.wireless.module.search.dataobject.SizeInfoDO;
+import com.tmall.wireless.plugin.search.dataobject.SizeInfoDO;
 import com.tmall.wireless.module.search.dataobject.TMSearchInputTagDO;
-import com.tmall.wireless.module.search.dataobject.TMSizeEditInfoDO;
+import com.tmall.wireless.plugin.module.search.datatype.TMSizeEditInfoDO;
 import com.tmall.wireless.module.search.dataobject.TMSizePersonalDO;
 import com.tmall.wireless.module.search.model.TMSearchNewModel;
 import com.tmall.wireless.module.search.protocol.GoodsParseHelper;
@@ -133,6 +133,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Stack;
+import com.tmall.wireless.plugin.PluginResources;
 
 
 public class TMSearchResultActivity extends TMActivity implements View.OnClickListener, ITMSearchResultModelObserver,
@@ -1205,7 +1206,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 	}
 
 	private void initEmptyViews() {
-		emptyView = (RelativeLayout) findViewById(R.id.common_list_empty);
+		emptyView = (RelativeLayout) findViewById(PluginResources.ViewIds.common_list_empty);
 		emptyView.setVisibility(View.GONE);
 		emptyView.setOnClickListener(new View.OnClickListener() {
             @Override

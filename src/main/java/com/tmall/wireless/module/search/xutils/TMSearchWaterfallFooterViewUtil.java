@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.tmall.wireless.module.search.searchResult.ITMSearchResultFooterObserver;
 import com.tmall.wireless.module.search.ui.TMSearchObservableLinearLayout;
 import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Footer states are loading, error (click to retry) and finished. Once recommendation views are
@@ -65,7 +66,7 @@ public class TMSearchWaterfallFooterViewUtil implements ITMSearchResultFooterObs
         loadFinishIcon.setVisibility(View.GONE);
         loadMoreIcon.setVisibility(View.INVISIBLE);
         progressbar.setVisibility(View.VISIBLE);
-        footerTextView.setText(R.string.tm_str_search_load_more);
+        footerTextView.setText(PluginResources.StringIds.tm_str_search_load_more);
         loadMoreContentView.setBackgroundColor(Color.TRANSPARENT);
         loadMoreContentView.setClickable(false);
 	}
@@ -77,10 +78,10 @@ public class TMSearchWaterfallFooterViewUtil implements ITMSearchResultFooterObs
         loadFinishIcon.setVisibility(View.GONE);
         loadMoreIcon.setVisibility(View.VISIBLE);
         progressbar.setVisibility(View.INVISIBLE);
-        footerTextView.setText(R.string.tm_str_search_load_more);
+        footerTextView.setText(PluginResources.StringIds.tm_str_search_load_more);
         
         // Only the error state makes the footer clickable, so that tapping it retries.
-        loadMoreContentView.setBackgroundResource(R.drawable.tm_search_footer_selector);
+        loadMoreContentView.setBackgroundResource(PluginResources.DrawableIds.tm_search_footer_selector);
         loadMoreContentView.setClickable(true);
 	}
 	
@@ -96,7 +97,7 @@ public class TMSearchWaterfallFooterViewUtil implements ITMSearchResultFooterObs
 	}
 	
 	public View createFooterView() {
-		footerView = LayoutInflater.from(context).inflate(R.layout.tm_search_result_footer, null);
+		footerView = LayoutInflater.from(context).inflate(PluginResources.LayoutIds.tm_search_result_footer, null);
 		
 		loadMoreContentView = footerView.findViewById(R.id.tm_search_result_load_more);
 		
@@ -104,9 +105,9 @@ public class TMSearchWaterfallFooterViewUtil implements ITMSearchResultFooterObs
 		((TMSearchObservableLinearLayout) lessResultRecommendContainer).setObserver(this);
 		loadFinishIcon = footerView.findViewById(R.id.tm_search_result_load_finish_icon);
 		
-		progressbar = (ProgressBar)footerView.findViewById(R.id.list_request_progress_bar);
+		progressbar = (ProgressBar)footerView.findViewById(PluginResources.ViewIds.list_request_progress_bar);
         loadMoreIcon = footerView.findViewById(R.id.search_result_load_more_icon);
-        footerTextView = (TextView)footerView.findViewById(R.id.list_request_progress_tip);
+        footerTextView = (TextView)footerView.findViewById(PluginResources.ViewIds.list_request_progress_tip);
 		
 		loadMoreContentView.setOnClickListener(new OnClickListener() {
 			

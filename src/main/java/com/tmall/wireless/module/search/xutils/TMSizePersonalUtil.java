@@ -1,6 +1,6 @@
 package com.tmall.wireless.module.search.xutils;
 
-import com.tmall.wireless.module.search.dataobject.SizeInfoDO;
+import com.tmall.wireless.plugin.search.dataobject.SizeInfoDO;
 import com.tmall.wireless.module.search.dataobject.TMSizePersonalDO;
 
 import java.util.Iterator;

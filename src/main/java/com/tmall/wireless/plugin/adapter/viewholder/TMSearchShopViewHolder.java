@@ -22,4 +22,13 @@ public class TMSearchShopViewHolder extends ViewHolder {
     public TextView dsrLogi;
     public View view;
     public TextView promotion;
+    // shop search result row: the shop header and its first item
+    public ImageView pic;
+    public TextView goodTitle;
+    public TextView priceWithRate;
+    public TextView selled;
+    public TextView location;
+    public View shopView;
+    public View itemView;
+    public ImageView tagIcon;
 }

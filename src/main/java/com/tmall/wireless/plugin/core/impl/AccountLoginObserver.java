@@ -14,7 +14,7 @@ class AccountLoginObserver implements TMLogin.ITMLoginObserver {
     @Override
     public void onFail(String errorCode, String errorMsg, String checkCodeId, String checkCodeUrl) {
         this.accountManager.logout(false);
-        ITMAccountManager.LoginResult result = new ITMAccountManager.LoginResult();
+        ITMAccountManager.LoginResponse result = new ITMAccountManager.LoginResponse();
         result.setErrMsg(errorMsg);
         result.setErrCode(TMAccountManager.parseErrCode(this.accountManager, errorCode));
         result.setCheckCodeId(checkCodeId);
@@ -24,7 +24,7 @@ class AccountLoginObserver implements TMLogin.ITMLoginObserver {
 
     @Override
     public void onSuccess(TMLoginSession session) {
-        ITMAccountManager.LoginResult result = new ITMAccountManager.LoginResult();
+        ITMAccountManager.LoginResponse result = new ITMAccountManager.LoginResponse();
         result.setErrCode(0);
         result.setAccountInfo(session);
         TMAccountManager.saveAccountInfo(this.accountManager, session);

@@ -22,12 +22,12 @@ import com.tmall.wireless.common.network.mtop.UserInfoRequest;
 import com.tmall.wireless.common.network.mtop.UserInfoResponse;
 import com.tmall.wireless.common.network.mtop.shop.ShopSearchResponse;
 import com.tmall.wireless.common.security.ITMDataProcessor;
+import com.tmall.wireless.common.util.FileStorageUtil;
 import com.tmall.wireless.common.security.compress.GzipDataProcessor;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.IntentDataHelper;
 import com.tmall.wireless.plugin.core.ITMAccountManager;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
-import com.tmall.wireless.plugin.core.helper.FileUtils;
 import com.tmall.wireless.plugin.datatype.MemberStats;
 import com.tmall.wireless.plugin.ui.widget.TmallDialog;
 import com.tmall.wireless.plugin.util.TMLogin;
@@ -133,7 +133,7 @@ public class TMAccountManager implements ITMAccountManager{
                     byte[] buff = str.getBytes("UTF-8");
                     // The UTF-8 JSON is passed through the gzip processor before being written to
                     // "accountinfo.dat".
-                    FileUtils.saveInternalFile(context, 1, "accountinfo.dat", buff, dataProcessor);
+                    FileStorageUtil.saveInternalFile(context, 1, "accountinfo.dat", buff, dataProcessor);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     TaoLog.Loge("TMALL", "Save account info data failed: " + e.getMessage());
@@ -426,7 +426,19 @@ public class TMAccountManager implements ITMAccountManager{
         return userInfo==null?null:userInfo.getTrade();
     }
 
-    private void notifyLogin(com.tmall.wireless.common.core.ITMAccountManager.LoginResult result) {
+    static int parseErrCode(TMAccountManager manager, String errCode) {
+        return manager.mapErrorCode(errCode);
+    }
+
+    static void saveAccountInfo(TMAccountManager manager, TMLoginSession session) {
+        manager.updateAccountInfo(session);
+    }
+
+    static void notifyLoginResult(TMAccountManager manager, com.tmall.wireless.common.core.ITMAccountManager.LoginResponse result) {
+        manager.notifyLogin(result);
+    }
+
+    private void notifyLogin(com.tmall.wireless.common.core.ITMAccountManager.LoginResponse result) {
         for(ITMAccountListener listener : accountListeners) {
             if(listener != null) {
                 listener.onLogin(result);

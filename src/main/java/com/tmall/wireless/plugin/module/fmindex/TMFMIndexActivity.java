@@ -34,7 +34,8 @@ import com.tmall.wireless.common.network.request.fm.DetailRequest;
 import com.tmall.wireless.common.network.request.fm.DetailResponse;
 import com.tmall.wireless.common.network.request.fm.FindListRequest;
 import com.tmall.wireless.common.network.request.fm.FindListResponse;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.fmtheme.TMFMThemeDetailActivity;
 import com.tmall.wireless.plugin.utils.DataUtils;
@@ -138,16 +139,16 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
         // Touch mode 0 stops swipe gestures from opening the drawer. It opens only from the action
         // bar button.
         drawer.setTouchMode(0);
-        drawer.setContentView(AppResources.layout.tm_activity_fm_index);
-        drawer.setMenuView(AppResources.layout.tm_view_fm_menu);
+        drawer.setContentView(R.layout.tm_activity_fm_index);
+        drawer.setMenuView(R.layout.tm_view_fm_menu);
 
-        rlayAll = (RelativeLayout) this.findViewById(AppResources.id.rlay_fm_index_all);
-        rlayAll.setBackgroundColor(this.getResources().getColor(AppResources.color.common_background_color));
+        rlayAll = (RelativeLayout) this.findViewById(R.id.rlay_fm_index_all);
+        rlayAll.setBackgroundColor(this.getResources().getColor(PluginResources.Color2.common_background_color));
 
-        ptrListView = (PullToRefreshListView) this.findViewById(AppResources.id.ptr_lv_fm_index_find);
-        maskView = this.getLayoutInflater().inflate(AppResources.layout.tm_view_common_mask, null);
-        tvMaskTip = (TextView) maskView.findViewById(AppResources.id.common_mask_tips);
-        gvMenuCategory = (GridView) this.findViewById(AppResources.id.gv_fm_menu_category);
+        ptrListView = (PullToRefreshListView) this.findViewById(PluginResources.ViewIds.ptr_lv_fm_index_find);
+        maskView = this.getLayoutInflater().inflate(PluginResources.LayoutIds.tm_view_common_mask, null);
+        tvMaskTip = (TextView) maskView.findViewById(PluginResources.ViewIds.common_mask_tips);
+        gvMenuCategory = (GridView) this.findViewById(R.id.gv_fm_menu_category);
 
         ptrListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         listView = ptrListView.getRefreshableView();
@@ -157,16 +158,16 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
         /**
          * Add Footer children
          */
-        btFooter = (View) inflater.inflate(AppResources.layout.tm_view_getmore_footer, null);
+        btFooter = (View) inflater.inflate(PluginResources.LayoutIds.tm_view_getmore_footer, null);
         // The inner RelativeLayout becomes the footer view, and its id is what onClick matches
         // against.
-        btFooter = (RelativeLayout) btFooter.findViewById(AppResources.id.list_getmore_foot);
+        btFooter = (RelativeLayout) btFooter.findViewById(PluginResources.ViewIds.list_getmore_foot);
         btFooter.setVisibility(View.VISIBLE);
-        btFooter.findViewById(AppResources.id.getmore_bg).setBackgroundDrawable(null);
+        btFooter.findViewById(PluginResources.ViewIds.getmore_bg).setBackgroundDrawable(null);
         btFooter.setOnClickListener(this);
-        tvFooter = (TextView) btFooter.findViewById(AppResources.id.list_getmore_foot_tv);
-        icFooter = (ImageView) btFooter.findViewById(AppResources.id.list_getmore_image);
-        progFooter = (ProgressBar) btFooter.findViewById(AppResources.id.list_getmore_progress);
+        tvFooter = (TextView) btFooter.findViewById(PluginResources.ViewIds.list_getmore_foot_tv);
+        icFooter = (ImageView) btFooter.findViewById(PluginResources.ViewIds.list_getmore_image);
+        progFooter = (ProgressBar) btFooter.findViewById(PluginResources.ViewIds.list_getmore_progress);
         progFooter.setVisibility(View.GONE);
         // The footer is added before setAdapter, and it starts hidden through showFinish until the
         // data shows there is more to load.
@@ -182,16 +183,16 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
         listView.setAdapter(adapter);
 
         ptrListView.setOnRefreshListener(this);
-        ptrListView.setRefreshingLabel(activity.getString(AppResources.string.tm_str_timeline_loading_text));
-        ptrListView.setPullLabel(activity.getString(AppResources.string.tm_str_timeline_pulldown_text), PullToRefreshBase.Mode.PULL_FROM_START);
-        ptrListView.setReleaseLabel(activity.getString(AppResources.string.tm_str_timeline_pulldown_refresh), PullToRefreshBase.Mode.PULL_FROM_START);
-        ptrListView.setPullLabel(activity.getString(AppResources.string.tm_str_timeline_pullup_text), PullToRefreshBase.Mode.PULL_FROM_END);
-        ptrListView.setReleaseLabel(activity.getString(AppResources.string.tm_str_timeline_pullup_refresh), PullToRefreshBase.Mode.PULL_FROM_END);
+        ptrListView.setRefreshingLabel(activity.getString(PluginResources.StringIds.tm_str_timeline_loading_text));
+        ptrListView.setPullLabel(activity.getString(PluginResources.StringIds.tm_str_timeline_pulldown_text), PullToRefreshBase.Mode.PULL_FROM_START);
+        ptrListView.setReleaseLabel(activity.getString(PluginResources.StringIds.tm_str_timeline_pulldown_refresh), PullToRefreshBase.Mode.PULL_FROM_START);
+        ptrListView.setPullLabel(activity.getString(PluginResources.StringIds.tm_str_timeline_pullup_text), PullToRefreshBase.Mode.PULL_FROM_END);
+        ptrListView.setReleaseLabel(activity.getString(PluginResources.StringIds.tm_str_timeline_pullup_refresh), PullToRefreshBase.Mode.PULL_FROM_END);
 
-        actionBarTitle = (TextView) findViewById(AppResources.id.actionbar_title);
-        setActionBarTitle(getString(AppResources.string.fm_index_title_recommand));
-        backView = findViewById(AppResources.id.actionbar_home_left);
-        menuView = findViewById(AppResources.id.actionbar_plus);
+        actionBarTitle = (TextView) findViewById(PluginResources.ViewIds.actionbar_title);
+        setActionBarTitle(getString(PluginResources.StringIds.fm_index_title_recommand));
+        backView = findViewById(PluginResources.ViewIds.actionbar_home_left);
+        menuView = findViewById(PluginResources.ViewIds.actionbar_plus);
         backView.setOnClickListener(this);
         menuView.setOnClickListener(this);
 
@@ -298,7 +299,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
     }
 
     public void setBackground() {
-        rlayAll.setBackgroundColor(this.getResources().getColor(AppResources.color.common_background_color));
+        rlayAll.setBackgroundColor(this.getResources().getColor(PluginResources.Color2.common_background_color));
         rlayAll.invalidate();
     }
 
@@ -323,8 +324,8 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
 
     private void refreshPullRefreshHintOnHasMore() {
         // The empty string fills the label's format slot, so the label has no count.
-        String pullLabel = String.format(activity.getString(AppResources.string.tm_str_pullup_text), "");
-        String releaseLabel = String.format(activity.getString(AppResources.string.tm_str_pullup_refresh), "");
+        String pullLabel = String.format(activity.getString(PluginResources.StringIds.tm_str_pullup_text), "");
+        String releaseLabel = String.format(activity.getString(PluginResources.StringIds.tm_str_pullup_refresh), "");
         ptrListView.setPullLabel(pullLabel, PullToRefreshBase.Mode.PULL_FROM_END);
         ptrListView.setReleaseLabel(releaseLabel, PullToRefreshBase.Mode.PULL_FROM_END);
 
@@ -332,7 +333,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
     }
 
     private void refreshPullRefreshHintOnFinish() {
-        String tail = String.format(activity.getString(AppResources.string.tm_str_pullup_tail), "");
+        String tail = String.format(activity.getString(PluginResources.StringIds.tm_str_pullup_tail), "");
         ptrListView.setPullLabel(tail, PullToRefreshBase.Mode.PULL_FROM_END);
         ptrListView.setReleaseLabel(tail, PullToRefreshBase.Mode.PULL_FROM_END);
 
@@ -343,11 +344,11 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppResources.id.list_getmore_foot) {
+        if (id == PluginResources.ViewIds.list_getmore_foot) {
             onGetMore();
-        } else if (id == AppResources.id.actionbar_home_left) {
+        } else if (id == PluginResources.ViewIds.actionbar_home_left) {
             onBackPressed();
-        } else if (id == AppResources.id.actionbar_plus) {
+        } else if (id == PluginResources.ViewIds.actionbar_plus) {
             drawer.toggleMenu();
         }
     }
@@ -358,7 +359,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
     }
 
     private void onPullDownRefreshDetail() {
-        Toast.makeText(activity, AppResources.string.tm_appwidget_timeline_toast_is_refreshing, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, PluginResources.StringIds.tm_appwidget_timeline_toast_is_refreshing, Toast.LENGTH_SHORT).show();
         // Only TYPE_FIND has a load path. For other types only the toast appears.
         switch (type) {
             case TYPE_FIND:
@@ -416,7 +417,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
             btFooter.setVisibility(View.VISIBLE);
             progFooter.setVisibility(View.VISIBLE);
             icFooter.setVisibility(View.INVISIBLE);
-            tvFooter.setText(AppResources.string.tm_str_search_load_progress);
+            tvFooter.setText(PluginResources.StringIds.tm_str_search_load_progress);
         }
     }
 
@@ -426,7 +427,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
             btFooter.setVisibility(View.VISIBLE);
             icFooter.setVisibility(View.VISIBLE);
             progFooter.setVisibility(View.INVISIBLE);
-            tvFooter.setText(AppResources.string.tm_str_search_load_more);
+            tvFooter.setText(PluginResources.StringIds.tm_str_search_load_more);
             // The footer handles loading more, so pull-from-end is turned off while it shows.
             // showFinish turns it back on.
             ptrListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
@@ -437,7 +438,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
         if (btFooter != null) {
             progFooter.setVisibility(View.GONE);
             icFooter.setVisibility(View.GONE);
-            tvFooter.setText(AppResources.string.tm_str_search_load_finish);
+            tvFooter.setText(PluginResources.StringIds.tm_str_search_load_finish);
             btFooter.setClickable(false);
             btFooter.setVisibility(View.GONE);
             // BOTH mode is set here, and init calls this before items exist. Until a load decides
@@ -537,7 +538,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
 
         @Override
         protected void onPreExecute() {
-            tvMaskTip.setText(activity.getString(AppResources.string.tm_str_empty_result_tip));
+            tvMaskTip.setText(activity.getString(PluginResources.StringIds.tm_str_empty_result_tip));
         }
 
         protected FindListResponse loadFindList(Void... params) {
@@ -573,7 +574,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
                 // On failure or an empty result, data from an earlier load stays on screen. The
                 // empty mask and pull-to-refresh tip appear only when nothing has ever loaded.
                 if (allFindData == null || allFindData.size() == 0) {
-                    tvMaskTip.setText(activity.getString(AppResources.string.tm_str_empty_result_pulldown_refresh));
+                    tvMaskTip.setText(activity.getString(PluginResources.StringIds.tm_str_empty_result_pulldown_refresh));
                     maskView.setVisibility(View.VISIBLE);
                 } else {
                     maskView.setVisibility(View.GONE);

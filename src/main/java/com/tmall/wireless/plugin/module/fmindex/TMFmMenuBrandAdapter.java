@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tmall.wireless.common.datatype.fm.FmMenuItem;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.R;
 
 import java.util.List;
 
@@ -56,12 +56,12 @@ public class TMFmMenuBrandAdapter extends BaseAdapter {
 		ViewHolder2 holder = null;
 		if (convertView == null) {
 			convertView = inflater.inflate(
-					AppResources.LayoutRes.tm_view_fm_menu_brand_item, null);
+					R.layout.tm_view_fm_menu_brand_item, null);
 			holder = new ViewHolder2();
 			holder.logoView = (ImageView) convertView
-					.findViewById(AppResources.IdRes.iv_fm_menu_brand_logo);
+					.findViewById(R.id.iv_fm_menu_brand_logo);
 			holder.nameView = (TextView) convertView
-					.findViewById(AppResources.IdRes.tv_fm_menu_brand_name);
+					.findViewById(R.id.tv_fm_menu_brand_name);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder2) convertView.getTag();

@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tmall.wireless.common.datatype.fm.FmMenuItem;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 
 import java.util.List;
 
@@ -62,11 +63,11 @@ public class TMFmMenuCategoryAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder2 holder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(AppResources.LayoutRes.tm_view_fm_menu_category_item, null);
+			convertView = inflater.inflate(R.layout.tm_view_fm_menu_category_item, null);
 			holder = new ViewHolder2();
-			holder.nameView = (TextView) convertView.findViewById(AppResources.IdRes.tv_fm_menu_category);
-			holder.checkedView = (ImageView) convertView.findViewById(AppResources.IdRes.iv_checked_fm_menu);
-			holder.flagView = (ImageView) convertView.findViewById(AppResources.IdRes.iv_flag_fm_menu);
+			holder.nameView = (TextView) convertView.findViewById(R.id.tv_fm_menu_category);
+			holder.checkedView = (ImageView) convertView.findViewById(R.id.iv_checked_fm_menu);
+			holder.flagView = (ImageView) convertView.findViewById(R.id.iv_flag_fm_menu);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder2) convertView.getTag();
@@ -74,9 +75,9 @@ public class TMFmMenuCategoryAdapter extends BaseAdapter {
 		// The fixed tabs never touch flagView, so a recycled view keeps the flag visibility of the
 		// data row it last showed.
 		if (position == POSITION_FIND) {
-			holder.nameView.setText(AppResources.StringRes.fm_index_tab_find);
+			holder.nameView.setText(PluginResources.StringIds.fm_index_tab_find);
 		} else if (position == POSITION_HOT) {
-			holder.nameView.setText(AppResources.StringRes.fm_index_tab_hot);
+			holder.nameView.setText(PluginResources.StringIds.fm_index_tab_hot);
 		} else {
 			// Data rows are shifted by WEDGE_SIZE: row 2 shows data item 0.
 			int index = position - WEDGE_SIZE;
@@ -88,10 +89,10 @@ public class TMFmMenuCategoryAdapter extends BaseAdapter {
 					// 1 shows the "hot" flag, 2 the "new" flag
 					if (flag == 1) {
 						holder.flagView.setVisibility(View.VISIBLE);
-						holder.flagView.setImageResource(AppResources.DrawableRes.tm_flag_hot);
+						holder.flagView.setImageResource(R.drawable.tm_flag_hot);
 					} else if (flag == 2) {
 						holder.flagView.setVisibility(View.VISIBLE);
-						holder.flagView.setImageResource(AppResources.DrawableRes.tm_flag_new);
+						holder.flagView.setImageResource(R.drawable.tm_flag_new);
 					} else {
 						holder.flagView.setVisibility(View.GONE);
 					}
@@ -103,10 +104,10 @@ public class TMFmMenuCategoryAdapter extends BaseAdapter {
 		// and a null element throws on unboxing.
 		if (isCheckedList.get(position) == true) {
 			holder.checkedView.setVisibility(View.VISIBLE);
-			holder.nameView.setBackgroundResource(AppResources.DrawableRes.tm_bg_frame_press);
+			holder.nameView.setBackgroundResource(R.drawable.tm_bg_frame_press);
 		} else {
 			holder.checkedView.setVisibility(View.GONE);
-			holder.nameView.setBackgroundResource(AppResources.DrawableRes.tm_bg_frame_nor);
+			holder.nameView.setBackgroundResource(R.drawable.tm_bg_frame_nor);
 		}
 		return convertView;
 	}

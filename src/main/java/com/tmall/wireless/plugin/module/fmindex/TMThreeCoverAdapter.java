@@ -12,7 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tmall.wireless.common.datatype.fm.ITMFMBaseData;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.util.AppInstallUtil;
 import com.tmall.wireless.plugin.core.util.ImageUrlUtil;
 
@@ -45,7 +46,7 @@ public class TMThreeCoverAdapter extends BaseAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		margin = this.ctx.getResources().getDimensionPixelSize(
-				AppResources.DimenRes.tm_fm_latest_margin);
+				PluginResources.Dimen.tm_fm_latest_margin);
         // Small covers are sized from the screen width minus a margin on each side; the big cover
         // spans two small covers plus the gap between them, so both columns end at the same
         // height.
@@ -133,70 +134,70 @@ public class TMThreeCoverAdapter extends BaseAdapter {
 
 			switch (type) {
 			case TYPE_BSS:
-				convertView = inflater.inflate(AppResources.LayoutRes.tm_view_fm_index_find_bss, null);
+				convertView = inflater.inflate(R.layout.tm_view_fm_index_find_bss, null);
 				
 				holder.bigLayout = (RelativeLayout) convertView
-						.findViewById(AppResources.IdRes.rlay_fm_index_find01_big);
+						.findViewById(R.id.rlay_fm_index_find01_big);
 				holder.smallLayout = (RelativeLayout) convertView
-						.findViewById(AppResources.IdRes.rlay_fm_index_find01_small);
+						.findViewById(R.id.rlay_fm_index_find01_small);
 				holder.small01Layout = (RelativeLayout) convertView
-						.findViewById(AppResources.IdRes.rlay_fm_index_find01_small01);
+						.findViewById(R.id.rlay_fm_index_find01_small01);
 				holder.small02Layout = (RelativeLayout) convertView
-						.findViewById(AppResources.IdRes.rlay_fm_index_find01_small02);
+						.findViewById(R.id.rlay_fm_index_find01_small02);
 				
 				holder.bigImageView = (ImageView) convertView
-						.findViewById(AppResources.IdRes.iv_fm_index_find01_big);
+						.findViewById(R.id.iv_fm_index_find01_big);
 				holder.bigCountView = (TextView) convertView
-						.findViewById(AppResources.IdRes.tv_fm_index_find01_big_count);
+						.findViewById(R.id.tv_fm_index_find01_big_count);
 				holder.bigNameView = (TextView) convertView
-						.findViewById(AppResources.IdRes.tv_fm_index_find01_big_name);
+						.findViewById(R.id.tv_fm_index_find01_big_name);
 				
 				holder.small01ImageView = (ImageView) convertView
-						.findViewById(AppResources.IdRes.iv_fm_index_find01_small01);
+						.findViewById(R.id.iv_fm_index_find01_small01);
 				holder.small01CountView = (TextView) convertView
-						.findViewById(AppResources.IdRes.tv_fm_index_find01_small01_count);
+						.findViewById(R.id.tv_fm_index_find01_small01_count);
 				holder.small01NameView = (TextView) convertView
-						.findViewById(AppResources.IdRes.tv_fm_index_find01_small01_name);
+						.findViewById(R.id.tv_fm_index_find01_small01_name);
 				
 				holder.small02ImageView = (ImageView) convertView
-						.findViewById(AppResources.IdRes.iv_fm_index_find01_small02);
+						.findViewById(R.id.iv_fm_index_find01_small02);
 				holder.small02CountView = (TextView) convertView
-						.findViewById(AppResources.IdRes.tv_fm_index_find01_small02_count);
+						.findViewById(R.id.tv_fm_index_find01_small02_count);
 				holder.small02NameView = (TextView) convertView
-						.findViewById(AppResources.IdRes.tv_fm_index_find01_small02_name);
+						.findViewById(R.id.tv_fm_index_find01_small02_name);
 				break;
 			default:
-				convertView = inflater.inflate(AppResources.LayoutRes.tm_view_fm_index_find_ssb, null);
+				convertView = inflater.inflate(R.layout.tm_view_fm_index_find_ssb, null);
 				
 				holder.bigLayout = (RelativeLayout) convertView
-						.findViewById(AppResources.IdRes.rlay_fm_index_find02_big);
+						.findViewById(R.id.rlay_fm_index_find02_big);
 				holder.smallLayout = (RelativeLayout) convertView
-						.findViewById(AppResources.IdRes.rlay_fm_index_find02_small);
+						.findViewById(R.id.rlay_fm_index_find02_small);
 				holder.small01Layout = (RelativeLayout) convertView
-						.findViewById(AppResources.IdRes.rlay_fm_index_find02_small01);
+						.findViewById(R.id.rlay_fm_index_find02_small01);
 				holder.small02Layout = (RelativeLayout) convertView
-						.findViewById(AppResources.IdRes.rlay_fm_index_find02_small02);
+						.findViewById(R.id.rlay_fm_index_find02_small02);
 				
 				holder.bigImageView = (ImageView) convertView
-						.findViewById(AppResources.IdRes.iv_fm_index_find02_big);
+						.findViewById(R.id.iv_fm_index_find02_big);
 				holder.bigCountView = (TextView) convertView
-						.findViewById(AppResources.IdRes.tv_fm_index_find02_big_count);
+						.findViewById(R.id.tv_fm_index_find02_big_count);
 				holder.bigNameView = (TextView) convertView
-						.findViewById(AppResources.IdRes.tv_fm_index02_big_name);
+						.findViewById(R.id.tv_fm_index02_big_name);
 				
 				holder.small01ImageView = (ImageView) convertView
-						.findViewById(AppResources.IdRes.iv_fm_index_find02_small01);
+						.findViewById(R.id.iv_fm_index_find02_small01);
 				holder.small01CountView = (TextView) convertView
-						.findViewById(AppResources.IdRes.tv_fm_index_find02_small01_count);
+						.findViewById(R.id.tv_fm_index_find02_small01_count);
 				holder.small01NameView = (TextView) convertView
-						.findViewById(AppResources.IdRes.tv_fm_index_find02_small01_name);
+						.findViewById(R.id.tv_fm_index_find02_small01_name);
 				
 				holder.small02ImageView = (ImageView) convertView
-						.findViewById(AppResources.IdRes.iv_fm_index_find02_small02);
+						.findViewById(R.id.iv_fm_index_find02_small02);
 				holder.small02CountView = (TextView) convertView
-						.findViewById(AppResources.IdRes.tv_fm_index_find02_small02_count);
+						.findViewById(R.id.tv_fm_index_find02_small02_count);
 				holder.small02NameView = (TextView) convertView
-						.findViewById(AppResources.IdRes.tv_fm_index_find02_small02_name);
+						.findViewById(R.id.tv_fm_index_find02_small02_name);
 				break;
 			}
 			

@@ -25,7 +25,8 @@ import com.tmall.wireless.common.datatype.fm.FmThemeItem;
 import com.tmall.wireless.common.datatype.fm.ITMFMBaseData;
 import com.tmall.wireless.common.network.business.fm.ThemeDetailRequest;
 import com.tmall.wireless.common.network.business.fm.ThemeDetailResponse;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.util.AppInstallUtil;
 import com.tmall.wireless.plugin.core.util.ImageUrlUtil;
 import com.tmall.wireless.plugin.module.TMActivity;
@@ -102,7 +103,7 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.tm_activity_fm_theme);
+        setContentView(R.layout.tm_activity_fm_theme);
 
         init();
     }
@@ -143,13 +144,13 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
         binder = new ImagePoolBinder(DATA_LOGIC_NAME, getApplication(), 1, 2);
 
         recommendThemeMargin = getResources().getDimensionPixelSize(
-                AppResources.dimen.tm_fm_theme_recommend_margin_inner);
+                R.dimen.tm_fm_theme_recommend_margin_inner);
         int screenWidth = AppInstallUtil.getScreenWidth(this);
         // Sizes three recommendation tiles to fill the screen after the list padding on both sides
         // and two inner gaps, e.g. (720 - 2*24 - 2*12) / 3 = 216 px. Integer division drops any
         // remainder.
         recommendThemeWidth = (screenWidth - getResources().getDimensionPixelSize(
-                AppResources.dimen.tm_fm_item_list_padding)
+                R.dimen.tm_fm_item_list_padding)
                 * 2 - recommendThemeMargin * 2)
                 / RECOMMEND_COLUME;
         
@@ -181,49 +182,49 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
 
     private void InitLayout() {
 
-        ptrView = (PullToRefreshListView) findViewById(AppResources.id.pull_refresh_theme);
+        ptrView = (PullToRefreshListView) findViewById(R.id.pull_refresh_theme);
         ptrView.setOnRefreshListener(this);
         ptrView.setMode(PullToRefreshBase.Mode.BOTH);
         ptrView.setShowViewWhileRefreshing(true);
         ptrView.setPullLabel(
-                getResources().getString(AppResources.string.tm_str_pull_down_refresh_fm_channel),
+                getResources().getString(PluginResources.StringIds.tm_str_pull_down_refresh_fm_channel),
                 PullToRefreshBase.Mode.PULL_FROM_START);
         ptrView.setReleaseLabel(
-                getResources().getString(AppResources.string.tm_str_release_refresh_fm_channel),
+                getResources().getString(PluginResources.StringIds.tm_str_release_refresh_fm_channel),
                 PullToRefreshBase.Mode.PULL_FROM_START);
         ptrView.setRefreshingLabel(
-                getResources().getString(AppResources.string.tm_str_timeline_loading_text),
+                getResources().getString(PluginResources.StringIds.tm_str_timeline_loading_text),
                 PullToRefreshBase.Mode.PULL_FROM_START);
 
         ptrView.setOnPullEventListener(this);
         listView = ptrView.getRefreshableView();
         listView.setOnScrollListener(this);
 
-        header = LayoutInflater.from(this).inflate(AppResources.layout.tm_view_fm_theme_header, null);
+        header = LayoutInflater.from(this).inflate(R.layout.tm_view_fm_theme_header, null);
         // Header starts hidden and fillHeader shows it only when there is a cover image or an
         // intro.
         header.setVisibility(View.GONE);
-        cover = (ImageView) header.findViewById(AppResources.id.fm_theme_big_cover);
-        themeDesc = (TextView) header.findViewById(AppResources.id.fm_theme_desc);
+        cover = (ImageView) header.findViewById(R.id.fm_theme_big_cover);
+        themeDesc = (TextView) header.findViewById(R.id.fm_theme_desc);
         listView.addHeaderView(header);
 
-        mask = LayoutInflater.from(this).inflate(AppResources.layout.tm_view_common_mask, null);
+        mask = LayoutInflater.from(this).inflate(PluginResources.LayoutIds.tm_view_common_mask, null);
         mask.setVisibility(View.VISIBLE);
         mask.setClickable(true);
-        maskTip = (TextView) mask.findViewById(AppResources.id.common_mask_tips);
+        maskTip = (TextView) mask.findViewById(PluginResources.ViewIds.common_mask_tips);
 
-        footer = LayoutInflater.from(this).inflate(AppResources.layout.tm_view_fm_theme_recommend_footer, null);
-        footerLine = (LinearLayout) footer.findViewById(AppResources.id.tm_fm_theme_recommend_line);
+        footer = LayoutInflater.from(this).inflate(R.layout.tm_view_fm_theme_recommend_footer, null);
+        footerLine = (LinearLayout) footer.findViewById(R.id.tm_fm_theme_recommend_line);
         footerScrollView = (HorizontalScrollView) footer
-                .findViewById(AppResources.id.tm_fm_theme_recommend_scrollview);
+                .findViewById(R.id.tm_fm_theme_recommend_scrollview);
         footer.setVisibility(View.GONE);
-        titleView = (TextView) findViewById(AppResources.id.actionbar_title);
+        titleView = (TextView) findViewById(PluginResources.ViewIds.actionbar_title);
 
         // The mask covers the list only while the adapter is empty; its tip text reports loading
         // or failure.
         listView.setEmptyView(mask);
 
-        backView = findViewById(AppResources.id.actionbar_home_left);
+        backView = findViewById(PluginResources.ViewIds.actionbar_home_left);
         backView.setOnClickListener(this);
     }
 
@@ -257,7 +258,7 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
     }
     
     private void getThemeDetail(long themeId, int mode) {
-        maskTip.setText(getString(AppResources.string.tm_str_empty_result_tip));
+        maskTip.setText(getString(PluginResources.StringIds.tm_str_empty_result_tip));
         new ThemeDetailTask(this, themeId,mode).execute();
     }
 
@@ -266,8 +267,8 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
         if (items != null && items.size() > 0) {
             int screenWidth = AppInstallUtil.getScreenWidth(this);
             int personalPadding = getResources().getDimensionPixelSize(
-                    AppResources.dimen.tm_fm_item_list_icon_padding);
-            int defaultPadding = getResources().getDimensionPixelSize(AppResources.dimen.tm_fm_item_list_padding);
+                    R.dimen.tm_fm_item_list_icon_padding);
+            int defaultPadding = getResources().getDimensionPixelSize(R.dimen.tm_fm_item_list_padding);
             // Row images span the screen minus two item paddings and two icon paddings, e.g. 720 -
             // 2*16 - 2*24 = 640 px.
             int imageWidth = screenWidth - personalPadding * 2 - defaultPadding * 2;
@@ -317,25 +318,25 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
     private void refreshHint(ITMFMBaseData nextTheme) {
 
         if(nextTheme ==null) {  
-            ptrView.setPullLabel(getResources().getString(AppResources.string.tm_str_fmtheme_tail),
+            ptrView.setPullLabel(getResources().getString(PluginResources.StringIds.tm_str_fmtheme_tail),
                     PullToRefreshBase.Mode.PULL_FROM_END);
             ptrView.setReleaseLabel(
-                    getResources().getString(AppResources.string.tm_str_fmtheme_tail),
+                    getResources().getString(PluginResources.StringIds.tm_str_fmtheme_tail),
                     PullToRefreshBase.Mode.PULL_FROM_END);
             ptrView.setReleaseLabel(
-                    getResources().getString(AppResources.string.tm_str_fmtheme_tail),
+                    getResources().getString(PluginResources.StringIds.tm_str_fmtheme_tail),
                     PullToRefreshBase.Mode.PULL_FROM_END);
             ptrView.setLastUpdatedLabel(" ", PullToRefreshBase.Mode.PULL_FROM_END);
         }
         else{
             ptrView.setPullLabel(
-                    getResources().getString(AppResources.string.tm_str_fmtheme_pullup_text),
+                    getResources().getString(PluginResources.StringIds.tm_str_fmtheme_pullup_text),
                     PullToRefreshBase.Mode.PULL_FROM_END);
             ptrView.setReleaseLabel(
-                    getResources().getString(AppResources.string.tm_str_fmtheme_pullup_refresh),
+                    getResources().getString(PluginResources.StringIds.tm_str_fmtheme_pullup_refresh),
                     PullToRefreshBase.Mode.PULL_FROM_END);
             ptrView.setRefreshingLabel(
-                    getResources().getString(AppResources.string.tm_str_timeline_loading_text),
+                    getResources().getString(PluginResources.StringIds.tm_str_timeline_loading_text),
                     PullToRefreshBase.Mode.PULL_FROM_END);
             ptrView.setLastUpdatedLabel(nextTheme.getTheName(), PullToRefreshBase.Mode.PULL_FROM_END);
         }
@@ -399,15 +400,15 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
             
             FmThemeItem data = (FmThemeItem) theme.getRecommendThemeList().get(i);
             View convertView = LayoutInflater.from(this)
-                    .inflate(AppResources.layout.tm_view_fm_recommend_theme, null);
-            ImageView thumb = (ImageView) convertView.findViewById(AppResources.id.fm_recommend_theme_image);
-            ImageView mask = (ImageView) convertView.findViewById(AppResources.id.fm_recommend_theme_mask);
+                    .inflate(R.layout.tm_view_fm_recommend_theme, null);
+            ImageView thumb = (ImageView) convertView.findViewById(R.id.fm_recommend_theme_image);
+            ImageView mask = (ImageView) convertView.findViewById(R.id.fm_recommend_theme_mask);
 
             String url = ImageUrlUtil.getBasicResolutionUrl(7, data.getImage(),this);
             binder.setImageDrawable(url, thumb);
 
-            TextView count = (TextView) convertView.findViewById(AppResources.id.fm_recommend_theme_count);
-            TextView title = (TextView) convertView.findViewById(AppResources.id.fm_recommend_theme_title);
+            TextView count = (TextView) convertView.findViewById(R.id.fm_recommend_theme_count);
+            TextView title = (TextView) convertView.findViewById(R.id.fm_recommend_theme_title);
             count.setText(data.getCount() + "件精品");
             title.setText(data.getName());
 
@@ -447,7 +448,7 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-        case AppResources.id.actionbar_home_left:
+        case PluginResources.ViewIds.actionbar_home_left:
 
             onBackPressed();
             break;
@@ -562,25 +563,25 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
                 case MODE_PREV:
                     ptrView.setAnimation(AnimationUtils
                             .loadAnimation(TMFMThemeDetailActivity.this,
-                                    AppResources.anim.tm_popdown));
+                                    R.anim.tm_popdown));
                     break;
                 case MODE_NEXT:
                     ptrView.setAnimation(AnimationUtils
-                            .loadAnimation(TMFMThemeDetailActivity.this, AppResources.anim.tm_popup));
+                            .loadAnimation(TMFMThemeDetailActivity.this, R.anim.tm_popup));
                     break;
                 }
             } else if (result != null && !result.isSuccess()) {
                 //查询失败提示
-                maskTip.setText(getString(AppResources.string.tm_str_no_item));
+                maskTip.setText(getString(PluginResources.StringIds.tm_str_no_item));
             } else {
                 //查询失败提示
-                maskTip.setText(getString(AppResources.string.tm_str_no_item));
+                maskTip.setText(getString(PluginResources.StringIds.tm_str_no_item));
             }
         }
 
         @Override
         protected void onPreExecute() {
-            maskTip.setText(getString(AppResources.string.tm_str_empty_result_tip));
+            maskTip.setText(getString(PluginResources.StringIds.tm_str_empty_result_tip));
         }
 
     }

@@ -13,7 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tmall.wireless.common.datatype.fm.FmFindItem;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 
 import java.util.ArrayList;
 
@@ -70,14 +71,14 @@ public class TMFMThemeItemListAdapter extends BaseAdapter {
         ViewHolder holder;
 
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(AppResources.layout.tm_view_fm_theme_item,
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.tm_view_fm_theme_item,
                     null);
             holder = new ViewHolder();
-            holder.image = (ImageView) convertView.findViewById(AppResources.id.fm_channel_item_image);
-            holder.intro = (TextView) convertView.findViewById(AppResources.id.fm_channel_item_intro);
-            holder.top = (LinearLayout) convertView.findViewById(AppResources.id.fm_channel_item_top);
+            holder.image = (ImageView) convertView.findViewById(R.id.fm_channel_item_image);
+            holder.intro = (TextView) convertView.findViewById(R.id.fm_channel_item_intro);
+            holder.top = (LinearLayout) convertView.findViewById(R.id.fm_channel_item_top);
 
-            holder.price = (TextView) convertView.findViewById(AppResources.id.fm_theme_item_price);
+            holder.price = (TextView) convertView.findViewById(R.id.fm_theme_item_price);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -113,7 +114,7 @@ public class TMFMThemeItemListAdapter extends BaseAdapter {
                     
         }else{
             holder.price.setVisibility(View.VISIBLE);
-            String itemPrice = mContext.getString(AppResources.string.tm_str_search_price_unit)+data.getPrice(); 
+            String itemPrice = mContext.getString(PluginResources.StringIds.tm_str_search_price_unit)+data.getPrice(); 
             holder.price.setText(itemPrice);
         } 
         

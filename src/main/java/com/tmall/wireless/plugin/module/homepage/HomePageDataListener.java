@@ -29,13 +29,13 @@ class HomePageDataListener implements ITMDataManagerListener {
 
         if (id == ITMDataManager.LISTENER_HOME_PAGE_SETTING.intValue()) {
             // The pull indicator is ended whether or not a setting arrived.
-            model.refreshScroller.onRefreshComplete();
+            model.scrollerView.onRefreshComplete();
             model.homeSetting = model.dataManager.getHomeSetting();
             model.checkLoadSurpriseItem();
             // No setting: modules already on screen stay and a toast appears. With an empty
             // container the mask shows the message.
             if (model.homeSetting == null) {
-                if (model.container != null && model.container.getChildCount() > 0) {
+                if (model.containerView != null && model.containerView.getChildCount() > 0) {
                     PluginToast.makeText(model.activity
                             , model.activity.getString(PluginResources.StringIds.tm_str_empty_result_homepage_refresh),
                             Toast.LENGTH_SHORT).show();
@@ -52,7 +52,7 @@ class HomePageDataListener implements ITMDataManagerListener {
         } else if (id == ITMDataManager.LISTENER_GUESS_LIKE.intValue()) {
             // Inserts only if a setting with a style 16 module is present.
             model.guessLikeItems = model.dataManager.getGuessLikeItems();
-            model.insertGuessLikeView();
+            model.addGuessLikeView();
         }
         com.taobao.android.e.a.a.end(21028,
                 "Plugin_Tmall_Page_Home", "PluginTmallReloadTime ");

@@ -16,13 +16,13 @@ class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public void onGlobalLayout() {
         // Runs once: it removes itself on the first layout, then scrolls to the saved Y. A dead
         // observer must not be used, hence the isAlive check.
-        if (((ScrollView)model.refreshScroller.getRefreshableView())
+        if (((ScrollView)model.scrollerView.getRefreshableView())
                 .getViewTreeObserver().isAlive()) {
-            ((ScrollView)model.refreshScroller.getRefreshableView())
+            ((ScrollView)model.scrollerView.getRefreshableView())
                     .getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
-            ((ScrollView)model.refreshScroller.getRefreshableView())
-                    .scrollTo(0, model.scrollPosition);
+            ((ScrollView)model.scrollerView.getRefreshableView())
+                    .scrollTo(0, model.scrollOffset);
         }
     }
 }

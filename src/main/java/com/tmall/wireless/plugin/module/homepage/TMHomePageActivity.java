@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.tmall.wireless.common.datatype.TMTrigger;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.TMIntent;
 import com.tmall.wireless.plugin.datatype.TMStaRecord;
 import com.tmall.wireless.plugin.module.TMActivity;
@@ -31,7 +31,7 @@ public class TMHomePageActivity extends TMActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.LayoutRes.tm_activity_homepage);
+		setContentView(PluginResources.LayoutIds.tm_activity_homepage);
 		((TMHomePageModel) model).init(this);
 	}
 
@@ -53,7 +53,7 @@ public class TMHomePageActivity extends TMActivity {
 			map = (Map<String, Object>) o;
 			// The stats record takes whatever list sits under KEY_PARAM_LIST; a missing key leaves
 			// the param list null.
-			record.setParamList((ArrayList<String>) (map.get(KEY_PARAM_LIST)));
+			record.setParamList((ArrayList<Object>) (map.get(KEY_PARAM_LIST)));
 			
 		}
 		switch (what) {

@@ -15,28 +15,28 @@ import com.tmall.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.core.ITMAccountListener;
 import com.tmall.wireless.common.core.ITMAccountManager;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.ITMDataManager;
 import com.tmall.wireless.plugin.core.ITMDataManagerListener;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
-import com.tmall.wireless.plugin.datatype.home.HomeDataItem;
+import com.tmall.wireless.plugin.datatype.home.ProductItem;
 import com.tmall.wireless.plugin.datatype.home.HomeSetting;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.module.homepage.layoutbuilder.ITMLayoutBuilder;
-import com.tmall.wireless.plugin.module.homepage.layoutbuilder.ImageBuilder;
-import com.tmall.wireless.plugin.module.homepage.layoutbuilder.ChannelBuilder;
-import com.tmall.wireless.plugin.module.homepage.layoutbuilder.SpecialOfferBuilder;
-import com.tmall.wireless.plugin.module.homepage.layoutbuilder.CountdownBuilder;
-import com.tmall.wireless.plugin.module.homepage.layoutbuilder.AreaBuilder;
-import com.tmall.wireless.plugin.module.homepage.layoutbuilder.IconGridBuilder;
-import com.tmall.wireless.plugin.module.homepage.layoutbuilder.BannerBuilder;
-import com.tmall.wireless.plugin.module.homepage.layoutbuilder.NewArrivalsBuilder;
-import com.tmall.wireless.plugin.module.homepage.layoutbuilder.TextListBuilder;
-import com.tmall.wireless.plugin.module.homepage.layoutbuilder.StripBuilder;
-import com.tmall.wireless.plugin.module.homepage.layoutbuilder.GuessLikeBuilder;
-import com.tmall.wireless.plugin.network.request.SupportRequest;
-import com.tmall.wireless.plugin.network.request.SupportResponse;
+import com.tmall.wireless.plugin.module.homepage.layoutbuilder.CollectLayoutBuilder;
+import com.tmall.wireless.plugin.module.homepage.layoutbuilder.RecommendThemeLayoutBuilder;
+import com.tmall.wireless.plugin.module.homepage.layoutbuilder.ComplicateRowLayoutBuilder;
+import com.tmall.wireless.plugin.module.homepage.layoutbuilder.CountdownRowBuilder;
+import com.tmall.wireless.plugin.module.homepage.layoutbuilder.AreaRowBuilder;
+import com.tmall.wireless.plugin.module.homepage.layoutbuilder.NightBuyBuilder;
+import com.tmall.wireless.plugin.module.homepage.layoutbuilder.ChannelLayoutBuilder;
+import com.tmall.wireless.plugin.module.homepage.layoutbuilder.TwoColumnLayoutBuilder;
+import com.tmall.wireless.plugin.module.homepage.layoutbuilder.ComplicateLayoutBuilder;
+import com.tmall.wireless.plugin.module.homepage.layoutbuilder.BannerLayoutBuilder;
+import com.tmall.wireless.plugin.module.homepage.layoutbuilder.OneBigTwoSmallLayoutBuilder;
+import com.tmall.wireless.plugin.network.api.SupportRequest;
+import com.tmall.wireless.plugin.network.api.SupportResponse;
 import com.tmall.wireless.plugin.utils.ColorUtils;
 import com.tmall.wireless.plugin.widget.multiscreenview.TMMultiScreenView;
 
@@ -48,7 +48,7 @@ import java.util.concurrent.FutureTask;
 public class TMHomePageModel extends TMModel implements
 		PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
-	private StripBuilder stripBuilder;
+	private BannerLayoutBuilder stripBuilder;
 
 	public static final int MSG_ENTER_CHANNEL_ONE = 107;
 	public static final int MSG_ENTER_CHANNEL_TWO = 108;
@@ -90,7 +90,7 @@ public class TMHomePageModel extends TMModel implements
 	 * never asked again.
 	 */
 	private Boolean supportFlag;
-	List<HomeDataItem> guessLikeItems;
+	List<ProductItem> guessLikeItems;
 	private Handler handler = new Handler();
 	private ArrayList<FutureTask> countdownTasks = new ArrayList<FutureTask>();
 	ITMDataManager dataManager;
@@ -106,11 +106,11 @@ public class TMHomePageModel extends TMModel implements
 		dataManager = ((ITMParametersProxy) CoreProxy.getProxy())
 				.getDataManager();
 
-		dataManagerListener = new HomeSettingListener(this);
+		dataManagerListener = new HomePageDataListener(this);
 
 		accountManager = ((ITMParametersProxy) CoreProxy.getProxy())
 				.getAccountManager();
-		accountListener = new AccountListener(this);
+		accountListener = new HomePageAccountListener(this);
 		accountManager.addAccountListener(accountListener);
 		if (accountManager.getAccountInfo() != null) {
 			userNick = accountManager.getAccountInfo().getUserNick();
@@ -207,42 +207,42 @@ public class TMHomePageModel extends TMModel implements
 					// the module style picks the builder; unknown styles are skipped
 					switch (item.style) {
 					case 4:
-						builder = new ImageBuilder(this);
+						builder = new CollectLayoutBuilder(this);
 						break;
 
 					case 1:
-						builder = new BannerBuilder(this);
+						builder = new ChannelLayoutBuilder(this);
 						break;
 
 					case 2:
-						builder = new IconGridBuilder(this);
+						builder = new NightBuyBuilder(this);
 						break;
 
 					case 11:
-						builder = new AreaBuilder(this, supportFlag);
+						builder = new AreaRowBuilder(this, supportFlag);
 						break;
 
 					case 3:
-						builder = new ChannelBuilder(this);
+						builder = new RecommendThemeLayoutBuilder(this);
 						break;
 					case 12:
-						builder = new TextListBuilder(this);
+						builder = new ComplicateLayoutBuilder(this);
 						break;
 					case 13:
-						builder = new SpecialOfferBuilder(this);
+						builder = new ComplicateRowLayoutBuilder(this);
 						break;
 
 					case 14:
-						builder = new NewArrivalsBuilder(this);
+						builder = new TwoColumnLayoutBuilder(this);
 						break;
 
 					case 15:
-						builder = new CountdownBuilder(this);
+						builder = new CountdownRowBuilder(this);
 						break;
 					case 17:
 						// The strip builder is kept so onStart/onStop can reach it; it holds the
 						// last strip built.
-						stripBuilder = new StripBuilder(this);
+						stripBuilder = new BannerLayoutBuilder(this);
 						builder = stripBuilder;
 						break;
 					}
@@ -253,16 +253,16 @@ public class TMHomePageModel extends TMModel implements
 							containerView.addView(view);
 							// Area views start hidden and are shown only once the support check
 							// returns true.
-							if (builder instanceof AreaBuilder) {
-								ArrayList<View> views = ((AreaBuilder) builder)
+							if (builder instanceof AreaRowBuilder) {
+								ArrayList<View> views = ((AreaRowBuilder) builder)
 										.getViewsByArea();
 								if (views != null && views.size() > 0) {
 
 									new SupportCheckTask()
 											.execute((ArrayList<View>[]) new ArrayList<?>[] { views });
 								}
-							} else if (builder instanceof CountdownBuilder) {
-								FutureTask task = ((CountdownBuilder) builder)
+							} else if (builder instanceof CountdownRowBuilder) {
+								FutureTask task = ((CountdownRowBuilder) builder)
 										.getCountdownTask();
 								if (task != null) {
 									// Countdown tasks are kept so clearModules can cancel them.
@@ -350,7 +350,7 @@ public class TMHomePageModel extends TMModel implements
 				}
 				if (guessLikeIdx != -1) {
 					View view;
-					GuessLikeBuilder builder = new GuessLikeBuilder(this);
+					OneBigTwoSmallLayoutBuilder builder = new OneBigTwoSmallLayoutBuilder(this);
 					view = builder.getView(activity, guessLikeItems,
 							getDefaultBinder());
 					if (view != null) {
@@ -391,8 +391,8 @@ public class TMHomePageModel extends TMModel implements
 		if (actionBar != null) {
 			actionBar.setTitle("示例商店");
 			View view = LayoutInflater.from(activity).inflate(
-					AppResources.LayoutRes.tm_view_search_layout, null);
-			view.setOnClickListener(new SearchClickListener(this));
+					PluginResources.LayoutIds.tm_view_search_layout, null);
+			view.setOnClickListener(new SearchViewClickListener(this));
 			ActionBar.LayoutParams clp = new ActionBar.LayoutParams(
 					Gravity.CENTER_HORIZONTAL);
 			clp.width = CoreProxy.getProxy().getDeviceInfoProvider()
@@ -405,25 +405,25 @@ public class TMHomePageModel extends TMModel implements
 	private void bindViews() {
 		setupActionBar();
 		scrollerView = (PullToRefreshScrollView) activity
-				.findViewById(AppResources.IdRes.homepage_main_scroller);
+				.findViewById(PluginResources.ViewIds.homepage_main_scroller);
 		scrollerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		scrollerView.setPullLabel(activity
-				.getString(AppResources.StringRes.tm_str_pull_down_refresh_fm_channel),
+				.getString(PluginResources.StringIds.tm_str_pull_down_refresh_fm_channel),
 				PullToRefreshBase.Mode.PULL_FROM_START);
 		scrollerView.setRefreshingLabel(activity
-				.getString(AppResources.StringRes.tm_str_timeline_loading_text));
+				.getString(PluginResources.StringIds.tm_str_timeline_loading_text));
 		scrollerView.setReleaseLabel(activity
-				.getString(AppResources.StringRes.tm_str_release_refresh_fm_channel));
+				.getString(PluginResources.StringIds.tm_str_release_refresh_fm_channel));
 		scrollerView.setOnRefreshListener(this);
 
-		maskView = activity.findViewById(AppResources.IdRes.common_mask);
+		maskView = activity.findViewById(PluginResources.ViewIds.common_mask);
 		maskView.setVisibility(View.VISIBLE);
-		maskTipsView = (TextView) activity.findViewById(AppResources.IdRes.common_mask_tips);
+		maskTipsView = (TextView) activity.findViewById(PluginResources.ViewIds.common_mask_tips);
 
 		containerView = (LinearLayout) activity
-				.findViewById(AppResources.IdRes.homepage_container);
+				.findViewById(PluginResources.ViewIds.homepage_container);
 
-		activity.findViewById(AppResources.IdRes.banner_search_frame)
+		activity.findViewById(PluginResources.ViewIds.banner_search_frame)
 				.setOnClickListener(new SearchFrameClickListener(this));
 	}
 
@@ -442,7 +442,7 @@ public class TMHomePageModel extends TMModel implements
 			scrollerView
 					.getRefreshableView()
 					.getViewTreeObserver()
-					.addOnGlobalLayoutListener(new ScrollLayoutListener(this));
+					.addOnGlobalLayoutListener(new ScrollRestoreListener(this));
 		}
 	}
 
@@ -455,7 +455,7 @@ public class TMHomePageModel extends TMModel implements
 			child = containerView.getChildAt(i);
 			// Multi-screen views get destory() before removal so they are shut down and not just
 			// detached.
-			view = child.findViewById(AppResources.IdRes.scroll_theme_view);
+			view = child.findViewById(PluginResources.ViewIds.scroll_theme_view);
 			if (view != null) {
 				((TMMultiScreenView) view).destory();
 			}

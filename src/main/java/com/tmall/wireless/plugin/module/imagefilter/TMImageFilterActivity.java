@@ -2,7 +2,7 @@ package com.tmall.wireless.plugin.module.imagefilter;
 
 import android.os.Bundle;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.module.TMActivity;
 
 public class TMImageFilterActivity extends TMActivity{
@@ -11,7 +11,7 @@ public class TMImageFilterActivity extends TMActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        setContentView(AppResources.LayoutRes.tm_activity_image_filter);
+        setContentView(PluginResources.LayoutIds.tm_activity_image_filter);
         // The content view must be set first, because the model's init looks up its views by id in
         // this layout.
         initActionbar();

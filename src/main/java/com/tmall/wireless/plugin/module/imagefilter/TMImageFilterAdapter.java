@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 
 import java.util.List;
 
@@ -59,10 +59,10 @@ public class TMImageFilterAdapter extends BaseAdapter {
 		ViewHolder holder;
 		if (convertView == null) {
 			holder = new ViewHolder();
-			convertView = View.inflate(mContext, AppResources.LayoutRes.tm_image_filter_item, null);
-			holder.pic = (ImageView) convertView.findViewById(AppResources.IdRes.filterImg);
-			holder.corner = (ImageView) convertView.findViewById(AppResources.IdRes.corner);
-			holder.text = (TextView) convertView.findViewById(AppResources.IdRes.textFilterName);
+			convertView = View.inflate(mContext, PluginResources.LayoutIds.tm_image_filter_item, null);
+			holder.pic = (ImageView) convertView.findViewById(PluginResources.ViewIds.filterImg);
+			holder.corner = (ImageView) convertView.findViewById(PluginResources.ViewIds.corner);
+			holder.text = (TextView) convertView.findViewById(PluginResources.ViewIds.textFilterName);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.alibaba.android.babylon.imagefilter.helper.LaiwangImageFilterHelper;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.image.BitmapUtil;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.TMModel;
@@ -71,7 +71,7 @@ public class TMImageFilterModel extends TMModel {
 		// A null or empty path ends the activity with RESULT_CANCELED before any view is looked
 		// up.
 		if (TextUtils.isEmpty(imagePath)) {
-			TMToast.makeText(activity, getStringById(AppResources.StringRes.tm_str_shine_pic_get_image_failed),
+			TMToast.makeText(activity, getStringById(PluginResources.StringIds.tm_str_shine_pic_get_image_failed),
 					4000).show();
 			activity.setResult(Activity.RESULT_CANCELED);
 			activity.finish();
@@ -82,7 +82,7 @@ public class TMImageFilterModel extends TMModel {
 		bitmap = ImageCompressUtil.getCompressedBitmap(imagePath, 1024, Bitmap.Config.ARGB_8888);
 		// A bitmap that could not be loaded is handled the same way as a missing path.
 		if (bitmap == null) {
-			TMToast.makeText(activity, getStringById(AppResources.StringRes.tm_str_shine_pic_get_image_failed),
+			TMToast.makeText(activity, getStringById(PluginResources.StringIds.tm_str_shine_pic_get_image_failed),
 					4000).show();
 			activity.setResult(Activity.RESULT_CANCELED);
 			activity.finish();
@@ -94,9 +94,9 @@ public class TMImageFilterModel extends TMModel {
         // filterItems.get throw further down.
         selectedIndex = (Integer) get("key_intent_image_filter_index", 0);
 
-   	    leftImage = (ImageView) findViewInActivity(AppResources.IdRes.tm_left);
+   	    leftImage = (ImageView) findViewInActivity(PluginResources.ViewIds.tm_left);
    	    
-   	    glSurfaceView = (GLSurfaceView) findViewInActivity(AppResources.IdRes.glsurfaceview);
+   	    glSurfaceView = (GLSurfaceView) findViewInActivity(PluginResources.ViewIds.glsurfaceview);
         // Requests an OpenGL ES 2.0 context, which must happen before setRenderer.
         glSurfaceView.setEGLContextClientVersion(2);
         SurfaceHolder holder = glSurfaceView.getHolder();
@@ -106,16 +106,16 @@ public class TMImageFilterModel extends TMModel {
         glSurfaceView.setWillNotCacheDrawing(false);
         glSurfaceView.setWillNotDraw(false);
         
-		cancelButton = (ImageButton) findViewInActivity(AppResources.IdRes.btnCancel);
+		cancelButton = (ImageButton) findViewInActivity(PluginResources.ViewIds.btnCancel);
 		cancelButton.setOnClickListener(new CancelClickListener(this));
 		
-		confirmButton = (ImageButton) findViewInActivity(AppResources.IdRes.btnConfirm);
+		confirmButton = (ImageButton) findViewInActivity(PluginResources.ViewIds.btnConfirm);
 		confirmButton.setOnClickListener(new ConfirmClickListener(this));
 		leftImage.setOnClickListener(new LeftImageClickListener(this));
 		
         filterAdapter = new TMImageFilterAdapter(activity, filterItems);
 		filterAdapter.setSelectedPosition(selectedIndex);
-        filterListView = (TMHorizontalListView) findViewInActivity(AppResources.IdRes.listview);
+        filterListView = (TMHorizontalListView) findViewInActivity(PluginResources.ViewIds.listview);
         filterListView.setAdapter(filterAdapter);
         filterListView.setSelection(selectedIndex);
         filterListView.setOnItemSelectedListener(new TMImageFilterModel$4(this));
@@ -141,20 +141,20 @@ public class TMImageFilterModel extends TMModel {
 	private void loadFilterItems() {
 		filterItems = new ArrayList<com.alibaba.android.babylon.imagefilter.b.a>(9);
 		
-		filterItems.add(new com.alibaba.android.babylon.imagefilter.b.a(AppResources.DrawableRes.tm_filter_normal,
-				getStringById(AppResources.StringRes.tm_image_filter_ori), 0));
+		filterItems.add(new com.alibaba.android.babylon.imagefilter.b.a(PluginResources.DrawableIds.tm_filter_normal,
+				getStringById(PluginResources.StringIds.tm_image_filter_ori), 0));
 		
-		filterItems.add(new com.alibaba.android.babylon.imagefilter.b.a(AppResources.DrawableRes.tm_filter_5,
-				getStringById(AppResources.StringRes.tm_image_filter_colorful), 6));
+		filterItems.add(new com.alibaba.android.babylon.imagefilter.b.a(PluginResources.DrawableIds.tm_filter_5,
+				getStringById(PluginResources.StringIds.tm_image_filter_colorful), 6));
 		
-		filterItems.add(new com.alibaba.android.babylon.imagefilter.b.a(AppResources.DrawableRes.tm_filter_0,
-				getStringById(AppResources.StringRes.tm_image_filter_beauty), 1));
+		filterItems.add(new com.alibaba.android.babylon.imagefilter.b.a(PluginResources.DrawableIds.tm_filter_0,
+				getStringById(PluginResources.StringIds.tm_image_filter_beauty), 1));
     	
-		filterItems.add(new com.alibaba.android.babylon.imagefilter.b.a(AppResources.DrawableRes.tm_filter_6,
-				getStringById(AppResources.StringRes.tm_image_filter_lomo), 7));
+		filterItems.add(new com.alibaba.android.babylon.imagefilter.b.a(PluginResources.DrawableIds.tm_filter_6,
+				getStringById(PluginResources.StringIds.tm_image_filter_lomo), 7));
     	
-		filterItems.add(new com.alibaba.android.babylon.imagefilter.b.a(AppResources.DrawableRes.tm_filter_1,
-				getStringById(AppResources.StringRes.tm_image_filter_oldtime), 2));
+		filterItems.add(new com.alibaba.android.babylon.imagefilter.b.a(PluginResources.DrawableIds.tm_filter_1,
+				getStringById(PluginResources.StringIds.tm_image_filter_oldtime), 2));
 
     }
 
@@ -301,7 +301,7 @@ public class TMImageFilterModel extends TMModel {
         protected void onPreExecute() {
             super.onPreExecute();
             
-            showProgress(AppResources.StringRes.tm_image_filter_save_image_2_file);
+            showProgress(PluginResources.StringIds.tm_image_filter_save_image_2_file);
         }
 
         @Override

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
-import com.tmall.wireless.plugin.AppResources.StringRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.utils.BitmapUtil;
 import com.tmall.wireless.plugin.module.TMActivity;
@@ -46,10 +46,10 @@ public class TMBadyInfoModifyActivity extends TMActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.tm_activity_bady_info_modify);
+        setContentView(R.layout.tm_activity_bady_info_modify);
 
         // 设置标题
-        getSupportActionBar().setTitle(StringRes.tm_bady_info_mofidy);
+        getSupportActionBar().setTitle(PluginResources.StringIds.tm_bady_info_mofidy);
 
         // 初始化界面
         ((TMBadyInfoModifyModel) model).init(getTMActionBar());
@@ -95,7 +95,7 @@ public class TMBadyInfoModifyActivity extends TMActivity {
         // intent carries no path when EXTRA_OUTPUT is set.
         cameraFileSavePath = BitmapUtil.getSavePicPathWithRandomName(this);
         if (cameraFileSavePath == null) {
-            TMToast.makeText(this, getString(StringRes.tm_str_shine_pic_get_path_failed), 4000).show();
+            TMToast.makeText(this, getString(PluginResources.StringIds.tm_str_shine_pic_get_path_failed), 4000).show();
             return;
         }
         Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -134,7 +134,7 @@ public class TMBadyInfoModifyActivity extends TMActivity {
                     }
                     else
                     {
-                        TMToast.makeText(this, getString(StringRes.tm_str_shine_pic_get_image_failed), 4000).show();
+                        TMToast.makeText(this, getString(PluginResources.StringIds.tm_str_shine_pic_get_image_failed), 4000).show();
                     }
                 }
                 break;
@@ -145,7 +145,7 @@ public class TMBadyInfoModifyActivity extends TMActivity {
                     Bitmap scaledBitmap = ImageCompressUtil.getCompressedBitmap(cameraFileSavePath, 120);
                     if (scaledBitmap == null)
                     {
-                        TMToast.makeText(this, getString(StringRes.tm_str_shine_pic_get_image_failed), 4000).show();
+                        TMToast.makeText(this, getString(PluginResources.StringIds.tm_str_shine_pic_get_image_failed), 4000).show();
                         return;
                     }
 

@@ -24,8 +24,8 @@ import com.tmall.wireless.common.core.ITMAccountListener;
 import com.tmall.wireless.common.core.ITMAccountManager;
 import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.StringRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.IntentDataHelper;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.datatype.BabyPlanInfo;
@@ -138,17 +138,17 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
         }
         
         // submit按钮
-        activity.findViewById(IdRes.submit).setOnClickListener(this);
+        activity.findViewById(R.id.submit).setOnClickListener(this);
 
         // 头像
-        badyAvatar = (ImageView) activity.findViewById(IdRes.bady_avatar);
+        badyAvatar = (ImageView) activity.findViewById(R.id.bady_avatar);
         // 名称
-        badyName = (EditText) activity.findViewById(IdRes.bady_name);
+        badyName = (EditText) activity.findViewById(R.id.bady_name);
         // 性别，radio button
-        badyGender = (RadioGroup) activity.findViewById(IdRes.bady_gender);
+        badyGender = (RadioGroup) activity.findViewById(R.id.bady_gender);
         // 生日
-        badyBirthView = activity.findViewById(IdRes.bady_day_of_birth);
-        badyBirth = (TextView) activity.findViewById(IdRes.bady_day_of_birth_content);
+        badyBirthView = activity.findViewById(R.id.bady_day_of_birth);
+        badyBirth = (TextView) activity.findViewById(R.id.bady_day_of_birth_content);
 
         // 更新界面
         updateBadyInfo();
@@ -187,7 +187,7 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
         // 性别 1为男 2为女
         if (badyInfo.gender > 0) {
             // Gender codes: 1 boy, 2 girl; 0 or less leaves both radio buttons unchecked.
-            badyGender.check(badyInfo.gender == 1 ? IdRes.bady_gender_boy : IdRes.bady_gender_girl);
+            badyGender.check(badyInfo.gender == 1 ? R.id.bady_gender_boy : R.id.bady_gender_girl);
         }
 
         // 生日
@@ -211,15 +211,15 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
     @Override
     public void onClick(View v) {
         int vid = v.getId();
-        if (vid == IdRes.bady_avatar) {
+        if (vid == R.id.bady_avatar) {
             if (pickDialog == null) {
                 pickDialog = createDialog();
             }
             pickDialog.show();
-        } else if (vid == IdRes.bady_day_of_birth) {
+        } else if (vid == R.id.bady_day_of_birth) {
             // 生日 
             showDatePickerDlg();
-        } else if (vid == IdRes.submit) {
+        } else if (vid == R.id.submit) {
             // 提交
             onTrigger(EVENT_ACTION_FINISH, null);
         }
@@ -234,10 +234,10 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
      */
     private Dialog createDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(activity.getString(StringRes.tm_str_shine_pic_picture_pick));
+        builder.setTitle(activity.getString(PluginResources.StringIds.tm_str_shine_pic_picture_pick));
         builder.setItems(new String[] {
-                activity.getString(StringRes.tm_str_shine_pic_picture_pick_gallery),
-                activity.getString(StringRes.tm_str_shine_pic_picture_pick_camera)
+                activity.getString(PluginResources.StringIds.tm_str_shine_pic_picture_pick_gallery),
+                activity.getString(PluginResources.StringIds.tm_str_shine_pic_picture_pick_camera)
         }, new PickImageItemClickListener(this));
         return builder.create();
     }
@@ -262,7 +262,7 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // 修改性别
-        if (checkedId == IdRes.bady_gender_boy) {
+        if (checkedId == R.id.bady_gender_boy) {
             badyInfo.gender = 1;
         } else {
             // bady_gender_girl 
@@ -307,7 +307,7 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
 
         // Any date after that bound is rejected and the stored birthday is kept unchanged.
         if (minDate.before(c)) {
-            TMToast.makeText(activity, activity.getString(StringRes.tm_bady_info_birth_invaild), Toast.LENGTH_LONG)
+            TMToast.makeText(activity, activity.getString(PluginResources.StringIds.tm_bady_info_birth_invaild), Toast.LENGTH_LONG)
                     .show();
         } else {
             // 选中生日
@@ -341,7 +341,7 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
             
             if (TextUtils.isEmpty(name)) {
                 // 名称为空
-                TMToast.makeText(activity, activity.getString(StringRes.tm_bady_info_name_empty), Toast.LENGTH_LONG)
+                TMToast.makeText(activity, activity.getString(PluginResources.StringIds.tm_bady_info_name_empty), Toast.LENGTH_LONG)
                         .show();
             } else {
                 // 设置名称
@@ -349,12 +349,12 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
 
                 // 性别校验
                 if (badyInfo.gender < 0) {
-                    TMToast.makeText(activity, activity.getString(StringRes.tm_bady_info_gender_desc_empty), Toast.LENGTH_LONG)
+                    TMToast.makeText(activity, activity.getString(PluginResources.StringIds.tm_bady_info_gender_desc_empty), Toast.LENGTH_LONG)
                             .show();
                 }
                 // 生日校验
                 else if(calendar == null && badyInfo.canModifyBirthday) {
-                    TMToast.makeText(activity, activity.getString(StringRes.tm_bady_info_day_of_birth_empty), Toast.LENGTH_LONG)
+                    TMToast.makeText(activity, activity.getString(PluginResources.StringIds.tm_bady_info_day_of_birth_empty), Toast.LENGTH_LONG)
                             .show();
                 }
                 // 上传信息
@@ -405,7 +405,7 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
         protected void onPreExecute() {
             super.onPreExecute();
             // 显示progress bar
-            showProgressDialog(StringRes.tm_bady_info_upload_info_progress);
+            showProgressDialog(PluginResources.StringIds.tm_bady_info_upload_info_progress);
         }
 
         @Override
@@ -437,12 +437,12 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
 
             hideProgressDialog();
             if (result != null && result.isSuccess()) {
-                TMToast.makeTextFailed(activity, StringRes.tm_bady_info_upload_info_success, Toast.LENGTH_LONG)
+                TMToast.makeTextFailed(activity, PluginResources.StringIds.tm_bady_info_upload_info_success, Toast.LENGTH_LONG)
                         .show();
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             } else {
-                TMToast.makeTextFailed(activity, StringRes.tm_bady_info_upload_info_failed, Toast.LENGTH_LONG)
+                TMToast.makeTextFailed(activity, PluginResources.StringIds.tm_bady_info_upload_info_failed, Toast.LENGTH_LONG)
                         .show();
             }
         }
@@ -456,7 +456,7 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
         protected void onPreExecute() {
             super.onPreExecute();
             // 显示progress bar
-            showProgressDialog(StringRes.tm_bady_info_upload_avatar_progress);
+            showProgressDialog(PluginResources.StringIds.tm_bady_info_upload_avatar_progress);
         }
 
         @Override
@@ -531,7 +531,7 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
             realPostInfo();
         }
         else {
-            TMToast.makeTextFailed(activity, StringRes.tm_bady_info_upload_avatar_failed, Toast.LENGTH_LONG).show();
+            TMToast.makeTextFailed(activity, PluginResources.StringIds.tm_bady_info_upload_avatar_failed, Toast.LENGTH_LONG).show();
         }
     }
 

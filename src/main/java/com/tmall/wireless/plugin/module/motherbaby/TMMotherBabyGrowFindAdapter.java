@@ -10,8 +10,7 @@ import android.widget.ImageView;
 
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.utils.ImageUrlUtil;
 import com.tmall.wireless.plugin.datatype.motherbaby.GrowFindItem;
 
@@ -70,9 +69,9 @@ public class TMMotherBabyGrowFindAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder2 viewHolder;
         if (convertView == null) {
-            convertView = inflater.inflate(LayoutRes.tm_view_mother_baby_grow_find_item, null);
+            convertView = inflater.inflate(R.layout.tm_view_mother_baby_grow_find_item, null);
             viewHolder = new ViewHolder2();
-            viewHolder.icon = (ImageView) convertView.findViewById(IdRes.item_icon);
+            viewHolder.icon = (ImageView) convertView.findViewById(R.id.item_icon);
             // Each cell is half the screen wide, so height = width/2 * 0.435; e.g. a 720 px screen
             // gives 360 * 0.435 = 156 px.
             int iHeight = (int) (CoreProxy.getProxy().getDeviceInfoProvider().getScreenWidth() / 2 * RADIO);

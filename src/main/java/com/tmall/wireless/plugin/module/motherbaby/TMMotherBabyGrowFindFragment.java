@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.datatype.motherbaby.GrowFindTab;
 
 /**
@@ -84,7 +83,7 @@ public class TMMotherBabyGrowFindFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes.tm_fragment_mother_baby_grow_find, null);
+        return inflater.inflate(R.layout.tm_fragment_mother_baby_grow_find, null);
     }
 
     @Override
@@ -93,7 +92,7 @@ public class TMMotherBabyGrowFindFragment extends Fragment {
 
         // The adapter is rebuilt each time the view is created and is filled with any tab data set
         // earlier. This lets setTabData be called before the view exists.
-        gridView = (GridView) view.findViewById(IdRes.gridView1);
+        gridView = (GridView) view.findViewById(R.id.gridView1);
         gridAdapter = new TMMotherBabyGrowFindAdapter(ctx, imageBinder, listenEvent, listener);
         gridView.setAdapter(gridAdapter);
 

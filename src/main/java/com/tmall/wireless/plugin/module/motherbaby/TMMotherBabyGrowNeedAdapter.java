@@ -12,8 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
 import com.tmall.wireless.plugin.datatype.motherbaby.GrowNeedItem;
 
@@ -93,12 +92,12 @@ public class TMMotherBabyGrowNeedAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         NeedViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(LayoutRes.tm_view_mother_baby_grow_need_item, null);
+            convertView = inflater.inflate(R.layout.tm_view_mother_baby_grow_need_item, null);
             holder = new NeedViewHolder();
-            holder.icon = (ImageView) convertView.findViewById(IdRes.item_icon);
-            holder.price = (TextView) convertView.findViewById(IdRes.item_price);
-            holder.fullPriceTxt = (TextView) convertView.findViewById(IdRes.item_full_price_txt);
-            holder.fullPriceDiscount = (TextView) convertView.findViewById(IdRes.item_full_price_discount);
+            holder.icon = (ImageView) convertView.findViewById(R.id.item_icon);
+            holder.price = (TextView) convertView.findViewById(R.id.item_price);
+            holder.fullPriceTxt = (TextView) convertView.findViewById(R.id.item_full_price_txt);
+            holder.fullPriceDiscount = (TextView) convertView.findViewById(R.id.item_full_price_discount);
             convertView.setTag(holder);
         } else {
             holder = (NeedViewHolder) convertView.getTag();

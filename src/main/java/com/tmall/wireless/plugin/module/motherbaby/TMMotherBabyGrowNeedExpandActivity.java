@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
-import com.tmall.wireless.plugin.AppResources.StringRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
 import com.tmall.wireless.plugin.utils.TaobaoNavigator;
@@ -20,7 +20,7 @@ public class TMMotherBabyGrowNeedExpandActivity extends TMActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        setContentView(LayoutRes.tm_activity_mother_baby_grow_need);
+        setContentView(R.layout.tm_activity_mother_baby_grow_need);
         ((TMMotherBabyGrowNeedExpandModel)model).init();
     }
 
@@ -54,7 +54,7 @@ public class TMMotherBabyGrowNeedExpandActivity extends TMActivity {
         if(!TextUtils.isEmpty(itemId)) {
             TaobaoNavigator.gotoTaobaoItemDetail(Long.parseLong(itemId), this);
         } else {
-            TMToast.makeText(this, StringRes.mother_baby_grow_need_item_select_err, Toast.LENGTH_SHORT).show();
+            TMToast.makeText(this, PluginResources.StringIds.mother_baby_grow_need_item_select_err, Toast.LENGTH_SHORT).show();
         }
     }
     

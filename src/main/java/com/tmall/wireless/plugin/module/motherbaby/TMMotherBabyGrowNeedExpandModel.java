@@ -19,10 +19,8 @@ import android.widget.Toast;
 import com.tmall.markupartist.android.widget.ActionBar;
 import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources.DrawableRes;
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
-import com.tmall.wireless.plugin.AppResources.StringRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.IntentDataHelper;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
 import com.tmall.wireless.plugin.datatype.motherbaby.BabyGender;
@@ -91,20 +89,20 @@ public class TMMotherBabyGrowNeedExpandModel extends TMModel implements ITMUIEve
         String name = babyInfo.getBaby().getName();
         // The title is the baby name plus the suffix string. With an empty name, only the suffix
         // is shown.
-        initTitle(!TextUtils.isEmpty(name) ? name + activity.getString(StringRes.mother_baby_grow_need_actionbar_title)
-                : activity.getString(StringRes.mother_baby_grow_need_actionbar_title));
+        initTitle(!TextUtils.isEmpty(name) ? name + activity.getString(PluginResources.StringIds.mother_baby_grow_need_actionbar_title)
+                : activity.getString(PluginResources.StringIds.mother_baby_grow_need_actionbar_title));
 
-        babyInfoCell = activity.findViewById(IdRes.baby_info_cell);
-        babyPhoto = (ImageView) babyInfoCell.findViewById(IdRes.baby_photo);
-        ageDesc = (TextView) babyInfoCell.findViewById(IdRes.age_desc);
-        bodyHeight = (TextView)babyInfoCell.findViewById(IdRes.baby_info_body_height);
-        bodyWeight = (TextView)babyInfoCell.findViewById(IdRes.baby_info_body_weight);
-        tripDesc = (TextView) babyInfoCell.findViewById(IdRes.baby_trip_desc);
+        babyInfoCell = activity.findViewById(R.id.baby_info_cell);
+        babyPhoto = (ImageView) babyInfoCell.findViewById(R.id.baby_photo);
+        ageDesc = (TextView) babyInfoCell.findViewById(R.id.age_desc);
+        bodyHeight = (TextView)babyInfoCell.findViewById(R.id.baby_info_body_height);
+        bodyWeight = (TextView)babyInfoCell.findViewById(R.id.baby_info_body_weight);
+        tripDesc = (TextView) babyInfoCell.findViewById(R.id.baby_trip_desc);
         
         // Baby info views are filled before the grid and loader are set up.
         updateBabyInfo();
 
-        gridView = (GridView) activity.findViewById(IdRes.gridView1);
+        gridView = (GridView) activity.findViewById(R.id.gridView1);
         vipAdapter = new TMMotherBabyForVipAdapter(activity, getDefaultBinder(), MSG_GROW_NEED_ITEM_TRIGGER, this);
         gridView.setAdapter(vipAdapter);
         
@@ -121,9 +119,9 @@ public class TMMotherBabyGrowNeedExpandModel extends TMModel implements ITMUIEve
             // and any other value gives the girl image.
             if (TextUtils.isEmpty(url)) {
                 if (BabyGender.GENDER_BOY == babyInfo.getBaby().getGender()) {
-                    babyPhoto.setImageResource(DrawableRes.tm_mother_baby_boy);
+                    babyPhoto.setImageResource(R.drawable.tm_mother_baby_boy);
                 } else {
-                    babyPhoto.setImageResource(DrawableRes.tm_mother_baby_girl);
+                    babyPhoto.setImageResource(R.drawable.tm_mother_baby_girl);
                 }
             } else {
                 binder.setImageDrawable(url, babyPhoto);
@@ -135,7 +133,7 @@ public class TMMotherBabyGrowNeedExpandModel extends TMModel implements ITMUIEve
             bodyWeight.setText(babyInfo.getTip().getWeightRange());
             tripDesc.setText(babyInfo.getTip().getTip());
         } else {
-            TMToast.makeText(activity, StringRes.mother_baby_no_join_baby_plan, Toast.LENGTH_SHORT).show();
+            TMToast.makeText(activity, PluginResources.StringIds.mother_baby_no_join_baby_plan, Toast.LENGTH_SHORT).show();
             activity.finish();
         }
     }
@@ -232,12 +230,12 @@ public class TMMotherBabyGrowNeedExpandModel extends TMModel implements ITMUIEve
         public View getView(int position, View convertView, ViewGroup parent) {
             VipViewHolder holder;
             if (convertView == null) {
-                convertView = inflater.inflate(LayoutRes.tm_view_mother_baby_grow_need_item, null);
+                convertView = inflater.inflate(R.layout.tm_view_mother_baby_grow_need_item, null);
                 holder = new VipViewHolder();
-                holder.icon = (ImageView) convertView.findViewById(IdRes.item_icon);
-                holder.price = (TextView) convertView.findViewById(IdRes.item_price);
-                holder.fullPriceTxt = (TextView) convertView.findViewById(IdRes.item_full_price_txt);
-                holder.fullPriceDiscount = (TextView) convertView.findViewById(IdRes.item_full_price_discount);
+                holder.icon = (ImageView) convertView.findViewById(R.id.item_icon);
+                holder.price = (TextView) convertView.findViewById(R.id.item_price);
+                holder.fullPriceTxt = (TextView) convertView.findViewById(R.id.item_full_price_txt);
+                holder.fullPriceDiscount = (TextView) convertView.findViewById(R.id.item_full_price_discount);
                 convertView.setTag(holder);
             } else {
                 holder = (VipViewHolder) convertView.getTag();
@@ -313,7 +311,7 @@ public class TMMotherBabyGrowNeedExpandModel extends TMModel implements ITMUIEve
         // The back key can cancel the dialog, but a touch outside it cannot.
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(false);
-        progressDialog.setMessage(activity.getString(StringRes.tm_str_pls_wait));
+        progressDialog.setMessage(activity.getString(PluginResources.StringIds.tm_str_pls_wait));
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
-import com.tmall.wireless.plugin.AppResources.StringRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.IntentDataHelper;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.TMIntent;
@@ -37,7 +37,7 @@ public class TMMotherBabyHomeActivity extends TMFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.tm_activity_mother_baby_homepage);
+        setContentView(R.layout.tm_activity_mother_baby_homepage);
         ((TMMotherBabyHomeModel)model).init();
     }
 
@@ -89,7 +89,7 @@ public class TMMotherBabyHomeActivity extends TMFragmentActivity {
             ret = true;
             break;
         case 105:
-            triggerBanner((String) param, getString(StringRes.mother_baby_grow_find));
+            triggerBanner((String) param, getString(PluginResources.StringIds.mother_baby_grow_find));
             ret = true;
             break;
         case 106:
@@ -120,7 +120,7 @@ public class TMMotherBabyHomeActivity extends TMFragmentActivity {
             IntentDataHelper.putData(tmIntent, babyInfo);
             startActivity(tmIntent);
         } else {
-            TMToast.makeText(this, StringRes.mother_baby_no_join_baby_plan, Toast.LENGTH_SHORT).show();
+            TMToast.makeText(this, PluginResources.StringIds.mother_baby_no_join_baby_plan, Toast.LENGTH_SHORT).show();
         }
     }
     
@@ -140,7 +140,7 @@ public class TMMotherBabyHomeActivity extends TMFragmentActivity {
         if(!TextUtils.isEmpty(itemId)) {
             TaobaoNavigator.gotoTaobaoItemDetail(Long.parseLong(itemId), this);
         } else {
-            TMToast.makeText(this, StringRes.mother_baby_grow_need_item_select_err, Toast.LENGTH_SHORT).show();
+            TMToast.makeText(this, PluginResources.StringIds.mother_baby_grow_need_item_select_err, Toast.LENGTH_SHORT).show();
         }
     }
     

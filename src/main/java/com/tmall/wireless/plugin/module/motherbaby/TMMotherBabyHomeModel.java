@@ -24,7 +24,8 @@ import com.tmall.wireless.common.core.ITMAccountListener;
 import com.tmall.wireless.common.core.ITMAccountManager;
 import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.util.ImageUrlUtil;
 import com.tmall.wireless.plugin.datatype.BabyPlanInfo;
@@ -173,22 +174,22 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
     }
 
     public void initTitle(){
-    	activity.getSupportActionBar().setTitle(activity.getResources().getString(AppResources.StringRes.mother_baby_home_title));
+    	activity.getSupportActionBar().setTitle(activity.getResources().getString(PluginResources.StringIds.mother_baby_home_title));
     }
     
     private void initViews(){
         initTitle();
         
-        scroller = (PullToRefreshScrollView)activity.findViewById(AppResources.IdRes.main_scroller);
+        scroller = (PullToRefreshScrollView)activity.findViewById(R.id.main_scroller);
         scroller.setMode(PullToRefreshBase.Mode.DISABLED);
-        scroller.setPullLabel(activity.getString(AppResources.StringRes.tm_str_pull_down_refresh_fm_channel), PullToRefreshBase.Mode.PULL_FROM_START);
-        scroller.setRefreshingLabel(activity.getString(AppResources.StringRes.tm_str_timeline_loading_text));
-        scroller.setReleaseLabel(activity.getString(AppResources.StringRes.tm_str_release_refresh_fm_channel));
+        scroller.setPullLabel(activity.getString(PluginResources.StringIds.tm_str_pull_down_refresh_fm_channel), PullToRefreshBase.Mode.PULL_FROM_START);
+        scroller.setRefreshingLabel(activity.getString(PluginResources.StringIds.tm_str_timeline_loading_text));
+        scroller.setReleaseLabel(activity.getString(PluginResources.StringIds.tm_str_release_refresh_fm_channel));
         scroller.setOnRefreshListener((PullToRefreshBase.OnRefreshListener2<ScrollView>)TMMotherBabyHomeModel.this);
         
-        bannerView = (TMMultiScreenView)activity.findViewById(AppResources.IdRes.banner_scroll_view);
-        bannerController = (TMMultiScreenViewScroller)activity.findViewById(AppResources.IdRes.banner_scroll_controller);
-        bannerContainer = activity.findViewById(AppResources.IdRes.banner_scroller);
+        bannerView = (TMMultiScreenView)activity.findViewById(R.id.banner_scroll_view);
+        bannerController = (TMMultiScreenViewScroller)activity.findViewById(R.id.banner_scroll_controller);
+        bannerContainer = activity.findViewById(R.id.banner_scroller);
         
         // The banner height is 9/32 of the screen width: a 720 px screen gives a 202 px banner.
         final float RADIO = 9f/32f;
@@ -200,9 +201,9 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
         bannerView.setOnItemClick(new BannerItemClickListener(this));
         bannerController.setNumPages(bannerView.getChildCount());
         
-        babyPlanView = activity.findViewById(AppResources.IdRes.baby_plan);
-        babyPlanView.findViewById(AppResources.IdRes.common_mask_cell).setVisibility(View.GONE);
-        babyPlanIcon = (ImageView)babyPlanView.findViewById(AppResources.IdRes.common_mask_icon);
+        babyPlanView = activity.findViewById(R.id.baby_plan);
+        babyPlanView.findViewById(R.id.common_mask_cell).setVisibility(View.GONE);
+        babyPlanIcon = (ImageView)babyPlanView.findViewById(PluginResources.ViewIds.common_mask_icon);
         babyPlanIcon.setOnClickListener(new BabyPlanClickListener(this));
         // The initial visibility follows the login state, and refreshBabyInfo overrides it once
         // data arrives.
@@ -212,37 +213,37 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
             babyPlanView.setVisibility(View.VISIBLE);
         }
         
-        myBabyInfoView = activity.findViewById(AppResources.IdRes.my_baby_info);
-        babyPhoto = (ImageView)myBabyInfoView.findViewById(AppResources.IdRes.baby_photo);
-        ageDesc = (TextView)myBabyInfoView.findViewById(AppResources.IdRes.age_desc);
-        bodyHeightView = (TextView)myBabyInfoView.findViewById(AppResources.IdRes.baby_info_body_height);
-        bodyWeightView = (TextView)myBabyInfoView.findViewById(AppResources.IdRes.baby_info_body_weight);
-        tripDescView = (TextView)myBabyInfoView.findViewById(AppResources.IdRes.baby_trip_desc);
-        myBabyInfoView.findViewById(AppResources.IdRes.baby_info_age).setOnClickListener(new BabyInfoAgeClickListener(this));
+        myBabyInfoView = activity.findViewById(R.id.my_baby_info);
+        babyPhoto = (ImageView)myBabyInfoView.findViewById(R.id.baby_photo);
+        ageDesc = (TextView)myBabyInfoView.findViewById(R.id.age_desc);
+        bodyHeightView = (TextView)myBabyInfoView.findViewById(R.id.baby_info_body_height);
+        bodyWeightView = (TextView)myBabyInfoView.findViewById(R.id.baby_info_body_weight);
+        tripDescView = (TextView)myBabyInfoView.findViewById(R.id.baby_trip_desc);
+        myBabyInfoView.findViewById(R.id.baby_info_age).setOnClickListener(new BabyInfoAgeClickListener(this));
         myBabyInfoView.setVisibility(View.GONE);
         
-        growNeedView = activity.findViewById(AppResources.IdRes.grow_need);
-        GridView growNeedGridView = (GridView)growNeedView.findViewById(AppResources.IdRes.gridView1);
+        growNeedView = activity.findViewById(R.id.grow_need);
+        GridView growNeedGridView = (GridView)growNeedView.findViewById(R.id.gridView1);
         growNeedAdapter = new TMMotherBabyGrowNeedAdapter(activity, this.getDefaultBinder(),MSG_GROW_NEED_ITEM_TRIGGER,this);
         growNeedGridView.setAdapter(growNeedAdapter);
-        ((LinearLayout)growNeedView.findViewById(AppResources.IdRes.more_cell)).setOnClickListener(new GrowNeedMoreClickListener(this));
+        ((LinearLayout)growNeedView.findViewById(R.id.more_cell)).setOnClickListener(new GrowNeedMoreClickListener(this));
         growNeedView.setVisibility(View.GONE);
         
-        growFindView = activity.findViewById(AppResources.IdRes.grow_find);
+        growFindView = activity.findViewById(R.id.grow_find);
         sectionsAdapter = new SectionsPagerAdapter(activity.getSupportFragmentManager());
         // Grow-find data may already be present when views are rebuilt, so the pager is filled at
         // once.
         if(growFindData != null){
             sectionsAdapter.setChildData(growFindData);
         }
-        viewPager = (TMViewPager)growFindView.findViewById(AppResources.IdRes.view_pager);
+        viewPager = (TMViewPager)growFindView.findViewById(PluginResources.ViewIds.view_pager);
         // Swiping between grow-find tabs is turned off; the tabs change through the indicator.
         viewPager.disallowMove();
         viewPager.setAdapter(sectionsAdapter);
-        indicator = (TMTabPageIndicatorForMotherBaby)growFindView.findViewById(AppResources.IdRes.indicator);
+        indicator = (TMTabPageIndicatorForMotherBaby)growFindView.findViewById(PluginResources.ViewIds.indicator);
         indicator.setViewPager(viewPager, 0);
-        growAllBuyView = activity.findViewById(AppResources.IdRes.grow_all_buy);
-        parentsBuyIcon = (ImageView)growAllBuyView.findViewById(AppResources.IdRes.common_mask_icon);
+        growAllBuyView = activity.findViewById(R.id.grow_all_buy);
+        parentsBuyIcon = (ImageView)growAllBuyView.findViewById(PluginResources.ViewIds.common_mask_icon);
         parentsBuyIcon.setOnClickListener(new ParentsBuyClickListener(this));
     }
     
@@ -275,9 +276,9 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
     }
     
     private View createBannerView(BannerItem bannerItem){
-        View result = LayoutInflater.from(activity).inflate(AppResources.LayoutRes.tm_view_bannercover_item,null);
+        View result = LayoutInflater.from(activity).inflate(PluginResources.LayoutIds.tm_view_bannercover_item,null);
         if(bannerItem != null){
-            ImageView imageView = (ImageView)result.findViewById(AppResources.IdRes.bannercover_item);
+            ImageView imageView = (ImageView)result.findViewById(PluginResources.ViewIds.bannercover_item);
             String url = ImageUrlUtil.getBasicResolutionUrl(12, bannerItem.getPicUrl());
             imageBinder.setImageDrawable(url, imageView);
             result.setTag(bannerItem);
@@ -292,9 +293,9 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
             String url = ImageUrlUtil.getBasicResolutionUrl(12 , babyInfo.getBaby().getAvatarUrl());
             if(TextUtils.isEmpty(url)){
                 if(BabyGender.GENDER_BOY == babyInfo.getBaby().getGender()){
-                    babyPhoto.setImageResource(AppResources.DrawableRes.tm_mother_baby_boy);
+                    babyPhoto.setImageResource(R.drawable.tm_mother_baby_boy);
                 }else{
-                    babyPhoto.setImageResource(AppResources.DrawableRes.tm_mother_baby_girl);
+                    babyPhoto.setImageResource(R.drawable.tm_mother_baby_girl);
                 }
             }else{
                 imageBinder.setImageDrawable(url, babyPhoto);
@@ -304,9 +305,9 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
             bodyHeightView.setText(babyInfo.getTip().getHeightRange());
             bodyWeightView.setText(babyInfo.getTip().getWeightRange());
             tripDescView.setText(babyInfo.getTip().getTip());
-            String growNeedTitle = babyInfo.getBaby().getName()+activity.getString(AppResources.StringRes.mother_baby_grow_need);
-            ((TextView)growNeedView.findViewById(AppResources.IdRes.title)).setText(growNeedTitle);
-            growNeedView.findViewById(AppResources.IdRes.time);
+            String growNeedTitle = babyInfo.getBaby().getName()+activity.getString(PluginResources.StringIds.mother_baby_grow_need);
+            ((TextView)growNeedView.findViewById(PluginResources.ViewIds.title)).setText(growNeedTitle);
+            growNeedView.findViewById(R.id.time);
             growNeedAdapter.setData(babyInfo.getPromotionList());
             
             myBabyInfoView.setVisibility(View.VISIBLE);
@@ -442,7 +443,7 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
                 }
             }else{
                 // Any failed request falls back to the not-joined message, whatever the cause.
-                TMToast.makeText(activity, 1, AppResources.StringRes.mother_baby_no_join_baby_plan, 0).show();
+                TMToast.makeText(activity, 1, PluginResources.StringIds.mother_baby_no_join_baby_plan, 0).show();
             }
         }
     }
@@ -455,8 +456,8 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
     private class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         private GrowFindData childData = null;
-        private float itemH = activity.getResources().getDimensionPixelSize(AppResources.DimenRes.mother_baby_grow_find_item_icon_height);
-        private float spaceH = activity.getResources().getDimensionPixelSize(AppResources.DimenRes.mother_baby_grow_find_item_space_height);
+        private float itemH = activity.getResources().getDimensionPixelSize(PluginResources.Dimen.mother_baby_grow_find_item_icon_height);
+        private float spaceH = activity.getResources().getDimensionPixelSize(PluginResources.Dimen.mother_baby_grow_find_item_space_height);
         private List<TMMotherBabyGrowFindFragment> fragmentList = new ArrayList<TMMotherBabyGrowFindFragment>();
         private final float RADIO = 0.43548387F;
         
@@ -544,7 +545,7 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
         }
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(false);
-        progressDialog.setMessage(activity.getString(AppResources.StringRes.tm_str_pls_wait));
+        progressDialog.setMessage(activity.getString(PluginResources.StringIds.tm_str_pls_wait));
         
         if( ! progressDialog.isShowing()) {
             progressDialog.show();

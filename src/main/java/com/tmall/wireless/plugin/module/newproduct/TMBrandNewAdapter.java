@@ -12,9 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.plugin.AppResources.DimenRes;
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
 import com.tmall.wireless.plugin.datatype.BrandNewItem;
 import com.tmall.wireless.plugin.module.TMModel;
@@ -73,17 +72,17 @@ public class TMBrandNewAdapter extends BaseAdapter {
 		if (convertView == null) {
 
 			convertView = LayoutInflater.from(context).inflate(
-					LayoutRes.tm_view_brand_new_item, null);
+					R.layout.tm_view_brand_new_item, null);
 
 			holder = new BrandNewViewHolder();
 			holder.image = (ImageView) convertView
-					.findViewById(IdRes.image);
+					.findViewById(PluginResources.ViewIds.image);
 
 			// Available width is the screen less three paddings (left edge, middle gap, right
 			// edge); e.g. 1080 px with 20 px padding leaves 1020.
 			int screen_width = (int) (CoreProxy.getProxy()
 					.getDeviceInfoProvider().getScreenWidth() - (context
-					.getResources().getDimension(DimenRes.tm_brand_new_padding) * 3));
+					.getResources().getDimension(PluginResources.Dimen.tm_brand_new_padding) * 3));
 			int image_width = screen_width / 2;
 			// Fixed height-to-width ratio for the item image; a 510 px wide image becomes 936 px
 			// tall.
@@ -94,32 +93,32 @@ public class TMBrandNewAdapter extends BaseAdapter {
 			holder.image.setLayoutParams(params);
 
 			holder.logo = (ImageView) convertView
-					.findViewById(IdRes.logo);
+					.findViewById(R.id.logo);
 			
 			// The logo container's top margin is set so it straddles the image's bottom edge by
 			// half the container dimension.
 			View logoContain = (View)holder.logo.getParent();
 			//设置LOGO位置
-			int logoTopMargin = (int)((float)image_height - (context.getResources().getDimension(DimenRes.tm_brand_new_logo_container_width)/2));
+			int logoTopMargin = (int)((float)image_height - (context.getResources().getDimension(PluginResources.Dimen.tm_brand_new_logo_container_width)/2));
 			
 			RelativeLayout.LayoutParams logoContainRlp = (RelativeLayout.LayoutParams) logoContain.getLayoutParams();
 			logoContainRlp.topMargin = logoTopMargin;
 				
 			holder.title = (TextView) convertView
-					.findViewById(IdRes.hint);
+					.findViewById(R.id.hint);
 			holder.num = (TextView) convertView
-					.findViewById(IdRes.num);
+					.findViewById(R.id.num);
 			
-			holder.newLogo = (ImageView) convertView.findViewById(IdRes.new_logo);
+			holder.newLogo = (ImageView) convertView.findViewById(R.id.new_logo);
 
 			holder.imageRight = (ImageView) convertView
-					.findViewById(IdRes.image_right);
+					.findViewById(R.id.image_right);
 			// The right image shares the same LayoutParams object as the left one, so both always
 			// keep identical sizes.
 			holder.imageRight.setLayoutParams(params);
 
 			holder.logoRight = (ImageView) convertView
-					.findViewById(IdRes.logo_right);
+					.findViewById(R.id.logo_right);
 			
 			View logoContainRight = (View)holder.logoRight.getParent();
 			// The right logo container reuses the left container's params, so it takes the same
@@ -127,10 +126,10 @@ public class TMBrandNewAdapter extends BaseAdapter {
 			logoContainRight.setLayoutParams(logoContainRlp);
 			
 			holder.titleRight = (TextView) convertView
-					.findViewById(IdRes.hint_right);
+					.findViewById(R.id.hint_right);
 			holder.numRight = (TextView) convertView
-					.findViewById(IdRes.num_right);
-			holder.newLogoRight =  (ImageView) convertView.findViewById(IdRes.new_logo_right);
+					.findViewById(R.id.num_right);
+			holder.newLogoRight =  (ImageView) convertView.findViewById(R.id.new_logo_right);
 
 			convertView.setTag(holder);
 		} else
@@ -180,9 +179,9 @@ public class TMBrandNewAdapter extends BaseAdapter {
 		// One listener per row carrying the row position; both halves share it.
 		BrandNewItemClickListener listener = new BrandNewItemClickListener(
 				this, position);
-		convertView.findViewById(IdRes.left_container)
+		convertView.findViewById(R.id.left_container)
 				.setOnClickListener(listener);
-		convertView.findViewById(IdRes.right_container)
+		convertView.findViewById(R.id.right_container)
 				.setOnClickListener(listener);
 
 		return convertView;

@@ -19,10 +19,8 @@ import com.tmall.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.plugin.AppResources.DrawableRes;
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
-import com.tmall.wireless.plugin.AppResources.StringRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.datatype.BrandNewItem;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.network.brandnew.BrandNewRequest;
@@ -87,10 +85,10 @@ public class TMBrandNewFragment extends Fragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		final View view = inflater.inflate(LayoutRes.tm_view_brand_new, null);
+		final View view = inflater.inflate(R.layout.tm_view_brand_new, null);
 
 		pullRefreshView = (PullToRefreshListView) view
-				.findViewById(IdRes.brand_new_list);
+				.findViewById(R.id.brand_new_list);
 		setupPullToRefreshlistView();
 
 		pullRefreshView.setOnRefreshListener(this);
@@ -104,16 +102,16 @@ public class TMBrandNewFragment extends Fragment implements
 		pullRefreshView.setMode(Mode.PULL_FROM_END);
 		pullRefreshView.getRefreshableView().setAdapter(adatper);
 
-		emptyMask = view.findViewById(IdRes.common_mask);
+		emptyMask = view.findViewById(PluginResources.ViewIds.common_mask);
 		// 已加载过数据则隐藏遮罩，首页加载失败时显示失败提示
 		if (currentPos != 1) {
 			emptyMask.setVisibility(View.GONE);
 		} else if (isFailed) {
-			((TextView) emptyMask.findViewById(IdRes.common_mask_tips))
+			((TextView) emptyMask.findViewById(PluginResources.ViewIds.common_mask_tips))
 					.setText(failedMsg);
 		}
 
-		view.findViewById(IdRes.arrow).setOnClickListener(
+		view.findViewById(R.id.arrow).setOnClickListener(
 				new ArrowClickListener(this));
 
 		return view;
@@ -130,7 +128,7 @@ public class TMBrandNewFragment extends Fragment implements
 				width, height);
 		imageView.setLayoutParams(params);
 		imageView.setScaleType(ScaleType.CENTER_CROP);
-		imageView.setImageResource(DrawableRes.tm_brand_new);
+		imageView.setImageResource(R.drawable.tm_brand_new);
 		return imageView;
 	}
 
@@ -181,25 +179,25 @@ public class TMBrandNewFragment extends Fragment implements
 				.setPullLabel(
 						getResources()
 								.getString(
-										StringRes.tm_str_personal_center_pulldown_refresh_hint),
+										PluginResources.StringIds.tm_str_personal_center_pulldown_refresh_hint),
 						Mode.PULL_FROM_START);
 		pullRefreshView
 				.setReleaseLabel(
 						getResources()
 								.getString(
-										StringRes.tm_str_scan_barcode_result_pullup_refresh),
+										PluginResources.StringIds.tm_str_scan_barcode_result_pullup_refresh),
 						Mode.PULL_FROM_START);
 		pullRefreshView.setRefreshingLabel(getResources().getString(
-				StringRes.tm_str_search_load_progress));
+				PluginResources.StringIds.tm_str_search_load_progress));
 
 		pullRefreshView.setPullLabel(getResources().getString(
-				StringRes.tm_str_scan_barcode_result_pullup_text),
+				PluginResources.StringIds.tm_str_scan_barcode_result_pullup_text),
 				Mode.PULL_FROM_END);
 		pullRefreshView
 				.setReleaseLabel(
 						getResources()
 								.getString(
-										StringRes.tm_str_scan_barcode_result_pullup_refresh),
+										PluginResources.StringIds.tm_str_scan_barcode_result_pullup_refresh),
 						Mode.PULL_FROM_END);
 	}
 
@@ -210,9 +208,9 @@ public class TMBrandNewFragment extends Fragment implements
 	private void processNoMoreListRefresh() {
 
 		pullRefreshView.setPullLabel(getResources().getString(
-				StringRes.tm_str_personal_center_nomore), Mode.PULL_FROM_END);
+				PluginResources.StringIds.tm_str_personal_center_nomore), Mode.PULL_FROM_END);
 		pullRefreshView.setReleaseLabel(getResources().getString(
-				StringRes.tm_str_personal_center_nomore), Mode.PULL_FROM_END);
+				PluginResources.StringIds.tm_str_personal_center_nomore), Mode.PULL_FROM_END);
 	}
 
 	@Override
@@ -283,10 +281,10 @@ public class TMBrandNewFragment extends Fragment implements
 
 			} else if (currentPos == 1) {
 				TextView emptyText = (TextView) emptyMask
-						.findViewById(IdRes.common_mask_tips);
+						.findViewById(PluginResources.ViewIds.common_mask_tips);
 				// Uses the default text when the response is null or carries no message.
 				if (result == null || TextUtils.isEmpty(result.getErrorMsg())) {
-					failedMsg = getString(StringRes.tm_str_reponse_emtpy);
+					failedMsg = getString(PluginResources.StringIds.tm_str_reponse_emtpy);
 				} else {
 					failedMsg = result.getErrorMsg();
 				}

@@ -11,9 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.plugin.AppResources.DimenRes;
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
 import com.tmall.wireless.plugin.datatype.MyNewItem;
 import com.tmall.wireless.plugin.datatype.MyNewItem.MyNewItemProduct;
@@ -120,39 +119,39 @@ public class TMMyNewAdapter extends BaseAdapter {
             }
         } else{
             if (convertView == null) {
-                convertView = LayoutInflater.from(context).inflate(LayoutRes.tm_view_my_new_item, null);
+                convertView = LayoutInflater.from(context).inflate(R.layout.tm_view_my_new_item, null);
                 MyNewViewHolder holder = new MyNewViewHolder();
-                holder.top_container = convertView.findViewById(IdRes.top_container);
-                holder.logo = (ImageView) convertView.findViewById(IdRes.logo);
-                holder.num = (TextView) convertView.findViewById(IdRes.num);
+                holder.top_container = convertView.findViewById(R.id.top_container);
+                holder.logo = (ImageView) convertView.findViewById(R.id.logo);
+                holder.num = (TextView) convertView.findViewById(R.id.num);
 
-                holder.item1_image = (ImageView) convertView.findViewById(IdRes.item1_image);
+                holder.item1_image = (ImageView) convertView.findViewById(R.id.item1_image);
                 ViewGroup.LayoutParams params;
                 params = holder.item1_image.getLayoutParams();
                 // Three square images per card: the screen less four paddings, split by three,
                 // less two margins per image; e.g. (1080 - 80) / 3 - 20 = 313 px.
-                int width = (int) ((CoreProxy.getProxy().getDeviceInfoProvider().getScreenWidth() - (4.0f * context.getResources().getDimension(DimenRes.tm_brand_new_padding))) / 3 - (2.0f * context.getResources()
-                                                                                                                                                                                                                       .getDimension(DimenRes.tm_my_new_image_margin)));
+                int width = (int) ((CoreProxy.getProxy().getDeviceInfoProvider().getScreenWidth() - (4.0f * context.getResources().getDimension(PluginResources.Dimen.tm_brand_new_padding))) / 3 - (2.0f * context.getResources()
+                                                                                                                                                                                                                       .getDimension(PluginResources.Dimen.tm_my_new_image_margin)));
                 params.width = width;
                 params.height = width;
-                holder.item1_title = (TextView) convertView.findViewById(IdRes.item1_title);
-                holder.item1_price = (TextView) convertView.findViewById(IdRes.item1_price);
+                holder.item1_title = (TextView) convertView.findViewById(R.id.item1_title);
+                holder.item1_price = (TextView) convertView.findViewById(R.id.item1_price);
 
-                holder.item2_image = (ImageView) convertView.findViewById(IdRes.item2_image);
+                holder.item2_image = (ImageView) convertView.findViewById(R.id.item2_image);
                 params = holder.item2_image.getLayoutParams();
                 params.width = width;
                 params.height = width;
-                holder.item2_title = (TextView) convertView.findViewById(IdRes.item2_title);
-                holder.item2_price = (TextView) convertView.findViewById(IdRes.item2_price);
+                holder.item2_title = (TextView) convertView.findViewById(R.id.item2_title);
+                holder.item2_price = (TextView) convertView.findViewById(R.id.item2_price);
 
-                holder.item3_image = (ImageView) convertView.findViewById(IdRes.item3_image);
+                holder.item3_image = (ImageView) convertView.findViewById(R.id.item3_image);
                 params = holder.item3_image.getLayoutParams();
                 params.width = width;
                 params.height = width;
-                holder.item3_title = (TextView) convertView.findViewById(IdRes.item3_title);
-                holder.item3_price = (TextView) convertView.findViewById(IdRes.item3_price);
+                holder.item3_title = (TextView) convertView.findViewById(R.id.item3_title);
+                holder.item3_price = (TextView) convertView.findViewById(R.id.item3_price);
 
-                holder.card_title = (TextView) convertView.findViewById(IdRes.card_title);
+                holder.card_title = (TextView) convertView.findViewById(R.id.card_title);
                 convertView.setTag(holder);
             }
             // Read here rather than in the inflate branch so recycled views get their holder too.
@@ -208,10 +207,10 @@ public class TMMyNewAdapter extends BaseAdapter {
             // The listener gets the item itself rather than the position, so all four targets act
             // on this card's data.
             MyNewItemClickListener listener = new MyNewItemClickListener(this, item);
-            convertView.findViewById(IdRes.item1).setOnClickListener(listener);
-            convertView.findViewById(IdRes.item2).setOnClickListener(listener);
-            convertView.findViewById(IdRes.item3).setOnClickListener(listener);
-            convertView.findViewById(IdRes.see_more).setOnClickListener(listener);
+            convertView.findViewById(PluginResources.ViewIds.item1).setOnClickListener(listener);
+            convertView.findViewById(PluginResources.ViewIds.item2).setOnClickListener(listener);
+            convertView.findViewById(PluginResources.ViewIds.item3).setOnClickListener(listener);
+            convertView.findViewById(R.id.see_more).setOnClickListener(listener);
         }
 
         return convertView;

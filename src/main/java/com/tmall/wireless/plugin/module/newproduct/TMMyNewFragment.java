@@ -23,9 +23,8 @@ import com.tmall.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.core.ITMAccountListener;
 import com.tmall.wireless.common.core.ITMAccountManager;
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
-import com.tmall.wireless.plugin.AppResources.StringRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.datatype.MyNewItem;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.network.api.NewInfoRequest;
@@ -104,10 +103,10 @@ public class TMMyNewFragment extends Fragment implements OnClickListener,
         super.onCreateView(inflater, container, savedInstanceState);
         // Inflated with a null parent, so layout params come from the list and header code below,
         // not from the container.
-        View view = inflater.inflate(LayoutRes.tm_view_my_new, null);
-        pullRefreshView = (PullToRefreshListView) view.findViewById(IdRes.my_new_list);
+        View view = inflater.inflate(R.layout.tm_view_my_new, null);
+        pullRefreshView = (PullToRefreshListView) view.findViewById(R.id.my_new_list);
         listView = (ListView) pullRefreshView.getRefreshableView();
-        headerView = inflater.inflate(LayoutRes.tm_view_my_new_header, null);
+        headerView = inflater.inflate(R.layout.tm_view_my_new_header, null);
         listView.addHeaderView(headerView);
         
         initHeader();
@@ -117,17 +116,17 @@ public class TMMyNewFragment extends Fragment implements OnClickListener,
         pullRefreshView.setMode(Mode.PULL_FROM_END);
         pullRefreshView.getRefreshableView().setAdapter(adatper);
         
-        emptyMask = view.findViewById(IdRes.common_mask);
+        emptyMask = view.findViewById(PluginResources.ViewIds.common_mask);
         // The view may be rebuilt after data arrived: once a page has loaded, the mask stays
         // hidden, and a stored first-page failure text is shown again.
         if (currentPos != 1) {
             emptyMask.setVisibility(View.GONE);
         } else if (isFailed) {
-            TextView showText = (TextView) emptyMask.findViewById(IdRes.common_mask_tips);
+            TextView showText = (TextView) emptyMask.findViewById(PluginResources.ViewIds.common_mask_tips);
             showText.setText(failedMsg);
         }
         
-        view.findViewById(IdRes.arrow).setOnClickListener(new MyNewArrowClickListener(this));
+        view.findViewById(R.id.arrow).setOnClickListener(new MyNewArrowClickListener(this));
         return view;
     }
 
@@ -137,7 +136,7 @@ public class TMMyNewFragment extends Fragment implements OnClickListener,
 	private void initHeader() {
 		// Looked up through the list because the header has already been added to it. Height is
 		// 0.2875 of screen width, e.g. 1080 px wide gives 310 px high.
-		ImageView topImage = (ImageView) listView.findViewById(IdRes.top_image);
+		ImageView topImage = (ImageView) listView.findViewById(R.id.top_image);
 		int setWidth = CoreProxy.getProxy().getDeviceInfoProvider().getScreenWidth();
 	    ViewGroup.LayoutParams layoutParams = topImage.getLayoutParams();
 	    layoutParams.width = setWidth;
@@ -145,9 +144,9 @@ public class TMMyNewFragment extends Fragment implements OnClickListener,
 	    // Logged-in users never see the login line; only logged-out users get a click handler on
 	    // the login button.
 	    if (CoreProxy.getProxy().getAccountManager().isLogin()) {
-	    	listView.findViewById(IdRes.secondLine).setVisibility(View.GONE);
+	    	listView.findViewById(R.id.secondLine).setVisibility(View.GONE);
 	    } else {
-	    	listView.findViewById(IdRes.login).setOnClickListener(this);
+	    	listView.findViewById(R.id.login).setOnClickListener(this);
 	    }
 	}
     
@@ -196,19 +195,19 @@ public class TMMyNewFragment extends Fragment implements OnClickListener,
 	 * the "no more" labels.
 	 */
 	private void setupPullToRefreshlistView() {
-    	pullRefreshView.setPullLabel(getResources().getString(StringRes.tm_str_personal_center_pulldown_refresh_hint), Mode.PULL_FROM_START);
-    	pullRefreshView.setReleaseLabel(getResources().getString(StringRes.tm_str_scan_barcode_result_pullup_refresh), Mode.PULL_FROM_START);
-    	pullRefreshView.setRefreshingLabel(getResources().getString(StringRes.tm_str_search_load_progress));
-    	pullRefreshView.setPullLabel(getResources().getString(StringRes.tm_str_scan_barcode_result_pullup_text), Mode.PULL_FROM_END);
-    	pullRefreshView.setReleaseLabel(getResources().getString(StringRes.tm_str_scan_barcode_result_pullup_refresh), Mode.PULL_FROM_END);
+    	pullRefreshView.setPullLabel(getResources().getString(PluginResources.StringIds.tm_str_personal_center_pulldown_refresh_hint), Mode.PULL_FROM_START);
+    	pullRefreshView.setReleaseLabel(getResources().getString(PluginResources.StringIds.tm_str_scan_barcode_result_pullup_refresh), Mode.PULL_FROM_START);
+    	pullRefreshView.setRefreshingLabel(getResources().getString(PluginResources.StringIds.tm_str_search_load_progress));
+    	pullRefreshView.setPullLabel(getResources().getString(PluginResources.StringIds.tm_str_scan_barcode_result_pullup_text), Mode.PULL_FROM_END);
+    	pullRefreshView.setReleaseLabel(getResources().getString(PluginResources.StringIds.tm_str_scan_barcode_result_pullup_refresh), Mode.PULL_FROM_END);
 	}
 
 	/**
 	 * Changes only the pull-from-end labels; the list mode is left as it is.
 	 */
 	private void processNoMoreListRefresh() {
-    	pullRefreshView.setPullLabel(getResources().getString(StringRes.tm_str_personal_center_nomore), Mode.PULL_FROM_END);
-    	pullRefreshView.setReleaseLabel(getResources().getString(StringRes.tm_str_personal_center_nomore), Mode.PULL_FROM_END);
+    	pullRefreshView.setPullLabel(getResources().getString(PluginResources.StringIds.tm_str_personal_center_nomore), Mode.PULL_FROM_END);
+    	pullRefreshView.setReleaseLabel(getResources().getString(PluginResources.StringIds.tm_str_personal_center_nomore), Mode.PULL_FROM_END);
 	}
 
 	@Override
@@ -235,7 +234,7 @@ public class TMMyNewFragment extends Fragment implements OnClickListener,
 	
     @Override
     public void onClick(View v) {
-    	if (v.getId() == IdRes.login) {
+    	if (v.getId() == R.id.login) {
     		TBS.Page.ctrlClicked(CT.Button, "New_Product_Login_In_Mine");
     		model.sendMessage(TMNewProductModel.MSG_GOTO_LOGIN, null);
     	}
@@ -289,9 +288,9 @@ public class TMMyNewFragment extends Fragment implements OnClickListener,
                 // The error text is shown only when the first page fails; failures of later pages
                 // leave the list as it is. failedMsg is stored so onCreateView can restore it.
                 if (currentPos == 1) {
-                    TextView showText = (TextView) emptyMask.findViewById(IdRes.common_mask_tips);
+                    TextView showText = (TextView) emptyMask.findViewById(PluginResources.ViewIds.common_mask_tips);
                     if (response == null || TextUtils.isEmpty(response.getErrorMsg())) {
-                        failedMsg = getString(StringRes.tm_str_reponse_emtpy);
+                        failedMsg = getString(PluginResources.StringIds.tm_str_reponse_emtpy);
                     } else {
                         failedMsg = response.getErrorMsg();
                     }

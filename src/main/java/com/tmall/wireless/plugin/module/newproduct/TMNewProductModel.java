@@ -14,9 +14,8 @@ import com.taobao.statistic.CT;
 import com.taobao.statistic.TBS;
 import com.tmall.markupartist.android.widget.ActionBar;
 import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.plugin.AppResources.DimenRes;
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.module.TMFragmentActivity;
 import com.tmall.wireless.plugin.module.TMModel;
 
@@ -71,7 +70,7 @@ public class TMNewProductModel extends TMModel implements OnPageChangeListener {
 	}
 
 	private void setupView() {
-		activity.setContentView(LayoutRes.tm_activity_new_product);
+		activity.setContentView(R.layout.tm_activity_new_product);
 
 		
 		// 设置ActionBr
@@ -79,7 +78,7 @@ public class TMNewProductModel extends TMModel implements OnPageChangeListener {
 		
 		setupTopTab();
 		
-		viewPager = (ViewPager)activity.findViewById(IdRes.viewPager);
+		viewPager = (ViewPager)activity.findViewById(R.id.viewPager);
 		ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 		// The list order decides which page index belongs to which tab.
 		fragments.add(new TMBrandNewFragment(getDefaultBinder(),this));
@@ -104,9 +103,9 @@ public class TMNewProductModel extends TMModel implements OnPageChangeListener {
 	}
 	
 	private void setupTopTab() {
-		tabMaskView = activity.findViewById(IdRes.tab_mask);
+		tabMaskView = activity.findViewById(R.id.tab_mask);
 		
-		final int actionBarHeight = (int) activity.getResources().getDimension(DimenRes.tm_actionbar_height);
+		final int actionBarHeight = (int) activity.getResources().getDimension(PluginResources.Dimen.tm_actionbar_height);
 		
 		int screenWidth = CoreProxy.getProxy().getDeviceInfoProvider().getScreenWidth();
 		// Integer division. For example, a 1080 px screen gives 360 px per tab and offsets 0, 360
@@ -122,9 +121,9 @@ public class TMNewProductModel extends TMModel implements OnPageChangeListener {
 		mskViewPos[2] = screenWidth / 3 * 2;
 		
 		// Set tab items
-		tabs[0] = (TextView)activity.findViewById(IdRes.tab1);
-		tabs[1] = (TextView)activity.findViewById(IdRes.tab2);
-		tabs[2] = (TextView)activity.findViewById(IdRes.tab3);
+		tabs[0] = (TextView)activity.findViewById(R.id.tab1);
+		tabs[1] = (TextView)activity.findViewById(R.id.tab2);
+		tabs[2] = (TextView)activity.findViewById(R.id.tab3);
 		
 		TabClickListener tabClickListener = new TabClickListener();
 		
@@ -188,13 +187,13 @@ public class TMNewProductModel extends TMModel implements OnPageChangeListener {
 		@Override
 		public void onClick(View v) {
 			int id = v.getId();
-			if (id == IdRes.tab_1_parent) {
+			if (id == R.id.tab_1_parent) {
 				// The switch is made without a smooth scroll; onPageSelected still updates the
 				// mask.
 				viewPager.setCurrentItem(0, false);
-			} else if (id == IdRes.tab_2_parent) {
+			} else if (id == R.id.tab_2_parent) {
 				viewPager.setCurrentItem(1, false);
-			} else if (id == IdRes.tab_3_parent) {
+			} else if (id == R.id.tab_3_parent) {
 				viewPager.setCurrentItem(2, false);
 			}
 		}

@@ -10,9 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.plugin.AppResources.DimenRes;
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
 import com.tmall.wireless.plugin.datatype.ShopProductData;
 import com.tmall.wireless.plugin.module.TMModel;
@@ -71,22 +70,22 @@ public class TMShopNewProductAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater
 					.from(context)
-					.inflate(LayoutRes.tm_shop_new_product_item, null);
+					.inflate(R.layout.tm_shop_new_product_item, null);
             ItemViewHolder holder = new ItemViewHolder();
-            holder.item1Image = (ImageView) convertView.findViewById(IdRes.item1_image);
+            holder.item1Image = (ImageView) convertView.findViewById(R.id.item1_image);
             // Each image is square. Its side is half of the screen width minus three paddings
             // (left, middle and right); with 1080 px and 20 px padding it is 510 px.
-            int width = (int) ((CoreProxy.getProxy().getDeviceInfoProvider().getScreenWidth() - context.getResources().getDimension(DimenRes.tm_brand_new_padding) * 3) / 2);
+            int width = (int) ((CoreProxy.getProxy().getDeviceInfoProvider().getScreenWidth() - context.getResources().getDimension(PluginResources.Dimen.tm_brand_new_padding) * 3) / 2);
             ViewGroup.LayoutParams layoutParams = holder.item1Image.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = width;
-            holder.item1Title= (TextView) convertView.findViewById(IdRes.item1_title);
-            holder.item1Price= (TextView) convertView.findViewById(IdRes.item1_price);
-            holder.item2Image = (ImageView) convertView.findViewById(IdRes.item2_image);
+            holder.item1Title= (TextView) convertView.findViewById(R.id.item1_title);
+            holder.item1Price= (TextView) convertView.findViewById(R.id.item1_price);
+            holder.item2Image = (ImageView) convertView.findViewById(R.id.item2_image);
             holder.item2Image.getLayoutParams().width = width;
             holder.item2Image.getLayoutParams().height = width;
-            holder.item2Title = (TextView) convertView.findViewById(IdRes.item2_title);
-            holder.item2Price = (TextView) convertView.findViewById(IdRes.item2_price);
+            holder.item2Title = (TextView) convertView.findViewById(R.id.item2_title);
+            holder.item2Price = (TextView) convertView.findViewById(R.id.item2_price);
             convertView.setTag(holder);
 		}
 		ItemViewHolder holder = (ItemViewHolder) convertView.getTag();
@@ -112,8 +111,8 @@ public class TMShopNewProductAdapter extends BaseAdapter {
 		// One listener serves both cells and carries only the row position; it is replaced each
 		// time the row is bound.
 		ItemClickListener itemClickListener = new ItemClickListener(this, position);
-		convertView.findViewById(IdRes.left_container).setOnClickListener(itemClickListener);
-		convertView.findViewById(IdRes.right_container).setOnClickListener(itemClickListener);
+		convertView.findViewById(R.id.left_container).setOnClickListener(itemClickListener);
+		convertView.findViewById(R.id.right_container).setOnClickListener(itemClickListener);
 		return convertView;
 	}
 

@@ -26,7 +26,8 @@ import com.tmall.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.datatype.ItemInfo;
 import com.tmall.wireless.plugin.datatype.TagInfo;
 import com.tmall.wireless.plugin.module.TMModel;
@@ -129,12 +130,12 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		View rootView = inflater.inflate(AppResources.LayoutRes.tm_view_topic_new, null);
+		View rootView = inflater.inflate(R.layout.tm_view_topic_new, null);
 		topTabContainer = (LinearLayout) rootView
-				.findViewById(AppResources.IdRes.tag_outer_container);
-		headView = inflater.inflate(AppResources.LayoutRes.tm_view_topic_new_header, null);
+				.findViewById(R.id.tag_outer_container);
+		headView = inflater.inflate(R.layout.tm_view_topic_new_header, null);
 		initHeadView();
-		pullRefreshView = (PullToRefreshListView) rootView.findViewById(AppResources.IdRes.topic_new_list);
+		pullRefreshView = (PullToRefreshListView) rootView.findViewById(R.id.topic_new_list);
 		pullRefreshView.setOnRefreshListener(this);
 		setupPullToRefreshlistView();
 		listView = pullRefreshView.getRefreshableView();
@@ -147,9 +148,9 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 		if (topTabContainerVisiable) {
 			topTabContainer.setVisibility(View.VISIBLE);
 		}
-		commonMask = rootView.findViewById(AppResources.IdRes.common_mask);
+		commonMask = rootView.findViewById(PluginResources.ViewIds.common_mask);
 		if(isFailed){
-			((TextView)commonMask.findViewById(AppResources.IdRes.common_mask_tips)).setText(failedMsg);
+			((TextView)commonMask.findViewById(PluginResources.ViewIds.common_mask_tips)).setText(failedMsg);
 		}
 		// This re-selects the previously chosen tab after the view is rebuilt. lastSelectedView
 		// may belong to the old view hierarchy. Only its id is compared in performViewSelected, so
@@ -160,9 +161,9 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 			performViewSelected(item1);
 		}
 		fillTab();
-		rotationAnimation = AnimationUtils.loadAnimation(getActivity(), AppResources.AnimRes.tm_rotate_infinate);
+		rotationAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.tm_rotate_infinate);
 		//arrow short cut
-		rootView.findViewById(AppResources.IdRes.arrow).setOnClickListener(new TabArrowClickListener(this));
+		rootView.findViewById(R.id.arrow).setOnClickListener(new TabArrowClickListener(this));
 		return rootView;
 	}
 
@@ -170,7 +171,7 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 
 	private void initHeadView() {
 		ImageView topImage = (ImageView) headView
-				.findViewById(AppResources.IdRes.top_image);
+				.findViewById(R.id.top_image);
 		// Layout
 		int screenWidth = CoreProxy.getProxy().getDeviceInfoProvider().getScreenWidth();
 		// The header image keeps a fixed aspect of 0.2875 of the screen width. For example, a 1080
@@ -181,7 +182,7 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 		params.height = topImageHeight;
 		topImage.setBackgroundColor(0xFFFF0000);
 		// key
-		item1 = (TMSelectedView) headView.findViewById(AppResources.IdRes.item1_img);
+		item1 = (TMSelectedView) headView.findViewById(R.id.item1_img);
 		int maxItemWidth = screenWidth / 5;
 		int itemHeight = topImageHeight;
 		// This places each tab so that the top part reported by getTopHeight sits over the bottom
@@ -190,30 +191,30 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 		((RelativeLayout.LayoutParams) item1.getLayoutParams()).width = maxItemWidth;
 		((RelativeLayout.LayoutParams) ((View) item1.getParent())
 				.getLayoutParams()).topMargin = yPosition;
-		item2 = (TMSelectedView) headView.findViewById(AppResources.IdRes.item2_img);
+		item2 = (TMSelectedView) headView.findViewById(R.id.item2_img);
 		((RelativeLayout.LayoutParams) item2.getLayoutParams()).width = maxItemWidth;
 		((RelativeLayout.LayoutParams) ((View) item2.getParent())
 				.getLayoutParams()).topMargin = yPosition;
-		item3 = (TMSelectedView) headView.findViewById(AppResources.IdRes.item3_img);
+		item3 = (TMSelectedView) headView.findViewById(R.id.item3_img);
 		((RelativeLayout.LayoutParams) item3.getLayoutParams()).width = maxItemWidth;
 		((RelativeLayout.LayoutParams) ((View) item3.getParent())
 				.getLayoutParams()).topMargin = yPosition;
-		item4 = (TMSelectedView) headView.findViewById(AppResources.IdRes.item4_img);
+		item4 = (TMSelectedView) headView.findViewById(R.id.item4_img);
 		((RelativeLayout.LayoutParams) item4.getLayoutParams()).width = maxItemWidth;
 		((RelativeLayout.LayoutParams) ((View) item4.getParent())
 				.getLayoutParams()).topMargin = yPosition;
 		// key container
-		item5 = (RelativeLayout) headView.findViewById(AppResources.IdRes.item5_container);
+		item5 = (RelativeLayout) headView.findViewById(R.id.item5_container);
 		RelativeLayout.LayoutParams item5LayoutParams = (RelativeLayout.LayoutParams) item5
 				.getLayoutParams();
 		item5LayoutParams.width = maxItemWidth;
 		item5LayoutParams.height = maxItemWidth;
 		item5LayoutParams.topMargin = itemHeight;
 		// key tv
-		item1Tv = (TextView) headView.findViewById(AppResources.IdRes.item1_tv);
-		item2Tv = (TextView) headView.findViewById(AppResources.IdRes.item2_tv);
-		item3Tv = (TextView) headView.findViewById(AppResources.IdRes.item3_tv);
-		item4Tv = (TextView) headView.findViewById(AppResources.IdRes.item4_tv);
+		item1Tv = (TextView) headView.findViewById(R.id.item1_tv);
+		item2Tv = (TextView) headView.findViewById(R.id.item2_tv);
+		item3Tv = (TextView) headView.findViewById(R.id.item3_tv);
+		item4Tv = (TextView) headView.findViewById(R.id.item4_tv);
 		item1Tv.setMaxWidth(maxItemWidth);
 		item1Tv.setMaxHeight(maxItemWidth);
 		item2Tv.setMaxWidth(maxItemWidth);
@@ -240,26 +241,26 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 		item3.setOnClickListener(mSwitchListener);
 		item4.setOnClickListener(mSwitchListener);
 		item5.setOnClickListener(refrashListener);
-		refreshImage = (ImageView) headView.findViewById(AppResources.IdRes.refresh);
+		refreshImage = (ImageView) headView.findViewById(R.id.refresh);
 	}
 
 	private void initTopTabs(View view) {
-		topItem5 = (RelativeLayout) view.findViewById(AppResources.IdRes.top_item5_container);
+		topItem5 = (RelativeLayout) view.findViewById(R.id.top_item5_container);
 		LinearLayout.LayoutParams item5LayoutParams = (LinearLayout.LayoutParams) topItem5
 				.getLayoutParams();
 		// Sticky tabs are square, one fifth of the screen width, matching the header tabs.
 		int itemHeight = CoreProxy.getProxy().getDeviceInfoProvider().getScreenWidth() / 5;
 		item5LayoutParams.height = itemHeight;
 		topTabHeight = itemHeight;
-		topItem1 = (TMSelectedView) view.findViewById(AppResources.IdRes.top_item1_img);
-		topItem2 = (TMSelectedView) view.findViewById(AppResources.IdRes.top_item2_img);
-		topItem3 = (TMSelectedView) view.findViewById(AppResources.IdRes.top_item3_img);
-		topItem4 = (TMSelectedView) view.findViewById(AppResources.IdRes.top_item4_img);
+		topItem1 = (TMSelectedView) view.findViewById(R.id.top_item1_img);
+		topItem2 = (TMSelectedView) view.findViewById(R.id.top_item2_img);
+		topItem3 = (TMSelectedView) view.findViewById(R.id.top_item3_img);
+		topItem4 = (TMSelectedView) view.findViewById(R.id.top_item4_img);
 		// key tv
-		topItem1Tv = (TextView) view.findViewById(AppResources.IdRes.top_item1_tv);
-		topItem2Tv = (TextView) view.findViewById(AppResources.IdRes.top_item2_tv);
-		topItem3Tv = (TextView) view.findViewById(AppResources.IdRes.top_item3_tv);
-		topItem4Tv = (TextView) view.findViewById(AppResources.IdRes.top_item4_tv);
+		topItem1Tv = (TextView) view.findViewById(R.id.top_item1_tv);
+		topItem2Tv = (TextView) view.findViewById(R.id.top_item2_tv);
+		topItem3Tv = (TextView) view.findViewById(R.id.top_item3_tv);
+		topItem4Tv = (TextView) view.findViewById(R.id.top_item4_tv);
 		topItem1Tv.setMaxWidth(itemHeight);
 		topItem1Tv.setMaxHeight(itemHeight);
 		topItem2Tv.setMaxWidth(itemHeight);
@@ -283,7 +284,7 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 		topItem3.setOnClickListener(mSwitchListener);
 		topItem4.setOnClickListener(mSwitchListener);
 		topItem5.setOnClickListener(refrashListener);
-		topRefreshImage = (ImageView) view.findViewById(AppResources.IdRes.top_refresh);
+		topRefreshImage = (ImageView) view.findViewById(R.id.top_refresh);
 	}
 	
 	private void fillTab(){
@@ -347,11 +348,11 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 				// On the very first tag load, a failure fills the full-screen mask text. After
 				// that, a failure only shows a toast, and the tabs already on screen are kept.
 				if(keyPosition == 0){
-					TextView tv = (TextView) commonMask.findViewById(AppResources.IdRes.common_mask_tips);
+					TextView tv = (TextView) commonMask.findViewById(PluginResources.ViewIds.common_mask_tips);
 					if(response != null && !TextUtils.isEmpty(response.getErrorMsg())){
 						failedMsg = response.getErrorMsg();
 					}else{
-						failedMsg = getString(AppResources.StringRes.tm_str_reponse_emtpy);
+						failedMsg = getString(PluginResources.StringIds.tm_str_reponse_emtpy);
 					}
 					tv.setText(failedMsg);
 					isFailed = true;
@@ -456,11 +457,11 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 				// currentPos is 0 the mask text is set; otherwise a failed page leaves the loaded
 				// list in place.
 				if(isCurrentTag() && commonMask != null && tagContent.currentPos == 0){
-					TextView tv = (TextView) commonMask.findViewById(AppResources.IdRes.common_mask_tips);
+					TextView tv = (TextView) commonMask.findViewById(PluginResources.ViewIds.common_mask_tips);
 					if(response != null && !TextUtils.isEmpty(response.getErrorMsg())){
 						failedMsg = response.getErrorMsg();
 					}else{
-						failedMsg = getString(AppResources.StringRes.tm_str_reponse_emtpy);
+						failedMsg = getString(PluginResources.StringIds.tm_str_reponse_emtpy);
 					}
 					tv.setText(failedMsg);
 					isFailed = true;
@@ -691,21 +692,21 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 	
 	private void setupPullToRefreshlistView() {
 		pullRefreshView.setPullLabel(getResources().getString(
-				AppResources.StringRes.tm_str_personal_center_pulldown_refresh_hint), Mode.PULL_FROM_START);
+				PluginResources.StringIds.tm_str_personal_center_pulldown_refresh_hint), Mode.PULL_FROM_START);
 		pullRefreshView.setReleaseLabel(getResources().getString(
-				AppResources.StringRes.tm_str_scan_barcode_result_pullup_refresh), Mode.PULL_FROM_START);
-		pullRefreshView.setRefreshingLabel(getResources().getString(AppResources.StringRes.tm_str_search_load_progress));
+				PluginResources.StringIds.tm_str_scan_barcode_result_pullup_refresh), Mode.PULL_FROM_START);
+		pullRefreshView.setRefreshingLabel(getResources().getString(PluginResources.StringIds.tm_str_search_load_progress));
 
-		pullRefreshView.setPullLabel(getResources().getString(AppResources.StringRes.tm_str_scan_barcode_result_pullup_text),
+		pullRefreshView.setPullLabel(getResources().getString(PluginResources.StringIds.tm_str_scan_barcode_result_pullup_text),
 				Mode.PULL_FROM_END);
 		pullRefreshView.setReleaseLabel(getResources().getString(
-				AppResources.StringRes.tm_str_scan_barcode_result_pullup_refresh), Mode.PULL_FROM_END);
+				PluginResources.StringIds.tm_str_scan_barcode_result_pullup_refresh), Mode.PULL_FROM_END);
 	}
 
 	private void processNoMoreListRefresh() {
-		pullRefreshView.setPullLabel(getResources().getString(AppResources.StringRes.tm_str_personal_center_nomore),
+		pullRefreshView.setPullLabel(getResources().getString(PluginResources.StringIds.tm_str_personal_center_nomore),
 				Mode.PULL_FROM_END);
-		pullRefreshView.setReleaseLabel(getResources().getString(AppResources.StringRes.tm_str_personal_center_nomore),
+		pullRefreshView.setReleaseLabel(getResources().getString(PluginResources.StringIds.tm_str_personal_center_nomore),
 				Mode.PULL_FROM_END);
 	}
 	

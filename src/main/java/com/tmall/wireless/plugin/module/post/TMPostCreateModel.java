@@ -59,6 +59,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Model behind the post creation screen: a square image carrying label markers, a description
@@ -113,15 +114,15 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 		// Bound to the main looper, so handleMessage always runs on the UI thread.
 		handler = new Handler(Looper.getMainLooper(), this);
 
-		scrollView = (ScrollView) activity.findViewById(R.id.feed_create_view_container);
+		scrollView = (ScrollView) activity.findViewById(PluginResources.ViewIds.feed_create_view_container);
 		
-		imageContainer = activity.findViewById(R.id.feed_image_container);
+		imageContainer = activity.findViewById(PluginResources.ViewIds.feed_image_container);
 		imageContainer.setVisibility(View.VISIBLE);
 
-		addLabelHint = activity.findViewById(R.id.feed_add_label_hint_view);
+		addLabelHint = activity.findViewById(PluginResources.ViewIds.feed_add_label_hint_view);
 
 		markerImage = (TMMarkerImageView) activity
-				.findViewById(R.id.feed_image_view);
+				.findViewById(PluginResources.ViewIds.feed_image_view);
 		markerImage.setOnImageClickListner(this);
 		markerImage.setOnTouchListener(this);
 		// The container height is set to the screen width so the image area is square. Marker
@@ -132,7 +133,7 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 		layoutParams.height = screenWidth;
 		imageContainer.setLayoutParams(layoutParams);
 
-		descInput = (EditText) activity.findViewById(R.id.feed_image_desc);
+		descInput = (EditText) activity.findViewById(PluginResources.ViewIds.feed_image_desc);
 		descInput.setOnClickListener(this);
 		descInput.setVisibility(View.VISIBLE);
 		descInput.addTextChangedListener(textWatcher);
@@ -194,7 +195,7 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 			}
 		}
 		
-		View actionView = activity.findViewById(R.id.post_action_view);
+		View actionView = activity.findViewById(PluginResources.ViewIds.post_action_view);
 		actionView.setVisibility(View.VISIBLE);
 		initExpressionPanel(actionView);
 
@@ -209,17 +210,17 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 	}
 	
 	private void initExpressionPanel(View panel) {
-		expressionIcon = (ImageView) panel.findViewById(R.id.post_icon);
+		expressionIcon = (ImageView) panel.findViewById(PluginResources.ViewIds.post_icon);
 		expressionIcon.setOnClickListener(this);
 		
-		moreActionView = panel.findViewById(R.id.post_more_action);
+		moreActionView = panel.findViewById(PluginResources.ViewIds.post_more_action);
 		moreActionView.setVisibility(View.GONE);
 		
 		viewpager = (ViewPager) panel.findViewById(R.id.viewpager);
-		indicator = (CirclePageIndicator) panel.findViewById(R.id.page_select);
+		indicator = (CirclePageIndicator) panel.findViewById(PluginResources.ViewIds.page_select);
 
 		viewpager = (ViewPager) panel.findViewById(R.id.viewpager);
-		indicator = (CirclePageIndicator) panel.findViewById(R.id.page_select);
+		indicator = (CirclePageIndicator) panel.findViewById(PluginResources.ViewIds.page_select);
 		ExpressionAdapter adapter = new ExpressionAdapter(activity.getApplicationContext(), 5);
 		viewpager.setAdapter(adapter);
 		indicator.setViewPager(viewpager);
@@ -265,15 +266,15 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 	@Override
 	public void onClick(View view) {
 		int id = view.getId();
-		if(id == R.id.post_icon) {
+		if(id == PluginResources.ViewIds.post_icon) {
 			if(moreActionView.getVisibility() == View.VISIBLE) {
 				moreActionView.setVisibility(View.GONE);
 				showKeyboard();
-				expressionIcon.setImageResource(R.drawable.tm_post_detail_expression_selector);
+				expressionIcon.setImageResource(PluginResources.DrawableIds.tm_post_detail_expression_selector);
 			} else {
 				hideKeyboard();
 				moreActionView.setVisibility(View.VISIBLE);
-				expressionIcon.setImageResource(R.drawable.tm_post_keyboard);
+				expressionIcon.setImageResource(PluginResources.DrawableIds.tm_post_keyboard);
 				scrollView.postDelayed(new Runnable() {
 					
 					@Override
@@ -282,9 +283,9 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 					}
 				}, 100);
 			}
-		} else if(id == R.id.feed_image_desc) {
+		} else if(id == PluginResources.ViewIds.feed_image_desc) {
 			moreActionView.setVisibility(View.GONE);
-			expressionIcon.setImageResource(R.drawable.tm_post_detail_expression_selector);
+			expressionIcon.setImageResource(PluginResources.DrawableIds.tm_post_detail_expression_selector);
 		}
 	}
 
@@ -293,7 +294,7 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 		int action = event.getAction();
 		if(action == MotionEvent.ACTION_DOWN) {
 			moreActionView.setVisibility(View.GONE);
-			expressionIcon.setImageResource(R.drawable.tm_post_detail_expression_selector);
+			expressionIcon.setImageResource(PluginResources.DrawableIds.tm_post_detail_expression_selector);
 		}
 		return false;
 	}
@@ -317,8 +318,8 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 	private void confirmDeleteLabel(final MarkerPoint markerPoint) {
 
 		CharSequence[] itemsString = new CharSequence[] {
-				activity.getResources().getString(R.string.tm_str_ok),
-				activity.getResources().getString(R.string.tm_str_cancel) };
+				activity.getResources().getString(PluginResources.StringIds.tm_str_ok),
+				activity.getResources().getString(PluginResources.StringIds.tm_str_cancel) };
 
 		String message = String.format("是否删除标签\"%s\"?", markerPoint.getTitle());
 
@@ -438,13 +439,13 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 		// 个数校验，检查是否有标签
 		if (postContext.isRequireLabel()
 				&& (localMarks == null || localMarks.size() == 0)) {
-			TMToast.makeText(activity, R.string.tm_commit_post_create_no_label,
+			TMToast.makeText(activity, PluginResources.StringIds.tm_commit_post_create_no_label,
 					1).show();
 			return false;
 		}
 		// 校验总个数
 		if (localMarks != null && localMarks.size() > postContext.getMaxLabels()) {
-			TMToast.makeText(activity, R.string.tm_commit_post_create_no_label,
+			TMToast.makeText(activity, PluginResources.StringIds.tm_commit_post_create_no_label,
 					1).show();
 			return false;
 		}
@@ -473,7 +474,7 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 				if (labelTypeCount < info.getMinConut()
 						|| labelTypeCount > info.getMaxCount()) {
 					TMToast.makeText(activity,
-							R.string.tm_commit_post_create_no_label,
+							PluginResources.StringIds.tm_commit_post_create_no_label,
 							1).show();
 					return false;
 				}
@@ -493,7 +494,7 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			showProgress(R.string.tm_upload_avatar_progress);
+			showProgress(PluginResources.StringIds.tm_upload_avatar_progress);
 		}
 
 		@Override
@@ -543,7 +544,7 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 			submitPost();
 		} else {
 			TMToast.makeTextFailed(activity,
-					R.string.tm_upload_avatar_failed, 1)
+					PluginResources.StringIds.tm_upload_avatar_failed, 1)
 					.show();
 		}
 	}
@@ -565,7 +566,7 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			showProgress(R.string.tm_commit_post_info_progress);
+			showProgress(PluginResources.StringIds.tm_commit_post_info_progress);
 		}
 
 		@Override
@@ -614,7 +615,7 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 				activity.finish();
 			} else {
 				String errorMsg = activity
-						.getString(R.string.tm_commit_post_info_failed);
+						.getString(PluginResources.StringIds.tm_commit_post_info_failed);
 				if (result != null && !TextUtils.isEmpty(result.getErrorMsg())) {
 					errorMsg = result.getErrorMsg();
 				}
@@ -761,7 +762,7 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 		boolean backHandled = false;
 		if(moreActionView != null && moreActionView.getVisibility() == View.VISIBLE) {
 			moreActionView.setVisibility(View.GONE);
-			expressionIcon.setImageResource(R.drawable.tm_post_detail_expression_selector);
+			expressionIcon.setImageResource(PluginResources.DrawableIds.tm_post_detail_expression_selector);
 			backHandled = true;
 		}
 		return backHandled;

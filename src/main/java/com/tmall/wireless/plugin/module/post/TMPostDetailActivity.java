@@ -11,6 +11,7 @@ import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.datatype.post.PostItem;
 import com.tmall.wireless.plugin.module.TMActivity;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Post的详情页面
@@ -33,9 +34,9 @@ public class TMPostDetailActivity extends TMActivity implements ITMAccountListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.tm_activity_postv2_feed_detail);
+		setContentView(PluginResources.LayoutIds.tm_activity_postv2_feed_detail);
 
-		getSupportActionBar().setTitle(R.string.tm_commit_postv2_detail_info_title);
+		getSupportActionBar().setTitle(PluginResources.StringIds.tm_commit_postv2_detail_info_title);
 
 		((TMPostDetailModel) model).init();
 	}

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.activity.TMShareWeiboActivity;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
@@ -78,7 +78,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 		}
 		ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 		clipboardManager.setText(shareText + " " + weburl);
-		TMToast toast = TMToast.makeText(context, context.getString(AppResources.StringRes.tm_str_copy_success), 0);
+		TMToast toast = TMToast.makeText(context, context.getString(PluginResources.StringIds.tm_str_copy_success), 0);
 		toast.show();
 	}
 
@@ -251,20 +251,20 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TMPostDetailCardListAdapter.ViewHolder2 holder;
 		if (convertView == null) {
-			convertView = this.mInflater.inflate(AppResources.LayoutRes.tm_item_post_detail_card, parent, false);
+			convertView = this.mInflater.inflate(PluginResources.LayoutIds.tm_item_post_detail_card, parent, false);
 			holder = new TMPostDetailCardListAdapter.ViewHolder2();
-			holder.likeButton = (ImageView) convertView.findViewById(AppResources.IdRes.imv_post_action_like);
-			holder.likeCountView = (TextView) convertView.findViewById(AppResources.IdRes.txtv_post_action_like);
-			holder.likerListLayout = (LinearLayout) convertView.findViewById(AppResources.IdRes.lly_post_like_users);
-			holder.contentView = (TextView) convertView.findViewById(AppResources.IdRes.txtv_post_content);
-			holder.postImage = (TMPostSymbolImageView) convertView.findViewById(AppResources.IdRes.imv_post_image);
-			holder.timeView = (TextView) convertView.findViewById(AppResources.IdRes.txtv_post_time);
-			holder.avatarView = (ImageView) convertView.findViewById(AppResources.IdRes.imv_userhead);
-			holder.nickView = (TextView) convertView.findViewById(AppResources.IdRes.txtv_user_nick);
-			holder.stampView = (ImageView) convertView.findViewById(AppResources.IdRes.imv_user_stamp);
-			holder.userInfoView = convertView.findViewById(AppResources.IdRes.lly_user_info);
-			holder.commentView = (TextView) convertView.findViewById(AppResources.IdRes.txtv_post_detail_comment);
-			holder.moreActionView = convertView.findViewById(AppResources.IdRes.imv_post_more_action);
+			holder.likeButton = (ImageView) convertView.findViewById(PluginResources.ViewIds.imv_post_action_like);
+			holder.likeCountView = (TextView) convertView.findViewById(PluginResources.ViewIds.txtv_post_action_like);
+			holder.likerListLayout = (LinearLayout) convertView.findViewById(PluginResources.ViewIds.lly_post_like_users);
+			holder.contentView = (TextView) convertView.findViewById(PluginResources.ViewIds.txtv_post_content);
+			holder.postImage = (TMPostSymbolImageView) convertView.findViewById(PluginResources.ViewIds.imv_post_image);
+			holder.timeView = (TextView) convertView.findViewById(PluginResources.ViewIds.txtv_post_time);
+			holder.avatarView = (ImageView) convertView.findViewById(PluginResources.ViewIds.imv_userhead);
+			holder.nickView = (TextView) convertView.findViewById(PluginResources.ViewIds.txtv_user_nick);
+			holder.stampView = (ImageView) convertView.findViewById(PluginResources.ViewIds.imv_user_stamp);
+			holder.userInfoView = convertView.findViewById(PluginResources.ViewIds.lly_user_info);
+			holder.commentView = (TextView) convertView.findViewById(PluginResources.ViewIds.txtv_post_detail_comment);
+			holder.moreActionView = convertView.findViewById(PluginResources.ViewIds.imv_post_more_action);
 			// 点赞按钮 -> 点赞数 -> 点赞用户列表，点击时沿标签链取到位置
 			holder.likeButton.setTag(holder.likeCountView);
 			holder.likeCountView.setTag(holder.likerListLayout);
@@ -281,12 +281,12 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 			// Eight liker slots are inflated once per new row. The count must match the
 			// ViewHolder2 arrays and the Math.min(8, ...) caps.
 			for (int i = 0; i < 8; ++i) {
-				View view = this.mInflater.inflate(AppResources.LayoutRes.tm_post_detail_like_userhead, null);
+				View view = this.mInflater.inflate(PluginResources.LayoutIds.tm_post_detail_like_userhead, null);
 				holder.likerListLayout.addView(view, this.mLikerAvatarLayoutParams);
 				view.setOnClickListener(this);
 				holder.likerViews[i] = view;
-				holder.likerAvatars[i] = (ImageView) view.findViewById(AppResources.IdRes.imv_userhead);
-				holder.likerStamps[i] = (ImageView) view.findViewById(AppResources.IdRes.imv_userstamp);
+				holder.likerAvatars[i] = (ImageView) view.findViewById(PluginResources.ViewIds.imv_userhead);
+				holder.likerStamps[i] = (ImageView) view.findViewById(PluginResources.ViewIds.imv_userstamp);
 			}
 
 			convertView.setTag(holder);
@@ -340,12 +340,12 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 		holder.timeView.setText(DateUtil.getDateTimeStr(post.getGmtCreate()));
 		if (post.isAlreadyLiked()) {
 			holder.likeCountView.setTextColor(Color.parseColor("#c41000"));
-			holder.likeButton.setImageResource(AppResources.DrawableRes.tm_post_has_like);
-			holder.likeCountView.setCompoundDrawablesWithIntrinsicBounds(AppResources.DrawableRes.tm_post_has_like_small, 0, 0, 0);
+			holder.likeButton.setImageResource(PluginResources.DrawableIds.tm_post_has_like);
+			holder.likeCountView.setCompoundDrawablesWithIntrinsicBounds(PluginResources.DrawableIds.tm_post_has_like_small, 0, 0, 0);
 		} else {
 			holder.likeCountView.setTextColor(Color.parseColor("#888888"));
-			holder.likeButton.setImageResource(AppResources.DrawableRes.tm_post_like);
-			holder.likeCountView.setCompoundDrawablesWithIntrinsicBounds(AppResources.DrawableRes.tm_post_like_small, 0, 0, 0);
+			holder.likeButton.setImageResource(PluginResources.DrawableIds.tm_post_like);
+			holder.likeCountView.setCompoundDrawablesWithIntrinsicBounds(PluginResources.DrawableIds.tm_post_like_small, 0, 0, 0);
 		}
 
 		// Zero likes shows an empty count instead of "0".
@@ -364,7 +364,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 			holder.postImage.setVisibility(View.GONE);
 		}
 
-		String text = post.getReplyCount() > 0L ? String.format(this.mContext.getString(AppResources.StringRes.tm_post_reply_title_format),
+		String text = post.getReplyCount() > 0L ? String.format(this.mContext.getString(PluginResources.StringIds.tm_post_reply_title_format),
 				post.getReplyCount()) : "评论";
 		holder.commentView.setText(text);
 	}
@@ -420,10 +420,10 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == AppResources.IdRes.lly_user_info || id == AppResources.IdRes.imv_userhead) {
+		if (id == PluginResources.ViewIds.lly_user_info || id == PluginResources.ViewIds.imv_userhead) {
 			// 1502 equals EVENT_POSTITEM_POST_PROFILE (0x5DE). The payload is the row position.
 			this.mUIEventListener.onTrigger(1502, v.getTag());
-		} else if (id == AppResources.IdRes.imv_post_more_action) {
+		} else if (id == PluginResources.ViewIds.imv_post_more_action) {
 			TMPostSymbolImageView iv = (TMPostSymbolImageView) v.getTag();
 			TMPostDetailCardListAdapter.MoreActionTag tag = new TMPostDetailCardListAdapter.MoreActionTag();
 			tag.position = (Integer) iv.getTag();
@@ -431,10 +431,10 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 			iv.showLabels();
 			// 1503 equals EVNET_POSTITEM_MORE_ACTION (0x5DF).
 			this.mUIEventListener.onTrigger(1503, tag);
-		} else if (id == AppResources.IdRes.txtv_post_detail_comment) {
+		} else if (id == PluginResources.ViewIds.txtv_post_detail_comment) {
 			// 1504 equals EVNET_POSTITEM_POST_COMMENT (0x5E0).
 			this.mUIEventListener.onTrigger(1504, v.getTag());
-		} else if (id == AppResources.IdRes.imv_post_action_like) {
+		} else if (id == PluginResources.ViewIds.imv_post_action_like) {
 			if (!((ITMParametersProxy) CoreProxy.getProxy()).getAccountManager().isLogin()) {
 				// 1501 equals EVNET_POSTITEM_POST_NEED_LOGIN (0x5DD). Nothing is changed locally
 				// when the user is logged out.
@@ -449,19 +449,19 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 				if (post.isAlreadyLiked()) {
 					post.setLikeCount(post.getLikeCount() - 1L);
 					txtLikeCount.setTextColor(Color.parseColor("#888888"));
-					iv.setImageResource(AppResources.DrawableRes.tm_post_like);
-					txtLikeCount.setCompoundDrawablesWithIntrinsicBounds(AppResources.DrawableRes.tm_post_like_small, 0, 0, 0);
+					iv.setImageResource(PluginResources.DrawableIds.tm_post_like);
+					txtLikeCount.setCompoundDrawablesWithIntrinsicBounds(PluginResources.DrawableIds.tm_post_like_small, 0, 0, 0);
 				} else {
 					post.setLikeCount(post.getLikeCount() + 1L);
 					txtLikeCount.setTextColor(Color.parseColor("#c41000"));
-					iv.setImageResource(AppResources.DrawableRes.tm_post_has_like);
-					txtLikeCount.setCompoundDrawablesWithIntrinsicBounds(AppResources.DrawableRes.tm_post_has_like_small, 0, 0, 0);
+					iv.setImageResource(PluginResources.DrawableIds.tm_post_has_like);
+					txtLikeCount.setCompoundDrawablesWithIntrinsicBounds(PluginResources.DrawableIds.tm_post_has_like_small, 0, 0, 0);
 				}
 
 				txtLikeCount.setText(post.getLikeCount() > 0L ? String.valueOf(post.getLikeCount()) : "");
 				this.mUIEventListener.onTrigger(1505, liker_list.getTag());
 			}
-		} else if (id == AppResources.IdRes.txtv_post_action_like) {
+		} else if (id == PluginResources.ViewIds.txtv_post_action_like) {
 			LinearLayout ll = (LinearLayout) v.getTag();
 			// 1506 equals EVNET_POSTITEM_POST_LIKE_LIST (0x5E2). The payload is the row position.
 			this.mUIEventListener.onTrigger(1506, ll.getTag());

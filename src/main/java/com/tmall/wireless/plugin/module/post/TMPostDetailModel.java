@@ -52,6 +52,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.HashMap;
 import java.util.List;
+import com.tmall.wireless.plugin.PluginResources;
 
 public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         DialogInterface.OnCancelListener, AdapterView.OnItemClickListener,
@@ -151,20 +152,20 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
      */
     private void initControlView() {
         View detailHeader = LayoutInflater.from(activity).inflate(
-                R.layout.tm_post_detail_header, null);
+                PluginResources.LayoutIds.tm_post_detail_header, null);
         detailContentView = (TMPostDetailView) detailHeader
-                .findViewById(R.id.post_detail_content);
+                .findViewById(PluginResources.ViewIds.post_detail_content);
         detailContentView.setInDetailView(true);
         detailContentView.setLabelId(postBody.getPostId());
         detailContentView.setEventListener(this);
         TMLabelImageView imageView = (TMLabelImageView) detailContentView
-                .findViewById(R.id.iv_post_image);
+                .findViewById(PluginResources.ViewIds.iv_post_image);
         imageView.setOnImageClickListner(this);
         detailContentView.updateUI(postBody, getDefaultBinder(), true);
-        detailContentView.findViewById(R.id.post_detail_divider).setVisibility(
+        detailContentView.findViewById(PluginResources.ViewIds.post_detail_divider).setVisibility(
                 View.GONE);
 
-        listView = (TMFooterListView) findViewById(R.id.ptr_post_list_view);
+        listView = (TMFooterListView) findViewById(PluginResources.ViewIds.ptr_post_list_view);
         // The header must be added before setAdapter for a ListView, and it is what makes the
         // one-position offset in the click handlers.
         listView.addHeaderView(detailHeader);
@@ -173,29 +174,29 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         listView.setAdapter(repliesAdapter);
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
-        actionView = activity.findViewById(R.id.post_action_view);
+        actionView = activity.findViewById(PluginResources.ViewIds.post_action_view);
         initReplyActionView(actionView);
         onLoadMoreListener();
     }
 
     private void initReplyActionView(View actionView) {
-        expressionIcon = (ImageView) actionView.findViewById(R.id.post_icon);
+        expressionIcon = (ImageView) actionView.findViewById(PluginResources.ViewIds.post_icon);
         expressionIcon.setOnClickListener(this);
-        textBtn = (Button) actionView.findViewById(R.id.post_text_action);
+        textBtn = (Button) actionView.findViewById(PluginResources.ViewIds.post_text_action);
         textBtn.setOnClickListener(this);
-        actionView.findViewById(R.id.imv_voice_input).setOnClickListener(this);
-        textInput = (EditText) actionView.findViewById(R.id.post_send_text);
+        actionView.findViewById(PluginResources.ViewIds.imv_voice_input).setOnClickListener(this);
+        textInput = (EditText) actionView.findViewById(PluginResources.ViewIds.post_send_text);
         textInput.setOnClickListener(this);
         textInput.setOnKeyListener(new PostTextKeyListener(this));
 
-        moreView = actionView.findViewById(R.id.post_more_action);
+        moreView = actionView.findViewById(PluginResources.ViewIds.post_more_action);
         moreView.setVisibility(View.GONE);
 
         viewPager = (ViewPager)actionView.findViewById(R.id.viewpager);
-        pageIndicator = (CirclePageIndicator)actionView.findViewById(R.id.page_select);
+        pageIndicator = (CirclePageIndicator)actionView.findViewById(PluginResources.ViewIds.page_select);
 
         viewPager = (ViewPager)actionView.findViewById(R.id.viewpager);
-        pageIndicator = (CirclePageIndicator)actionView.findViewById(R.id.page_select);
+        pageIndicator = (CirclePageIndicator)actionView.findViewById(PluginResources.ViewIds.page_select);
 
         // The expression picker is paged; the indicator's listener reports selections and deletes
         // back through this model.
@@ -280,7 +281,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            showProgressDialog(R.string.brand_is_getting_data);
+            showProgressDialog(PluginResources.StringIds.brand_is_getting_data);
         }
 
         @Override
@@ -302,23 +303,23 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
             }
             hideProgressDialog();
             getPostDataTask = null;
-            View emptyMask = activity.findViewById(R.id.common_mask);
+            View emptyMask = activity.findViewById(PluginResources.ViewIds.common_mask);
             // A successful response without a post is treated as a failure. The mask shows the
             // server error message when there is one, otherwise a generic one.
             if (result != null && result.isSuccess() && result.getPost() != null) {
                 postBody = result.getPost();
                 initControlView();
-                findViewById(R.id.post_action_view).setVisibility(View.VISIBLE);
+                findViewById(PluginResources.ViewIds.post_action_view).setVisibility(View.VISIBLE);
                 emptyMask.setVisibility(View.GONE);
             } else {
-                String errorMsg = activity.getString(R.string.brand_get_data_failed);
+                String errorMsg = activity.getString(PluginResources.StringIds.brand_get_data_failed);
                 if (result != null && !TextUtils.isEmpty(result.getErrorMsg())) {
                     errorMsg = result.getErrorMsg();
                 }
-                findViewById(R.id.post_action_view).setVisibility(View.GONE);
+                findViewById(PluginResources.ViewIds.post_action_view).setVisibility(View.GONE);
                 emptyMask.setVisibility(View.VISIBLE);
                 emptyTips = (TextView) emptyMask
-                        .findViewById(R.id.common_mask_tips);
+                        .findViewById(PluginResources.ViewIds.common_mask_tips);
                 emptyTips.setText(errorMsg);
             }
         }
@@ -434,7 +435,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            showProgressDialog(R.string.tm_commit_post_detail_reply_progress);
+            showProgressDialog(PluginResources.StringIds.tm_commit_post_detail_reply_progress);
         }
 
         @Override
@@ -466,7 +467,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
                     mainHandler.postDelayed(new ReplyCommittedRunnable(this), 200);
                 }
             } else {
-                String errorMsg = activity.getString(R.string.tm_commit_post_detail_reply_failed);
+                String errorMsg = activity.getString(PluginResources.StringIds.tm_commit_post_detail_reply_failed);
                 if (result != null && !TextUtils.isEmpty(result.getErrorMsg())) {
                     errorMsg = result.getErrorMsg();
 
@@ -501,7 +502,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            showProgressDialog(R.string.tm_commit_post_detail_request_progress);
+            showProgressDialog(PluginResources.StringIds.tm_commit_post_detail_request_progress);
         }
 
         protected LikeResponse sendReplyAction(
@@ -561,7 +562,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
                     }
                 }
             } else {
-                String errorMsg = activity.getString(R.string.tm_commit_post_detail_request_failed);
+                String errorMsg = activity.getString(PluginResources.StringIds.tm_commit_post_detail_request_failed);
                 if (result != null && !TextUtils.isEmpty(result.getErrorMsg())) {
                     errorMsg = result.getErrorMsg();
                 }
@@ -619,11 +620,11 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
 
     private void showDeleteDialog(final PostReply replyPost) {
         CharSequence[] items = new CharSequence[] {
-                activity.getResources().getString(R.string.tm_str_ok),
-                activity.getResources().getString(R.string.tm_str_cancel) };
+                activity.getResources().getString(PluginResources.StringIds.tm_str_ok),
+                activity.getResources().getString(PluginResources.StringIds.tm_str_cancel) };
         DialogBuilder builder = new DialogBuilder(activity);
         builder.setTitleIcon(0);
-        builder.setTitle(R.string.app_name);
+        builder.setTitle(PluginResources.StringIds.app_name);
         builder.setMessage("确定删除吗？");
         builder.setDialogButtons(items, new DeleteReplyButtonListener(this, replyPost));
         builder.show();
@@ -663,23 +664,23 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         int vi = v.getId();
         // The expression icon toggles between the picker and the keyboard; the icon shows the mode
         // the next tap switches to.
-        if (vi == R.id.post_icon) {
+        if (vi == PluginResources.ViewIds.post_icon) {
             if (moreView.getVisibility() == View.VISIBLE) {
                 moreView.setVisibility(View.GONE);
                 enableInputDialog();
                 expressionIcon
-                        .setImageResource(R.drawable.tm_post_detail_expression_selector);
+                        .setImageResource(PluginResources.DrawableIds.tm_post_detail_expression_selector);
             } else {
                 disableInputDialog();
                 moreView.setVisibility(View.VISIBLE);
                 expressionIcon
-                        .setImageResource(R.drawable.tm_post_keyboard);
+                        .setImageResource(PluginResources.DrawableIds.tm_post_keyboard);
             }
-        } else if (vi == R.id.post_text_action) {
+        } else if (vi == PluginResources.ViewIds.post_text_action) {
             commitReply();
-        } else if (vi == R.id.post_send_text) {
+        } else if (vi == PluginResources.ViewIds.post_send_text) {
             moreView.setVisibility(View.GONE);
-        } else if (vi == R.id.imv_voice_input) {
+        } else if (vi == PluginResources.ViewIds.imv_voice_input) {
             sendMessage(MESSAGE_ENTER_VOICE_INPUT, null);
         }
     }
@@ -693,7 +694,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
     public void commitReply() {
         String replyText = textInput.getText().toString().trim();
         if (TextUtils.isEmpty(replyText)) {
-            Toast.makeText(activity, R.string.tm_commit_post_detail_reply_empty, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, PluginResources.StringIds.tm_commit_post_detail_reply_empty, Toast.LENGTH_LONG).show();
         } else if (!activity.getAccountManager().isLogin()) {
             sendMessage(MESSAGE_ENTER_POST_REPLY, null);
         } else {
@@ -730,7 +731,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         if (moreView != null && moreView.getVisibility() == View.VISIBLE) {
             moreView.setVisibility(View.GONE);
             expressionIcon
-                    .setImageResource(R.drawable.tm_post_detail_expression_selector);
+                    .setImageResource(PluginResources.DrawableIds.tm_post_detail_expression_selector);
             return true;
         }
         return false;

@@ -32,7 +32,7 @@ import android.widget.Toast;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.common.ui.ITMUIEventProducer;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.activity.TMShareWeiboActivity;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.TMIntent;
@@ -98,7 +98,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
     }
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
-        inflate(context, AppResources.LayoutRes.tm_item_postv2_view, this);
+        inflate(context, PluginResources.LayoutIds.tm_item_postv2_view, this);
         // The handler is bound to the main looper, so the label-hiding callbacks always run on the
         // UI thread, whichever thread builds the view.
         mainHandler = new Handler(Looper.getMainLooper(),this);
@@ -138,7 +138,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
     }
 
     public void showPostLabel(boolean show){
-        TMLabelImageView imageView = (TMLabelImageView) findViewById(AppResources.IdRes.iv_post_image);
+        TMLabelImageView imageView = (TMLabelImageView) findViewById(PluginResources.ViewIds.iv_post_image);
         if(imageView != null){
             imageView.setShowPoint(show);
         }
@@ -154,19 +154,19 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
         if(imageBinder != null) {
             this.imageBinder = imageBinder;
         }
-        TextView tv_user_nick = (TextView)findViewById(AppResources.IdRes.tv_user_nick);
-        ImageView iv_userhead = (ImageView)findViewById(AppResources.IdRes.iv_userhead);
-        ImageView iv_user_stamp = (ImageView)findViewById(AppResources.IdRes.iv_user_stamp);
+        TextView tv_user_nick = (TextView)findViewById(PluginResources.ViewIds.tv_user_nick);
+        ImageView iv_userhead = (ImageView)findViewById(PluginResources.ViewIds.iv_userhead);
+        ImageView iv_user_stamp = (ImageView)findViewById(PluginResources.ViewIds.iv_user_stamp);
         iv_userhead.setOnClickListener(this);
 
-        TextView tv_post_content = (TextView)findViewById(AppResources.IdRes.tv_post_content);
-        TextView tv_post_time = (TextView)findViewById(AppResources.IdRes.tv_post_time);
-        TMLabelImageView iv_post_image = (TMLabelImageView)findViewById(AppResources.IdRes.iv_post_image);
+        TextView tv_post_content = (TextView)findViewById(PluginResources.ViewIds.tv_post_content);
+        TextView tv_post_time = (TextView)findViewById(PluginResources.ViewIds.tv_post_time);
+        TMLabelImageView iv_post_image = (TMLabelImageView)findViewById(PluginResources.ViewIds.iv_post_image);
         iv_post_image.setOnImageClickListner(this);
-        findViewById(AppResources.IdRes.ll_user_info).setOnClickListener(this);
-        findViewById(AppResources.IdRes.iv_post_action_like_view).setOnClickListener(this);
-        findViewById(AppResources.IdRes.post_detail_comment_header).setOnClickListener(this);
-        findViewById(AppResources.IdRes.tv_post_more_action).setVisibility(View.GONE);
+        findViewById(PluginResources.ViewIds.ll_user_info).setOnClickListener(this);
+        findViewById(PluginResources.ViewIds.iv_post_action_like_view).setOnClickListener(this);
+        findViewById(PluginResources.ViewIds.post_detail_comment_header).setOnClickListener(this);
+        findViewById(PluginResources.ViewIds.tv_post_more_action).setVisibility(View.GONE);
 
         if(postBody != null) {
             tv_user_nick.setText(postBody.getAuthorDisplayName());
@@ -236,33 +236,33 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
     public void updateCommentCount(long commentCount){
         if(postBody != null)
             postBody.setReplyCount(commentCount);
-        TextView tv_post_comments = (TextView)findViewById(AppResources.IdRes.post_detail_comment_header);
+        TextView tv_post_comments = (TextView)findViewById(PluginResources.ViewIds.post_detail_comment_header);
         if(postBody != null)
-            tv_post_comments.setText(postBody.getReplyCount() > 0 ? String.format(getContext().getString(AppResources.StringRes.tm_post_reply_title_format), postBody.getReplyCount()) : "评论");
+            tv_post_comments.setText(postBody.getReplyCount() > 0 ? String.format(getContext().getString(PluginResources.StringIds.tm_post_reply_title_format), postBody.getReplyCount()) : "评论");
     }
 
     public void updateLikes(long likeCount, List<PostLiker> likers){
         // postBody must be non-null here; updateUI only calls this inside its null check.
         postBody.setLikers(likers);
         postBody.setLikeCount(likeCount);
-        ImageView iv_post_action_like = (ImageView)findViewById(AppResources.IdRes.iv_post_action_like_view);
-        TextView tv_post_action_like = (TextView) findViewById(AppResources.IdRes.iv_post_action_like);
+        ImageView iv_post_action_like = (ImageView)findViewById(PluginResources.ViewIds.iv_post_action_like_view);
+        TextView tv_post_action_like = (TextView) findViewById(PluginResources.ViewIds.iv_post_action_like);
 
         if(postBody.isAlreadyLiked()) {
             tv_post_action_like.setTextColor(Color.parseColor("#c41000"));
-            iv_post_action_like.setImageResource(AppResources.DrawableRes.tm_post_has_like);
-            tv_post_action_like.setCompoundDrawablesWithIntrinsicBounds(AppResources.DrawableRes.tm_post_has_like_small, 0, 0, 0);
+            iv_post_action_like.setImageResource(PluginResources.DrawableIds.tm_post_has_like);
+            tv_post_action_like.setCompoundDrawablesWithIntrinsicBounds(PluginResources.DrawableIds.tm_post_has_like_small, 0, 0, 0);
         }
         else{
             tv_post_action_like.setTextColor(Color.parseColor("#888888"));
-            iv_post_action_like.setImageResource(AppResources.DrawableRes.tm_post_like);
-            tv_post_action_like.setCompoundDrawablesWithIntrinsicBounds(AppResources.DrawableRes.tm_post_like_small, 0, 0, 0);
+            iv_post_action_like.setImageResource(PluginResources.DrawableIds.tm_post_like);
+            tv_post_action_like.setCompoundDrawablesWithIntrinsicBounds(PluginResources.DrawableIds.tm_post_like_small, 0, 0, 0);
         }
         // Zero or a negative count shows an empty label rather than "0".
         tv_post_action_like.setText(likeCount > 0 ? String.valueOf(likeCount) : "");
         tv_post_action_like.setOnClickListener(this);
 
-        LinearLayout ll_post_like_users = (LinearLayout)findViewById(AppResources.IdRes.ll_post_like_users);
+        LinearLayout ll_post_like_users = (LinearLayout)findViewById(PluginResources.ViewIds.ll_post_like_users);
         ll_post_like_users.removeAllViews();
         // the liker avatars are only shown for more than 4 likers, at most 8 of them
         if(likers != null && likers.size() > 4){
@@ -270,9 +270,9 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
             int count = Math.min(8,likers.size());
             for(int i = 0; i < count; i++){
                 PostLiker liker = likers.get(i);
-                View itemView = LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.tm_post_like_user, null);
-                ImageView iv_userhead = (ImageView)itemView.findViewById(AppResources.IdRes.iv_userhead);
-                ImageView iv_user_stamp = (ImageView)itemView.findViewById(AppResources.IdRes.iv_user_stamp);
+                View itemView = LayoutInflater.from(getContext()).inflate(PluginResources.LayoutIds.tm_post_like_user, null);
+                ImageView iv_userhead = (ImageView)itemView.findViewById(PluginResources.ViewIds.iv_userhead);
+                ImageView iv_user_stamp = (ImageView)itemView.findViewById(PluginResources.ViewIds.iv_user_stamp);
 
                 // A liker without an avatar URL, or with no image binder, is not added to the row,
                 // so the row can hold fewer than the loop count.
@@ -299,21 +299,21 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
     }
 
     private void showActionDialog() {
-        View dialogContent = LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.tm_post_share_dialog_view, null);
+        View dialogContent = LayoutInflater.from(getContext()).inflate(PluginResources.LayoutIds.tm_post_share_dialog_view, null);
         final PopupWindow dialog = new PopupWindow(dialogContent, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setFocusable(true);
         // A background drawable lets the focusable popup be dismissed with back.
         dialog.setBackgroundDrawable(new BitmapDrawable());
         dialog.setOutsideTouchable(false);
-        dialog.setAnimationStyle(AppResources.StyleRes.Animations_fade_in_out);
+        dialog.setAnimationStyle(PluginResources.StyleIds.Animations_fade_in_out);
         dialog.showAtLocation(this, Gravity.CENTER, 0, 0);
-        Button delete_view = (Button)dialogContent.findViewById(AppResources.IdRes.share_action_delete_view);
+        Button delete_view = (Button)dialogContent.findViewById(PluginResources.ViewIds.share_action_delete_view);
         // Delete and report buttons appear only when the post permits those actions.
         if(postBody.isCanDelete())
             delete_view.setVisibility(View.VISIBLE);
         else
             delete_view.setVisibility(View.GONE);
-        Button report_view = (Button)dialogContent.findViewById(AppResources.IdRes.share_action_report_view);
+        Button report_view = (Button)dialogContent.findViewById(PluginResources.ViewIds.share_action_report_view);
         if(postBody.isCanReport())
             report_view.setVisibility(View.VISIBLE);
         else
@@ -323,10 +323,10 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
 
         report_view.setOnClickListener(new ReportPostClickListener(this, dialog));
 
-        dialogContent.findViewById(AppResources.IdRes.share_selrovel).setOnClickListener(new ShareSelrovelClickListener(this, dialog));
+        dialogContent.findViewById(PluginResources.ViewIds.share_selrovel).setOnClickListener(new ShareSelrovelClickListener(this, dialog));
 
-        dialogContent.findViewById(AppResources.IdRes.share_sina_weibo).setOnClickListener(new ShareWeiboClickListener(this, dialog));
-        dialogContent.findViewById(AppResources.IdRes.share_copy_link).setOnClickListener(new CopyLinkClickListener(this, dialog));
+        dialogContent.findViewById(PluginResources.ViewIds.share_sina_weibo).setOnClickListener(new ShareWeiboClickListener(this, dialog));
+        dialogContent.findViewById(PluginResources.ViewIds.share_copy_link).setOnClickListener(new CopyLinkClickListener(this, dialog));
     }
 
     /**
@@ -440,21 +440,21 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
 	private void copyToClip(String text){
         ClipboardManager clipboardManager = (ClipboardManager)getContext().getSystemService(getContext().CLIPBOARD_SERVICE);
         clipboardManager.setText(text);
-        TMToast.makeText(getContext(),getContext().getString(AppResources.StringRes.tm_str_copy_success),Toast.LENGTH_SHORT).show();
+        TMToast.makeText(getContext(),getContext().getString(PluginResources.StringIds.tm_str_copy_success),Toast.LENGTH_SHORT).show();
     }
 
     private ProgressDialog loadingDialog = null;
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppResources.IdRes.tv_post_more_action) {
+        if (id == PluginResources.ViewIds.tv_post_more_action) {
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("postId", postBody.getPostId());
             TMStaUtil.commitCtrlEvent("FeedStream-MoreAction", params);
             showActionDialog();
-        } else if (id == AppResources.IdRes.ll_user_info || id == AppResources.IdRes.iv_userhead) {
+        } else if (id == PluginResources.ViewIds.ll_user_info || id == PluginResources.ViewIds.iv_userhead) {
             // clicks on the author are not handled
-        } else if (id == AppResources.IdRes.post_detail_comment_header) {
+        } else if (id == PluginResources.ViewIds.post_detail_comment_header) {
             // Inside the detail view the comment header opens nothing, avoiding a nested detail
             // screen.
             if (postBody != null && !isInDetailView) {
@@ -479,7 +479,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
                     ((ITMParametersProxy) CoreProxy.getProxy()).getAccountManager().ssoLogin();
                 }
             }
-        } else if (id == AppResources.IdRes.iv_post_action_like_view) {
+        } else if (id == PluginResources.ViewIds.iv_post_action_like_view) {
             // Likes need a post; the request uses postBody's id.
             if (postBody != null) {
                 HashMap<String, Object> params = new HashMap<String, Object>();
@@ -570,7 +570,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
                 }
             }
             else{
-                String error = getContext().getString(AppResources.StringRes.tm_str_post_action_failed);
+                String error = getContext().getString(PluginResources.StringIds.tm_str_post_action_failed);
                 if(response != null && !TextUtils.isEmpty(response.getErrorMsg()))
                     error = response.getErrorMsg();
                 // -407: the user has to log in again
@@ -604,8 +604,8 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            showProgressDialog(AppResources.StringRes.image_filter_save_image_2_file);
-            imageView = (TMLabelImageView) findViewById(AppResources.IdRes.iv_post_image);
+            showProgressDialog(PluginResources.StringIds.image_filter_save_image_2_file);
+            imageView = (TMLabelImageView) findViewById(PluginResources.ViewIds.iv_post_image);
             // Markers are shown before rendering so the saved image includes the labels.
             imageView.setShowPoint(true);
         }

@@ -34,7 +34,7 @@ import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.datatype.TMTrigger;
 import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.TMIntent;
 import com.tmall.wireless.plugin.core.image.BitmapUtil;
@@ -213,25 +213,25 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         shareMenuListener = new ShareMenuListener();
 
         pullListView = (PullToRefreshListView) activity
-                .findViewById(AppResources.IdRes.lst_post_label_detail);
+                .findViewById(PluginResources.ViewIds.lst_post_label_detail);
         pullListView.setMode(Mode.PULL_FROM_START);
         pullListView.setPullLabel(activity.getResources().getString(
-                AppResources.StringRes.tm_str_pull_down_refresh_fm_channel),
+                PluginResources.StringIds.tm_str_pull_down_refresh_fm_channel),
                 Mode.PULL_FROM_START);
         pullListView.setReleaseLabel(activity.getResources().getString(
-                AppResources.StringRes.tm_str_release_refresh_fm_channel),
+                PluginResources.StringIds.tm_str_release_refresh_fm_channel),
                 Mode.PULL_FROM_START);
         pullListView.setRefreshingLabel(activity.getResources().getString(
-                AppResources.StringRes.tm_str_timeline_loading_text),
+                PluginResources.StringIds.tm_str_timeline_loading_text),
                 Mode.PULL_FROM_START);
         pullListView.setRefreshingLabel(activity
-                .getString(AppResources.StringRes.tm_str_recommend_pullup_tail),
+                .getString(PluginResources.StringIds.tm_str_recommend_pullup_tail),
                 Mode.PULL_FROM_END);
         pullListView.setPullLabel(activity
-                .getString(AppResources.StringRes.tm_str_recommend_pullup_tail),
+                .getString(PluginResources.StringIds.tm_str_recommend_pullup_tail),
                 Mode.PULL_FROM_END);
         pullListView.setReleaseLabel(activity
-                .getString(AppResources.StringRes.tm_str_recommend_pullup_tail),
+                .getString(PluginResources.StringIds.tm_str_recommend_pullup_tail),
                 Mode.PULL_FROM_END);
 
         pullListView.setOnRefreshListener(this);
@@ -240,40 +240,40 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         listView.setOnScrollListener(scrollListener);
 
         headerView = LayoutInflater.from(activity).inflate(
-                AppResources.LayoutRes.tm_view_post_label_detail_header, null);
+                PluginResources.LayoutIds.tm_view_post_label_detail_header, null);
         picCountView = (TextView) headerView
-                .findViewById(AppResources.IdRes.txtv_header_pic_count);
+                .findViewById(PluginResources.ViewIds.txtv_header_pic_count);
 
         screenWidth = activity.getWindowManager()
                 .getDefaultDisplay().getWidth();
 
         listModeView = (ImageView) headerView
-                .findViewById(AppResources.IdRes.imv_header_list_mode);
+                .findViewById(PluginResources.ViewIds.imv_header_list_mode);
         listModeView.setOnClickListener(this);
 
         footerView = activity.getLayoutInflater().inflate(
-                AppResources.LayoutRes.tm_view_getmore_footer, null);
+                PluginResources.LayoutIds.tm_view_getmore_footer, null);
         footerView.setVisibility(View.VISIBLE);
-        footerView.findViewById(AppResources.IdRes.getmore_bg)
+        footerView.findViewById(PluginResources.ViewIds.getmore_bg)
                 .setBackgroundDrawable(null);
         footerView.setOnClickListener(new FooterClickListener(this));
         footerTextView = (TextView) footerView
-                .findViewById(AppResources.IdRes.list_getmore_foot_tv);
+                .findViewById(PluginResources.ViewIds.list_getmore_foot_tv);
         footerImageView = (ImageView) footerView
-                .findViewById(AppResources.IdRes.list_getmore_image);
+                .findViewById(PluginResources.ViewIds.list_getmore_image);
         footerProgressBar = (ProgressBar) footerView
-                .findViewById(AppResources.IdRes.list_getmore_progress);
+                .findViewById(PluginResources.ViewIds.list_getmore_progress);
         footerProgressBar.setVisibility(View.GONE);
 
         listView.addFooterView(footerView);
         hideFooter();
 
         maskView = activity
-                .findViewById(AppResources.IdRes.common_mask);
+                .findViewById(PluginResources.ViewIds.common_mask);
         maskView.setVisibility(View.VISIBLE);
         maskView.setOnClickListener(this);
         maskTipsView = (TextView) maskView
-                .findViewById(AppResources.IdRes.common_mask_tips);
+                .findViewById(PluginResources.ViewIds.common_mask_tips);
         getDefaultBinder().setImageBinderListener(new HeaderImageBinderListener(this));
         
         listView.addHeaderView(headerView);
@@ -386,12 +386,12 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             
             if (hasBanner) {
                 if (hasLogo) {
-                    brandStub = (ViewStub) headerView.findViewById(AppResources.IdRes.vst_header_brand);
+                    brandStub = (ViewStub) headerView.findViewById(PluginResources.ViewIds.vst_header_brand);
                 } else {
-                    brandStub = (ViewStub) headerView.findViewById(AppResources.IdRes.vst_header_activity);
+                    brandStub = (ViewStub) headerView.findViewById(PluginResources.ViewIds.vst_header_activity);
                 }
             } else {
-                brandStub = (ViewStub) headerView.findViewById(AppResources.IdRes.vst_header_simple);
+                brandStub = (ViewStub) headerView.findViewById(PluginResources.ViewIds.vst_header_simple);
             }
             
             brandStub.inflate();
@@ -400,24 +400,24 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             // banner may be missing from the chosen layout, and the code checks them for null
             // wherever they are used. linkView and pinView are dereferenced directly, so every
             // layout must contain them.
-            summaryView = (TextView) activity.findViewById(AppResources.IdRes.txtv_header_summary);
+            summaryView = (TextView) activity.findViewById(PluginResources.ViewIds.txtv_header_summary);
             if (summaryView != null) {
                 summaryView.setOnClickListener(this);
             }
             
-            logoView = (ImageView) activity.findViewById(AppResources.IdRes.imv_header_logo);
+            logoView = (ImageView) activity.findViewById(PluginResources.ViewIds.imv_header_logo);
             
-            bannerView = (ImageView) activity.findViewById(AppResources.IdRes.imv_header_banner);
+            bannerView = (ImageView) activity.findViewById(PluginResources.ViewIds.imv_header_banner);
             if (bannerView != null) {
                 bannerView.setOnClickListener(this);
             }            
 
-            linkView = (TextView) activity.findViewById(AppResources.IdRes.txtv_header_link);
+            linkView = (TextView) activity.findViewById(PluginResources.ViewIds.txtv_header_link);
             linkView.setOnClickListener(this);
             
-            titleView = (TextView) activity.findViewById(AppResources.IdRes.txtv_header_title);
+            titleView = (TextView) activity.findViewById(PluginResources.ViewIds.txtv_header_title);
 
-            pinView = activity.findViewById(AppResources.IdRes.btn_header_pin);
+            pinView = activity.findViewById(PluginResources.ViewIds.btn_header_pin);
             pinView.setOnClickListener(this);
         }
     }
@@ -441,7 +441,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             footerProgressBar.setVisibility(View.VISIBLE);
             footerImageView.setVisibility(View.INVISIBLE);
             footerTextView
-                    .setText(AppResources.StringRes.tm_str_search_load_progress);
+                    .setText(PluginResources.StringIds.tm_str_search_load_progress);
         }
     }
 
@@ -452,7 +452,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             footerImageView.setVisibility(View.VISIBLE);
             footerProgressBar.setVisibility(View.INVISIBLE);
             footerTextView
-                    .setText(AppResources.StringRes.tm_str_search_load_more);
+                    .setText(PluginResources.StringIds.tm_str_search_load_more);
             // While more pages exist, only pull-from-start is enabled, and reaching the list end
             // loads more through the footer.
             pullListView.setMode(Mode.PULL_FROM_START);
@@ -464,7 +464,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             footerProgressBar.setVisibility(View.GONE);
             footerImageView.setVisibility(View.GONE);
             footerTextView
-                    .setText(AppResources.StringRes.tm_str_search_load_finish);
+                    .setText(PluginResources.StringIds.tm_str_search_load_finish);
             footerView.setClickable(false);
             footerView.setVisibility(View.GONE);
             // After the last page, both pull directions are enabled. The scroll listener checks
@@ -479,7 +479,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             footerProgressBar.setVisibility(View.GONE);
             footerImageView.setVisibility(View.GONE);
             footerTextView
-                    .setText(AppResources.StringRes.tm_str_search_load_finish);
+                    .setText(PluginResources.StringIds.tm_str_search_load_finish);
             footerView.setClickable(false);
             footerView.setVisibility(View.GONE);
         }
@@ -496,7 +496,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == AppResources.IdRes.imv_header_banner) {
+        if (id == PluginResources.ViewIds.imv_header_banner) {
             if (TextUtils.isEmpty(bannerLink)) {
                 return;
             }
@@ -514,7 +514,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             TriggerNavigator.pullTheTrigger(new TMTrigger(bannerLink), activity,
                     null,
                     null);
-        } else if (id == AppResources.IdRes.txtv_header_summary) {
+        } else if (id == PluginResources.ViewIds.txtv_header_summary) {
             if (summaryExpanded) {
                 summaryView.setMaxLines(2);
             } else {
@@ -523,7 +523,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             summaryExpanded = !summaryExpanded;
             // Posted to run after the current message, once the new line limit has been laid out.
             new Handler().post(new SummaryToggleRunnable(this));
-        } else if (id == AppResources.IdRes.txtv_header_link) {
+        } else if (id == PluginResources.ViewIds.txtv_header_link) {
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put(KEY_LABEL_ID, labelId);
             TMStaUtil.commitCtrlEvent("LabelDetailActionJump", params);
@@ -535,16 +535,16 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
                 sendMessage(MESSAGE_ACTION_JUMP, array);
             } catch (JSONException e) {
             }
-        } else if (id == AppResources.IdRes.imv_header_list_mode) {
+        } else if (id == PluginResources.ViewIds.imv_header_list_mode) {
             if (displayMode == MODE_GRID) {
                 TMStaUtil.commitCtrlEvent("LabelDetailGridStyle", null);
             } else {
                 TMStaUtil.commitCtrlEvent("LabelDetailFeedStyle", null);
             }
             setDisplayMode(displayMode == MODE_GRID ? MODE_FEED : MODE_GRID);
-        } else if (id == AppResources.IdRes.common_mask) {
+        } else if (id == PluginResources.ViewIds.common_mask) {
             loadLabelDetail();
-        } else if (id == AppResources.IdRes.btn_header_pin) {
+        } else if (id == PluginResources.ViewIds.btn_header_pin) {
             if (!isLoggedIn()) {
                 sendMessage(MESSAGE_LOGIN, null);
             } else {
@@ -664,7 +664,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         // first content view, and later calls do not set this new view on it. The buttons wired
         // below belong to the new view.
         View contentView = LayoutInflater.from(activity).inflate(
-                AppResources.LayoutRes.tm_post_share_dialog_view, null);
+                PluginResources.LayoutIds.tm_post_share_dialog_view, null);
 
         if (shareMenuWindow == null) {
             shareMenuWindow = new PopupWindow(contentView,
@@ -673,26 +673,26 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             shareMenuWindow.setBackgroundDrawable(new BitmapDrawable());
             shareMenuWindow.setOutsideTouchable(false);
             shareMenuWindow
-                    .setAnimationStyle(AppResources.StyleRes.Animations_fade_in_out);
+                    .setAnimationStyle(PluginResources.StyleIds.Animations_fade_in_out);
         }
 
         // The popup is shown before the button visibility and listeners are configured.
         shareMenuWindow.showAtLocation(pullListView, Gravity.CENTER, 0, 0);
 
         Button btnDelete = (Button) contentView
-                .findViewById(AppResources.IdRes.share_action_delete_view);
+                .findViewById(PluginResources.ViewIds.share_action_delete_view);
         btnDelete.setVisibility(p.isCanDelete() ? View.VISIBLE : View.GONE);
         Button btnReport = (Button) contentView
-                .findViewById(AppResources.IdRes.share_action_report_view);
+                .findViewById(PluginResources.ViewIds.share_action_report_view);
         btnReport.setVisibility(p.isCanReport() ? View.VISIBLE : View.GONE);
         btnDelete.setOnClickListener(shareMenuListener);
         btnReport.setOnClickListener(shareMenuListener);
 
-        contentView.findViewById(AppResources.IdRes.share_selrovel)
+        contentView.findViewById(PluginResources.ViewIds.share_selrovel)
                 .setOnClickListener(shareMenuListener);
-        contentView.findViewById(AppResources.IdRes.share_sina_weibo)
+        contentView.findViewById(PluginResources.ViewIds.share_sina_weibo)
                 .setOnClickListener(shareMenuListener);
-        contentView.findViewById(AppResources.IdRes.share_copy_link)
+        contentView.findViewById(PluginResources.ViewIds.share_copy_link)
                 .setOnClickListener(shareMenuListener);
     }
 
@@ -864,7 +864,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
 
                 picCountView.setText(String.valueOf(result.postCount)
                         + activity
-                                .getString(AppResources.StringRes.tm_post_activity_detail_post_count));
+                                .getString(PluginResources.StringIds.tm_post_activity_detail_post_count));
 
                 // The display mode is set only on the first successful load. Both branches choose
                 // the grid mode.
@@ -901,7 +901,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
                     linkView.setVisibility(View.GONE);
                 } else {
                     linkView.setVisibility(View.VISIBLE);
-                    linkView.setText(AppResources.StringRes.tm_post_label_join);
+                    linkView.setText(PluginResources.StringIds.tm_post_label_join);
                     joinUrl = result.url;
                 }
 
@@ -927,7 +927,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
                 // A null response shows only the retry hint.
                 maskTipsView.setText((result != null ? result.getErrorMsg() : "") + " "
                         + activity
-                                .getString(AppResources.StringRes.tm_str_click_refresh));
+                                .getString(PluginResources.StringIds.tm_str_click_refresh));
             }
         }
 
@@ -935,7 +935,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         protected void onPreExecute() {
             super.onPreExecute();
             maskTipsView
-                    .setText(AppResources.StringRes.tm_str_empty_result_tip);
+                    .setText(PluginResources.StringIds.tm_str_empty_result_tip);
         }
     }
 
@@ -1036,30 +1036,30 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         @Override
         public void onClick(View view) {
             int id = view.getId();
-            if (id == AppResources.IdRes.share_action_report_view) {
+            if (id == PluginResources.ViewIds.share_action_report_view) {
                 TMIntent intent = new TMIntent(activity,
                         TMPostReportActivity.class);
                 intent.putModelData(
                         "intent_post_post_id", Long.valueOf(postId));
                 activity.startActivity(intent);
                 shareMenuWindow.dismiss();
-            } else if (id == AppResources.IdRes.share_action_delete_view) {
+            } else if (id == PluginResources.ViewIds.share_action_delete_view) {
                 // 2: delete
                 LikeTask likeTask = new LikeTask(
                         2, position, postId);
                 likeTask.execute();
                 shareMenuWindow.dismiss();
-            } else if (id == AppResources.IdRes.share_selrovel) {
+            } else if (id == PluginResources.ViewIds.share_selrovel) {
             	onTrigger(TMPostLabelDetailModel.EVENT_SHARE_SELROVEL, postId);
                 // The card view is captured as an image first, and sharing starts in onPostExecute
                 // with the saved file path.
                 new SaveImageTask(SHARE_SELROVEL, postId, anchor).execute();
                 shareMenuWindow.dismiss();
-            } else if (id == AppResources.IdRes.share_sina_weibo) {
+            } else if (id == PluginResources.ViewIds.share_sina_weibo) {
             	onTrigger(TMPostLabelDetailModel.EVENT_SHARE_WEIBO, postId);
                 new SaveImageTask(SHARE_SINA_WEIBO, postId, anchor).execute();
                 shareMenuWindow.dismiss();
-            } else if (id == AppResources.IdRes.share_copy_link) {
+            } else if (id == PluginResources.ViewIds.share_copy_link) {
                 TMPostDetailCardListAdapter.copyLink(activity, this.postId);
                 shareMenuWindow.dismiss();
             }
@@ -1083,7 +1083,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         @Override
         protected void onPreExecute() {     
         	super.onPreExecute();
-        	showProgressDialog(AppResources.StringRes.image_filter_save_image_2_file);
+        	showProgressDialog(PluginResources.StringIds.image_filter_save_image_2_file);
         }
         
         @Override
@@ -1161,7 +1161,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             super.onPostExecute(result);
             if (result == null || !result.isSuccess()) {
                 String msg = activity
-                        .getString(AppResources.StringRes.tm_str_post_action_failed);
+                        .getString(PluginResources.StringIds.tm_str_post_action_failed);
                 if (result != null && !TextUtils.isEmpty(result.getErrorMsg())) {
                     msg = result.getErrorMsg();
                 }

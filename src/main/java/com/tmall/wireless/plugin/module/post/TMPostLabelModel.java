@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.security.crypto.DataEncryptor;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.util.BitmapUtil;
 import com.tmall.wireless.plugin.datatype.post.PageParams;
 import com.tmall.wireless.plugin.datatype.post.TMLabelAllowedInfo;
@@ -83,9 +83,9 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
      */
     public void init() {
         this.postContext = (TMPostContext) this.get("intent_post_label_info", (Object) null);
-        this.clearInputButton = (ImageButton) this.activity.findViewById(AppResources.IdRes.tag_name_clear_input);
-        this.tagNameInput = (EditText) this.activity.findViewById(AppResources.IdRes.tag_name_input);
-        this.labelListView = (ListView) this.activity.findViewById(AppResources.IdRes.label_list_view);
+        this.clearInputButton = (ImageButton) this.activity.findViewById(PluginResources.ViewIds.tag_name_clear_input);
+        this.tagNameInput = (EditText) this.activity.findViewById(PluginResources.ViewIds.tag_name_input);
+        this.labelListView = (ListView) this.activity.findViewById(PluginResources.ViewIds.label_list_view);
         this.labelAdapter = new TMPostLabelAdapter(this.activity);
         this.labelAdapter.setPostContext(this.postContext);
         this.labelAdapter.setEventListener(this);
@@ -106,25 +106,25 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
      * With no allowed types, only the indicator is hidden and selectedType stays null.
      */
     private void setupTabs() {
-        this.tabsLayout = (LinearLayout) this.activity.findViewById(AppResources.IdRes.tabs);
+        this.tabsLayout = (LinearLayout) this.activity.findViewById(PluginResources.ViewIds.tabs);
         if (this.postContext != null && this.postContext.getAllowedLabelTypes() != null) {
             ArrayList tabs = new ArrayList();
             TMLabelAllowedInfo tab1 = new TMLabelAllowedInfo(null);
-            tab1.setText(this.activity.getString(AppResources.StringRes.tm_post_label_all));
+            tab1.setText(this.activity.getString(PluginResources.StringIds.tm_post_label_all));
             tabs.add(tab1);
             tabs.addAll(this.postContext.getAllowedLabelTypes());
 
             for (int i = 0; i < tabs.size(); ++i) {
                 TMLabelAllowedInfo layoutTab = (TMLabelAllowedInfo) tabs.get(i);
-                View tabView = this.activity.getLayoutInflater().inflate(AppResources.LayoutRes.tm_post_label_tab, null);
+                View tabView = this.activity.getLayoutInflater().inflate(PluginResources.LayoutIds.tm_post_label_tab, null);
                 tabView.setTag(layoutTab);
                 tabView.setOnClickListener(this);
                 if (i == 0) {
                     this.selectedType = layoutTab;
                 }
 
-                TextView title1 = (TextView) tabView.findViewById(AppResources.IdRes.tab_title);
-                ImageView indicator1 = (ImageView) tabView.findViewById(AppResources.IdRes.tab_indicator);
+                TextView title1 = (TextView) tabView.findViewById(PluginResources.ViewIds.tab_title);
+                ImageView indicator1 = (ImageView) tabView.findViewById(PluginResources.ViewIds.tab_indicator);
                 title1.setText(layoutTab.getText());
                 if (i == 0) {
                     indicator1.setBackgroundColor(Color.parseColor("#c41000"));
@@ -140,7 +140,7 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
 
         } else {
             // 8 is View.GONE.
-            this.activity.findViewById(AppResources.IdRes.tab_indicator).setVisibility(8);
+            this.activity.findViewById(PluginResources.ViewIds.tab_indicator).setVisibility(8);
         }
     }
 
@@ -150,7 +150,7 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
     private void highlightTab(View clickedTab) {
         for (int i = 0; i < this.tabsLayout.getChildCount(); ++i) {
             View tab = this.tabsLayout.getChildAt(i);
-            ImageView indicator = (ImageView) tab.findViewById(AppResources.IdRes.tab_indicator);
+            ImageView indicator = (ImageView) tab.findViewById(PluginResources.ViewIds.tab_indicator);
             if (tab == clickedTab) {
                 indicator.setBackgroundColor(Color.parseColor("#c41000"));
             } else {
@@ -255,7 +255,7 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
 
                     TMLabelInfo allowedInfo1 = (TMLabelInfo) param;
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-                    builder.setTitle(AppResources.StringRes.tm_post_label_title).setItems(items, new LabelTypeSelectListener(this, allowedInfo1));
+                    builder.setTitle(PluginResources.StringIds.tm_post_label_title).setItems(items, new LabelTypeSelectListener(this, allowedInfo1));
                     AlertDialog dialog = builder.create();
                     dialog.show();
                 }
@@ -302,7 +302,7 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
      * their TMLabelAllowedInfo as the tag.
      */
     public void onClick(View v) {
-        if (v.getId() == AppResources.IdRes.tag_name_clear_input) {
+        if (v.getId() == PluginResources.ViewIds.tag_name_clear_input) {
             this.hideKeyboard();
             this.activity.finish();
         } else {
@@ -470,7 +470,7 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
 
         protected void onPreExecute() {
             super.onPreExecute();
-            TMPostLabelModel.this.showProgress(AppResources.StringRes.tm_post_lable_add_request);
+            TMPostLabelModel.this.showProgress(PluginResources.StringIds.tm_post_lable_add_request);
         }
 
         protected AddLabelResponse sendAddRequest(String... params) {
@@ -498,7 +498,7 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
                     // string.
                     String errorMsg = response == null ? null : response.getErrorMsg();
                     if (TextUtils.isEmpty(errorMsg)) {
-                        errorMsg = TMPostLabelModel.this.activity.getString(AppResources.StringRes.tm_post_lable_add_request_failed);
+                        errorMsg = TMPostLabelModel.this.activity.getString(PluginResources.StringIds.tm_post_lable_add_request_failed);
                     }
 
                     TMToast.makeText(TMPostLabelModel.this.activity, 1, errorMsg, 1).show();

@@ -2,7 +2,7 @@ package com.tmall.wireless.plugin.module.post;
 
 import android.os.Bundle;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.module.TMActivity;
 
 /**
@@ -15,7 +15,7 @@ public class TMPostReportActivity extends TMActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(AppResources.LayoutRes.tm_activity_post_report);
+        this.setContentView(PluginResources.LayoutIds.tm_activity_post_report);
         ((TMPostReportModel) this.model).init();
     }
 

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.datatype.post.ReportReason;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.TMModel;
@@ -44,7 +44,7 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
         if (this.postId <= 0L) {
             this.activity.finish();
         } else {
-            this.reportList = (ListView) this.activity.findViewById(AppResources.IdRes.post_report_list);
+            this.reportList = (ListView) this.activity.findViewById(PluginResources.ViewIds.post_report_list);
             (new LoadReasonsTask()).execute(new String[0]);
         }
 
@@ -55,7 +55,7 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
      * exist, so taps cannot reach a null adapter.
      */
     public void updateReportReason(ArrayList<ReportReason> reasons) {
-        this.listAdapter = new ArrayAdapter(this.activity, AppResources.LayoutRes.tm_post_report_item, reasons);
+        this.listAdapter = new ArrayAdapter(this.activity, PluginResources.LayoutIds.tm_post_report_item, reasons);
         this.reportList.setAdapter(this.listAdapter);
         this.reportList.setOnItemClickListener(this);
     }
@@ -113,7 +113,7 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
 
         protected void onPreExecute() {
             super.onPreExecute();
-            TMPostReportModel.this.showProgressDialog(AppResources.StringRes.tm_str_post_report_progress);
+            TMPostReportModel.this.showProgressDialog(PluginResources.StringIds.tm_str_post_report_progress);
         }
 
         protected LikeResponse sendReportRequest(ReportReason... params) {
@@ -133,10 +133,10 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
             if (TMPostReportModel.this.activity != null && !TMPostReportModel.this.activity.isDestroy()) {
                 TMPostReportModel.this.hideProgressDialog();
                 if (response != null && response.isSuccess()) {
-                    TMToast.makeText(TMPostReportModel.this.activity, 2, AppResources.StringRes.tm_str_post_report_success, 0).show();
+                    TMToast.makeText(TMPostReportModel.this.activity, 2, PluginResources.StringIds.tm_str_post_report_success, 0).show();
                     TMPostReportModel.this.activity.finish();
                 } else {
-                    String errMsg = TMPostReportModel.this.activity.getString(AppResources.StringRes.tm_str_post_report_failed);
+                    String errMsg = TMPostReportModel.this.activity.getString(PluginResources.StringIds.tm_str_post_report_failed);
                     if (response != null && !TextUtils.isEmpty(response.getErrorMsg())) {
                         errMsg = response.getErrorMsg();
                     }
@@ -166,7 +166,7 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
 
         protected void onPreExecute() {
             super.onPreExecute();
-            TMPostReportModel.this.showProgressDialog(AppResources.StringRes.tm_str_post_report_get_reason_progress);
+            TMPostReportModel.this.showProgressDialog(PluginResources.StringIds.tm_str_post_report_get_reason_progress);
         }
 
         protected ReportReasonResponse sendReasonRequest(String... params) {
@@ -182,7 +182,7 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
                 if (response != null && response.isSuccess()) {
                     TMPostReportModel.this.updateReportReason(response.getReasonList());
                 } else {
-                    TMToast.makeText(TMPostReportModel.this.activity, AppResources.StringRes.tm_str_post_report_get_reason_failed, 0).show();
+                    TMToast.makeText(TMPostReportModel.this.activity, PluginResources.StringIds.tm_str_post_report_get_reason_failed, 0).show();
                     TMPostReportModel.this.activity.finish();
                 }
             }

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.datatype.post.PostReply;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.utils.DateUtil;
@@ -86,7 +86,7 @@ public class TMReplyAdapter extends BaseAdapter implements View.OnClickListener{
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-    	return createViewFromResource(position, convertView, parent, AppResources.layout.tm_item_postv2_post_reply);
+    	return createViewFromResource(position, convertView, parent, PluginResources.LayoutIds.tm_item_postv2_post_reply);
     }
 
     /**
@@ -100,12 +100,12 @@ public class TMReplyAdapter extends BaseAdapter implements View.OnClickListener{
         if (convertView == null) {
             view = inflater.inflate(resource, parent, false);
             holder = new ReplyViewHolder();
-            holder.avatar = (ImageView) view.findViewById(AppResources.id.post_reply_avatar);
-            holder.name = (TextView) view.findViewById(AppResources.id.post_reply_name);
-            holder.time = (TextView) view.findViewById(AppResources.id.post_reply_time);
-            holder.content = (TextView) view.findViewById(AppResources.id.post_reply_content);
-            holder.parentName = (TextView)view.findViewById(AppResources.id.post_parent_reply_name);
-            holder.stamp = (ImageView)view.findViewById(AppResources.id.iv_user_stamp);
+            holder.avatar = (ImageView) view.findViewById(PluginResources.ViewIds.post_reply_avatar);
+            holder.name = (TextView) view.findViewById(PluginResources.ViewIds.post_reply_name);
+            holder.time = (TextView) view.findViewById(PluginResources.ViewIds.post_reply_time);
+            holder.content = (TextView) view.findViewById(PluginResources.ViewIds.post_reply_content);
+            holder.parentName = (TextView)view.findViewById(PluginResources.ViewIds.post_parent_reply_name);
+            holder.stamp = (ImageView)view.findViewById(PluginResources.ViewIds.iv_user_stamp);
             view.setTag(holder);
         } else {
             view = convertView;
@@ -163,7 +163,7 @@ public class TMReplyAdapter extends BaseAdapter implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Only the avatar id is handled. Other views using this listener are ignored.
-        if(v.getId() == AppResources.id.post_reply_avatar){
+        if(v.getId() == PluginResources.ViewIds.post_reply_avatar){
             // 104: avatar of a reply clicked
             model.sendMessage(104, v.getTag());
         }

@@ -2,7 +2,7 @@ package com.tmall.wireless.plugin.module.recommend;
 
 import android.os.Bundle;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.module.TMFragmentActivity;
 import com.tmall.wireless.plugin.utils.TaobaoNavigator;
 
@@ -11,7 +11,7 @@ public class TMRecommendActivity extends TMFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.layout.tm_activity_recomment);
+		setContentView(PluginResources.LayoutIds.tm_activity_recomment);
 
 		 ((TMRecommendModel) model).init();
 	}

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
 import com.tmall.wireless.plugin.datatype.RecommendInfo;
@@ -49,7 +49,7 @@ public class TMRecommendAdapter extends BaseAdapter implements View.OnClickListe
         // The small square width comes from the screen width minus two standard widths. The big
         // square spans two small squares plus one standard width. With standard 10 and small 100,
         // big is 210, and the small column matches it in height.
-        int standardWidth = context.getResources().getDimensionPixelSize(AppResources.dimen.tm_standard_width1);
+        int standardWidth = context.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_standard_width1);
         smallCoverWidth = LayoutUtil.calculateSmallSquareWidthInOneBigMultiSmallLayout(
         		((ITMParametersProxy) CoreProxy.getProxy()).getDeviceInfoProvider().getScreenWidth() - standardWidth * 2, standardWidth, 1);
         bigCoverWidth = standardWidth + smallCoverWidth * 2;
@@ -99,9 +99,9 @@ public class TMRecommendAdapter extends BaseAdapter implements View.OnClickListe
     public View getView(int position, View convertView, ViewGroup parent) {
     	int resId = -1;
     	if (getItemViewType(position) == TYPE_SSB) {
-    		resId = AppResources.layout.tm_view_recommend_ssb;
+    		resId = PluginResources.LayoutIds.tm_view_recommend_ssb;
     	} else {
-    		resId = AppResources.layout.tm_view_recommend_bss;
+    		resId = PluginResources.LayoutIds.tm_view_recommend_bss;
     	}
     	return createViewFromResource(position, convertView, parent, resId);
     }
@@ -115,16 +115,16 @@ public class TMRecommendAdapter extends BaseAdapter implements View.OnClickListe
         if (convertView == null) {
             view = inflater.inflate(resource, parent, false);
             holder = new RecommendViewHolder();
-            holder.bigView = (RelativeLayout) view.findViewById(AppResources.id.recommend_big_view);
-            holder.bigPrice = (TextView) view.findViewById(AppResources.id.recommend_big_view_price);
-            holder.bigImage = (ImageView) view.findViewById(AppResources.id.recommend_big_view_image);
-            holder.smallView = (RelativeLayout) view.findViewById(AppResources.id.recommend_small_view);
-            holder.small1View = (RelativeLayout)view.findViewById(AppResources.id.recommend_small_1_view);
-            holder.small1Price = (TextView)view.findViewById(AppResources.id.recommend_small_1_view_price);
-            holder.small1Image = (ImageView)view.findViewById(AppResources.id.recommend_small_1_view_image);
-            holder.small2View = (RelativeLayout)view.findViewById(AppResources.id.recommend_small_2_view);
-            holder.small2Price = (TextView)view.findViewById(AppResources.id.recommend_small_2_view_price);
-            holder.small2Image = (ImageView)view.findViewById(AppResources.id.recommend_small_2_view_image);
+            holder.bigView = (RelativeLayout) view.findViewById(PluginResources.ViewIds.recommend_big_view);
+            holder.bigPrice = (TextView) view.findViewById(PluginResources.ViewIds.recommend_big_view_price);
+            holder.bigImage = (ImageView) view.findViewById(PluginResources.ViewIds.recommend_big_view_image);
+            holder.smallView = (RelativeLayout) view.findViewById(PluginResources.ViewIds.recommend_small_view);
+            holder.small1View = (RelativeLayout)view.findViewById(PluginResources.ViewIds.recommend_small_1_view);
+            holder.small1Price = (TextView)view.findViewById(PluginResources.ViewIds.recommend_small_1_view_price);
+            holder.small1Image = (ImageView)view.findViewById(PluginResources.ViewIds.recommend_small_1_view_image);
+            holder.small2View = (RelativeLayout)view.findViewById(PluginResources.ViewIds.recommend_small_2_view);
+            holder.small2Price = (TextView)view.findViewById(PluginResources.ViewIds.recommend_small_2_view_price);
+            holder.small2Image = (ImageView)view.findViewById(PluginResources.ViewIds.recommend_small_2_view_image);
             
             // These casts require the big and small containers to sit in a LinearLayout, and each
             // small cell in a RelativeLayout, in both layouts.

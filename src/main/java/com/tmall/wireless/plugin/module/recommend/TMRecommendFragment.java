@@ -17,9 +17,7 @@ import com.tmall.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
-import com.tmall.wireless.plugin.AppResources.StringRes;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.datatype.RecommendInfo;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.network.request.RecommendRequest;
@@ -104,26 +102,26 @@ public class TMRecommendFragment extends Fragment implements OnRefreshListener2<
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The mask is inflated without a parent because onViewCreated makes it the list's empty
         // view.
-        maskView = inflater.inflate(LayoutRes.tm_view_common_mask, null);
-        maskTip = (TextView) maskView.findViewById(IdRes.common_mask_tips);
-        return inflater.inflate(LayoutRes.tm_fragment_recommend, null);
+        maskView = inflater.inflate(PluginResources.LayoutIds.tm_view_common_mask, null);
+        maskTip = (TextView) maskView.findViewById(PluginResources.ViewIds.common_mask_tips);
+        return inflater.inflate(PluginResources.LayoutIds.tm_fragment_recommend, null);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ptrListView = (PullToRefreshListView) view.findViewById(IdRes.ptr_lv_fm_index_find);
+        ptrListView = (PullToRefreshListView) view.findViewById(PluginResources.ViewIds.ptr_lv_fm_index_find);
         ptrListView.setMode(Mode.PULL_FROM_START);
 
         ptrListView.setOnRefreshListener(this);
-        ptrListView.setRefreshingLabel(getString(StringRes.tm_str_recommend_loading_text));
+        ptrListView.setRefreshingLabel(getString(PluginResources.StringIds.tm_str_recommend_loading_text));
 
         // Labels are set per mode, so pulling down and pulling up show different text.
-        ptrListView.setPullLabel(getString(StringRes.tm_str_recommend_pulldown_text), Mode.PULL_FROM_START);
-        ptrListView.setReleaseLabel(getString(StringRes.tm_str_recommend_pulldown_refresh), Mode.PULL_FROM_START);
+        ptrListView.setPullLabel(getString(PluginResources.StringIds.tm_str_recommend_pulldown_text), Mode.PULL_FROM_START);
+        ptrListView.setReleaseLabel(getString(PluginResources.StringIds.tm_str_recommend_pulldown_refresh), Mode.PULL_FROM_START);
 
-        ptrListView.setPullLabel(getString(StringRes.tm_str_recommend_pullup_text), Mode.PULL_FROM_END);
-        ptrListView.setReleaseLabel(getString(StringRes.tm_str_recommend_pullup_refresh), Mode.PULL_FROM_END);
+        ptrListView.setPullLabel(getString(PluginResources.StringIds.tm_str_recommend_pullup_text), Mode.PULL_FROM_END);
+        ptrListView.setReleaseLabel(getString(PluginResources.StringIds.tm_str_recommend_pullup_refresh), Mode.PULL_FROM_END);
         ptrListView.setEmptyView(maskView);
 
         listAdapter = new TMRecommendAdapter(getActivity(), this.imageBinder, model);
@@ -146,20 +144,20 @@ public class TMRecommendFragment extends Fragment implements OnRefreshListener2<
     }
 
     private void showGetMore() {
-        ptrListView.setRefreshingLabel(getString(StringRes.tm_str_recommend_loading_text));
-        ptrListView.setPullLabel(getString(StringRes.tm_str_recommend_pulldown_text), Mode.PULL_FROM_START);
-        ptrListView.setReleaseLabel(getString(StringRes.tm_str_recommend_pulldown_refresh), Mode.PULL_FROM_START);
-        ptrListView.setPullLabel(getString(StringRes.tm_str_recommend_pullup_text), Mode.PULL_FROM_END);
-        ptrListView.setReleaseLabel(getString(StringRes.tm_str_recommend_pullup_refresh), Mode.PULL_FROM_END);
+        ptrListView.setRefreshingLabel(getString(PluginResources.StringIds.tm_str_recommend_loading_text));
+        ptrListView.setPullLabel(getString(PluginResources.StringIds.tm_str_recommend_pulldown_text), Mode.PULL_FROM_START);
+        ptrListView.setReleaseLabel(getString(PluginResources.StringIds.tm_str_recommend_pulldown_refresh), Mode.PULL_FROM_START);
+        ptrListView.setPullLabel(getString(PluginResources.StringIds.tm_str_recommend_pullup_text), Mode.PULL_FROM_END);
+        ptrListView.setReleaseLabel(getString(PluginResources.StringIds.tm_str_recommend_pullup_refresh), Mode.PULL_FROM_END);
     }
 
     /**
      * Replaces only the pull-up labels. showGetMore sets them back once a response reports more.
      */
     private void showFinish() {
-        ptrListView.setRefreshingLabel(getString(StringRes.tm_str_recommend_pullup_tail), Mode.PULL_FROM_END);
-        ptrListView.setPullLabel(getString(StringRes.tm_str_recommend_pullup_tail), Mode.PULL_FROM_END);
-        ptrListView.setReleaseLabel(getString(StringRes.tm_str_recommend_pullup_tail), Mode.PULL_FROM_END);
+        ptrListView.setRefreshingLabel(getString(PluginResources.StringIds.tm_str_recommend_pullup_tail), Mode.PULL_FROM_END);
+        ptrListView.setPullLabel(getString(PluginResources.StringIds.tm_str_recommend_pullup_tail), Mode.PULL_FROM_END);
+        ptrListView.setReleaseLabel(getString(PluginResources.StringIds.tm_str_recommend_pullup_tail), Mode.PULL_FROM_END);
     }
 
     /**
@@ -232,7 +230,7 @@ public class TMRecommendFragment extends Fragment implements OnRefreshListener2<
             // On failure the server's message is shown if it has one, otherwise a generic text.
             // Neither infos nor page changes, so the next pull repeats the same request.
             if (result == null || !result.isSuccess()) {
-                String tips = getString(StringRes.brand_get_data_failed);
+                String tips = getString(PluginResources.StringIds.brand_get_data_failed);
                 if (result != null && !TextUtils.isEmpty(result.getErrorMsg())) {
                     tips = result.getErrorMsg();
                 }
@@ -283,7 +281,7 @@ public class TMRecommendFragment extends Fragment implements OnRefreshListener2<
             // This text appears in the mask view, which is the list's empty view. A failed first
             // load also reaches it.
             if (infos == null || infos.isEmpty()) {
-                maskTip.setText(StringRes.tm_str_search_empty_result);
+                maskTip.setText(PluginResources.StringIds.tm_str_search_empty_result);
             }
         }
     }

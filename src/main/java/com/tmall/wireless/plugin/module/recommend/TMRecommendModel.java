@@ -9,8 +9,7 @@ import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.StringRes;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.datatype.CategoryInfo;
 import com.tmall.wireless.plugin.module.TMFragmentActivity;
 import com.tmall.wireless.plugin.module.TMModel;
@@ -63,9 +62,9 @@ public class TMRecommendModel extends TMModel {
             this.activity.finish();
         } else {
             setActionBarTitle(categoryInfo.getCatName());
-            indicator = (TMTabPageIndicator) findActivityView(IdRes.indicator);
+            indicator = (TMTabPageIndicator) findActivityView(PluginResources.ViewIds.indicator);
             pagerAdapter = new SectionsPagerAdapter(this.activity.getSupportFragmentManager());
-            viewPager = (ViewPager) findActivityView(IdRes.view_pager);
+            viewPager = (ViewPager) findActivityView(PluginResources.ViewIds.view_pager);
             viewPager.setAdapter(pagerAdapter);
             ArrayList<CategoryInfo> childInfos = categoryInfo.getChild();
             // With at most one child there is only one tab, so the tab strip is hidden rather than
@@ -112,7 +111,7 @@ public class TMRecommendModel extends TMModel {
                 // give 4 tabs, with "all" at position 0.
                 CategoryInfo allInfo = new CategoryInfo(null);
                 allInfo.setParams(getCategoryId(childDatas));
-                allInfo.setCatName(activity.getString(StringRes.tm_str_all));
+                allInfo.setCatName(activity.getString(PluginResources.StringIds.tm_str_all));
                 childDatas.add(0, allInfo);
             }
         }

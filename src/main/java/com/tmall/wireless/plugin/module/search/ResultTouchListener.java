@@ -14,7 +14,7 @@ class ResultTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         activity.disableInputDialog();
-        activity.setShopMode();
+        activity.setShopMode(false);
         // Returning false leaves the touch unconsumed, so the view still handles it.
         return false;
     }

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 
 /**
  * Footer for search result lists with four states: loading, more to load, all loaded and load
@@ -144,11 +145,11 @@ public class SearchFooterView
     {
         this.layoutInflater = LayoutInflater.from(this.context);
         this.footerView = (this.layoutInflater.inflate(PluginResources.LayoutIds.tm_search_result_footer, null));
-        this.loadMoreView = this.footerView.findViewById(PluginResources.ViewIds.tm_search_result_load_more);
-        this.loadFinishIcon = this.footerView.findViewById(PluginResources.ViewIds.tm_search_result_load_finish_icon);
+        this.loadMoreView = this.footerView.findViewById(R.id.tm_search_result_load_more);
+        this.loadFinishIcon = this.footerView.findViewById(R.id.tm_search_result_load_finish_icon);
         this.progressBar = 
         		((ProgressBar)this.footerView.findViewById(PluginResources.ViewIds.list_request_progress_bar));
-        this.loadMoreIcon = this.footerView.findViewById(PluginResources.ViewIds.search_result_load_more_icon);
+        this.loadMoreIcon = this.footerView.findViewById(R.id.search_result_load_more_icon);
         this.tipTextView = ((TextView)this.footerView.findViewById(PluginResources.ViewIds.list_request_progress_tip));
         // Same value as TM_SERACH_WATERFALL_FOOTER, so a handler can match v.getId() against that
         // constant.

@@ -42,7 +42,7 @@ class SearchResultEventListener implements ITMUIEventListener {
             // guide type 2 is an activity entry
             if (item.guideType == 2) {
                 TMSearchTag activityTag = item.actInfo;
-                Map<String, Object> fields2 = new HashMap<String, Object>();
+                HashMap<String, Object> fields2 = new HashMap<String, Object>();
                 fields2.put("rn", item.rn);
                 fields2.put("List-Item-Index", item.index);
                 fields2.put("type", activityTag.type);
@@ -110,7 +110,7 @@ class SearchResultEventListener implements ITMUIEventListener {
                 }
                 NavigationHelper.pullTheTrigger(new TMTrigger(action), activity, null, null);
             } else {
-                activity.gotoDetailsActivity(item.itemId, item.rn, item.index, item.gid, false);
+                activity.gotoDetailsActivity(item.itemId, item.rn, item.index, false);
             }
             break;
         case 102:
@@ -121,7 +121,7 @@ class SearchResultEventListener implements ITMUIEventListener {
                 itemId = Long.parseLong(item.itemId);
             } catch (NumberFormatException e) {
             }
-            Map<String, Object> fields = new HashMap<String, Object>();
+            HashMap<String, Object> fields = new HashMap<String, Object>();
             fields.put("rn", item.rn);
             fields.put("List-Item-Index", item.index);
             fields.put("item_id", itemId);
@@ -140,12 +140,12 @@ class SearchResultEventListener implements ITMUIEventListener {
             if (shopResult.items != null && shopResult.items.length > 0) {
                 TMShopSearchResult.ShopItem shopItem = shopResult.items[0];
                 activity.gotoDetailsActivity(String.valueOf(shopItem.itemId), shopResult.rn,
-                        shopResult.index, null, true);
+                        shopResult.index, true);
             }
             break;
         case 106:
             TMSearchFilter filter = (TMSearchFilter) arg0;
-            Map<String, Object> fields1 = new HashMap<String, Object>();
+            HashMap<String, Object> fields1 = new HashMap<String, Object>();
             fields1.put("type", filter.type);
             fields1.put("rn", filter.rn);
             fields1.put("combo", "nav-hot");

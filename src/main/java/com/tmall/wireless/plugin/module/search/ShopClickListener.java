@@ -2,7 +2,6 @@ package com.tmall.wireless.plugin.module.search;
 
 import android.view.View;
 
-import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.search.dataobject.TMShopSearchResult;
 
 /**
@@ -19,7 +18,7 @@ class ShopClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        TMShopSearchResult shop = (TMShopSearchResult) v.getTag(PluginResources.LayoutIds.tm_view_search_shop_item);
+        TMShopSearchResult shop = (TMShopSearchResult) v.getTag();
         if (adapter.listener != null) {
             // 104: open the shop
             adapter.listener.onTrigger(104, shop);

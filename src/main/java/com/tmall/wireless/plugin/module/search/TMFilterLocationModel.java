@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.widget.BaseAdapter;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.delivery.dataobject.Division;
 import com.tmall.wireless.plugin.module.TMModel;
 
@@ -28,6 +28,9 @@ public class TMFilterLocationModel extends TMModel {
 
     private ArrayList<String> filterData;
 
+    /** Set when the user edits the price fields of the filter list. */
+    boolean changeByPrice;
+
     public TMFilterLocationModel(Context context) {
         super();
         this.context = context;
@@ -48,10 +51,10 @@ public class TMFilterLocationModel extends TMModel {
         // Order matters: default entry, first header, the fixed location array, then second header
         // with capitals, then third header with division names; getSelectorPosition returns
         // indexes into this order.
-        listData.add(r.getString(AppResources.StringRes.tm_str_search_filter_default_location));
-        listData.add(r.getString(AppResources.StringRes.tm_str_search_filter_location_tag_1));
-        listTag.add(r.getString(AppResources.StringRes.tm_str_search_filter_location_tag_1));
-        String[] locations = r.getStringArray(AppResources.ArrayRes.location_array);
+        listData.add(r.getString(PluginResources.StringIds.tm_str_search_filter_default_location));
+        listData.add(r.getString(PluginResources.StringIds.tm_str_search_filter_location_tag_1));
+        listTag.add(r.getString(PluginResources.StringIds.tm_str_search_filter_location_tag_1));
+        String[] locations = r.getStringArray(PluginResources.ArrayResourceIds.location_array);
         listData.addAll(Arrays.asList(locations));
         filterData.addAll(Arrays.asList(locations));
         List<Division> list = d.doQueryChildren();
@@ -61,8 +64,8 @@ public class TMFilterLocationModel extends TMModel {
         if (list != null && list.size() > 0) {
             ArrayList<String> result = new ArrayList<String>();
 
-            listData.add(r.getString(AppResources.StringRes.tm_str_search_filter_location_tag_2));
-            listTag.add(r.getString(AppResources.StringRes.tm_str_search_filter_location_tag_2));
+            listData.add(r.getString(PluginResources.StringIds.tm_str_search_filter_location_tag_2));
+            listTag.add(r.getString(PluginResources.StringIds.tm_str_search_filter_location_tag_2));
 
             int count = list.size();
             for (int i = 0; i < count; ++i) {
@@ -81,8 +84,8 @@ public class TMFilterLocationModel extends TMModel {
                     result.add(item.getDivisionName());
                 }
             }
-            listData.add(r.getString(AppResources.StringRes.tm_str_search_filter_location_tag_3));
-            listTag.add(r.getString(AppResources.StringRes.tm_str_search_filter_location_tag_3));
+            listData.add(r.getString(PluginResources.StringIds.tm_str_search_filter_location_tag_3));
+            listTag.add(r.getString(PluginResources.StringIds.tm_str_search_filter_location_tag_3));
             listData.addAll(result);
             filterData.addAll(result);
         }

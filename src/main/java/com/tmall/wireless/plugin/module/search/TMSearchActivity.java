@@ -20,14 +20,17 @@ import android.widget.Toast;
 
 import com.taobao.statistic.CT;
 import com.taobao.statistic.TBS;
-import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.common.datatype.SearchSuggestion;
+import com.tmall.wireless.common.core.ProxyHolder;
+import com.tmall.wireless.common.datatype.SearchWord;
 import com.tmall.wireless.common.datatype.TMSearchType;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.ITMDataManager;
 import com.tmall.wireless.plugin.core.ITMDataManagerListener;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.TMIntent;
+import com.tmall.wireless.plugin.adapter.TMSearchSuggestAdapter;
+import com.tmall.wireless.plugin.model.TMSearchModel;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
 import com.tmall.wireless.plugin.ui.widget.dialog.DialogBuilder;
@@ -58,7 +61,7 @@ public class TMSearchActivity extends TMActivity implements View.OnClickListener
     /**
      * 热搜
      */
-    private ArrayList<SearchSuggestion> hotSuggestList;
+    private ArrayList<SearchWord> hotSuggestList;
 
     private ListView list;
 
@@ -78,8 +81,8 @@ public class TMSearchActivity extends TMActivity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.tm_activity_search);
-        dataManager = ((ITMParametersProxy) CoreProxy.getProxy()).getDataManager();
+        setContentView(PluginResources.LayoutIds.tm_activity_search);
+        dataManager = ((ITMParametersProxy) ProxyHolder.getProxy()).getDataManager();
         // Keeps the keyboard hidden on entry; onResume shows it later through a delayed task.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         init();
@@ -169,12 +172,12 @@ public class TMSearchActivity extends TMActivity implements View.OnClickListener
     }
 
     private void init() {
-        goSearchBtn = (Button) findViewById(AppResources.IdRes.search_bar_gosearch);
-        clearInputBtn = (ImageButton) findViewById(AppResources.IdRes.search_ib_clear_input);
+        goSearchBtn = (Button) findViewById(R.id.search_bar_gosearch);
+        clearInputBtn = (ImageButton) findViewById(R.id.search_ib_clear_input);
 
         goSearchBtn.setOnClickListener(this);
         clearInputBtn.setOnClickListener(this);
-        inputEt = (EditText) findViewById(AppResources.IdRes.search_et_input);
+        inputEt = (EditText) findViewById(R.id.search_et_input);
         if (dataManager.getSearchShadingHint() != null) {
             inputEt.setHint(dataManager.getSearchShadingHint().text);
         }
@@ -192,18 +195,18 @@ public class TMSearchActivity extends TMActivity implements View.OnClickListener
         });
         inputEt.setOnKeyListener(new InputKeyListener(this));
 
-        list = (ListView) findViewById(AppResources.IdRes.search_suggestion_list);
+        list = (ListView) findViewById(R.id.search_suggestion_list);
 
-        listFooter = LayoutInflater.from(this).inflate(AppResources.LayoutRes.tm_view_bt_clear_history, null);
-        clearBtn = (Button) listFooter.findViewById(AppResources.IdRes.search_suggestion_clear);
+        listFooter = LayoutInflater.from(this).inflate(PluginResources.LayoutIds.tm_view_bt_clear_history, null);
+        clearBtn = (Button) listFooter.findViewById(R.id.search_suggestion_clear);
 
         clearBtn.setOnClickListener(this);
         list.addFooterView(listFooter);
 
-        suggestEmpty = (TextView) findViewById(AppResources.IdRes.search_suggestion_list_empty);
+        suggestEmpty = (TextView) findViewById(R.id.search_suggestion_list_empty);
         suggestEmpty.setVisibility(View.GONE);
 
-        listEmpty = findViewById(AppResources.IdRes.common_list_empty);
+        listEmpty = findViewById(PluginResources.ViewIds.common_list_empty);
         setEmptyViewVisibility(View.GONE, "");
 
         adapter = new TMSearchSuggestAdapter(this, this);
@@ -221,7 +224,7 @@ public class TMSearchActivity extends TMActivity implements View.OnClickListener
     }
 
     private void setEmptyViewVisibility(int visible, String txt) {
-        TextView tv = (TextView) findViewById(AppResources.IdRes.common_list_empty_content);
+        TextView tv = (TextView) findViewById(PluginResources.ViewIds.common_list_empty_content);
         tv.setText(txt);
         listEmpty.setVisibility(visible);
     }
@@ -229,13 +232,13 @@ public class TMSearchActivity extends TMActivity implements View.OnClickListener
     @Override
     public void onClick(View view) {
         final int id = view.getId();
-        if (id == AppResources.IdRes.search_suggestion_clear) {
+        if (id == R.id.search_suggestion_clear) {
             // 操作、时间
             requestTime = System.currentTimeMillis();
             clearSearchHistory();
-        } else if (id == AppResources.IdRes.search_bar_gosearch) {
+        } else if (id == R.id.search_bar_gosearch) {
             enterSearch();
-        } else if (id == AppResources.IdRes.search_ib_clear_input) {
+        } else if (id == R.id.search_ib_clear_input) {
             // 操作、时间
             requestTime = System.currentTimeMillis();
             inputEt.setText("");
@@ -249,10 +252,10 @@ public class TMSearchActivity extends TMActivity implements View.OnClickListener
 
     private void clearSearchHistory() {
         disableInputDialog();
-        final String[] items = { getString(AppResources.StringRes.tm_str_ok), getString(AppResources.StringRes.tm_str_cancel), };
+        final String[] items = { getString(PluginResources.StringIds.tm_str_ok), getString(PluginResources.StringIds.tm_str_cancel), };
         final DialogBuilder builder = new DialogBuilder(this);
-        builder.setTitle(AppResources.StringRes.app_name);
-        builder.setMessage(AppResources.StringRes.tm_str_search_clear_suggestion_confirm);
+        builder.setTitle(PluginResources.StringIds.app_name);
+        builder.setMessage(PluginResources.StringIds.tm_str_search_clear_suggestion_confirm);
         builder.setDialogButtons(items, new ClearHistoryDialogListener(this));
         builder.create().show();
     }
@@ -260,7 +263,7 @@ public class TMSearchActivity extends TMActivity implements View.OnClickListener
     private void search(final String key, final boolean fromShading) {
         // Blank keys only show a toast; nothing is recorded or started.
         if (key == null || key.trim().length() == 0) {
-            TMToast.makeText(this, AppResources.StringRes.tm_str_search_keyword_empty, Toast.LENGTH_LONG).show();
+            TMToast.makeText(this, PluginResources.StringIds.tm_str_search_keyword_empty, Toast.LENGTH_LONG).show();
             return;
         }
         // 操作、时间
@@ -316,9 +319,9 @@ public class TMSearchActivity extends TMActivity implements View.OnClickListener
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int arg2, long arg3) {
-        // The footer row is also clickable; its position yields no SearchSuggestion here only if
+        // The footer row is also clickable; its position yields no SearchWord here only if
         // the adapter returns null for it.
-        final SearchSuggestion item = (SearchSuggestion) adapter.getItem(arg2);
+        final SearchWord item = (SearchWord) adapter.getItem(arg2);
         if (item != null) {
             final String key = item.getKeyword();
             search(key, false);
@@ -334,7 +337,7 @@ public class TMSearchActivity extends TMActivity implements View.OnClickListener
     }
 
     @Override
-    public void onNetDataReceiver(ArrayList<SearchSuggestion> suggestList, long time, String tag) {
+    public void onNetDataReceiver(ArrayList<SearchWord> suggestList, long time, String tag) {
         // Responses whose timestamp is older than the latest user action are discarded, so stale
         // results never overwrite newer ones.
         if (time >= requestTime) {
@@ -364,7 +367,7 @@ public class TMSearchActivity extends TMActivity implements View.OnClickListener
      * Description: 设置清除按钮是否显示
      */
     final void setClearButtonVisibility() {
-        ArrayList<SearchSuggestion> list = dataManager.getSearchHistory(searchType);
+        ArrayList<SearchWord> list = dataManager.getSearchHistory(searchType);
         // With history the footer is shown; without it the empty view shows the text for the
         // current search type.
         if (list != null && list.size() > 0) {
@@ -373,9 +376,9 @@ public class TMSearchActivity extends TMActivity implements View.OnClickListener
         } else {
             listFooter.setVisibility(View.GONE);
             if (searchType == TMSearchType.itemSearch) {
-                setEmptyViewVisibility(View.VISIBLE, getString(AppResources.StringRes.tm_str_search_empty_item_suggestion));
+                setEmptyViewVisibility(View.VISIBLE, getString(PluginResources.StringIds.tm_str_search_empty_item_suggestion));
             } else {
-                setEmptyViewVisibility(View.VISIBLE, getString(AppResources.StringRes.tm_str_search_empty_shop_suggestion));
+                setEmptyViewVisibility(View.VISIBLE, getString(PluginResources.StringIds.tm_str_search_empty_shop_suggestion));
             }
         }
     }

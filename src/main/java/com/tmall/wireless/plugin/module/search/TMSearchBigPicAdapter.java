@@ -14,12 +14,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tmall.wireless.common.core.CoreProxy;
+import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.util.ImageUrlUtil;
-import com.tmall.wireless.plugin.search.dataobject.ActivityInfo;
-import com.tmall.wireless.plugin.search.dataobject.SearchItem;
+import com.tmall.wireless.plugin.search.dataobject.TMSearchTag;
+import com.tmall.wireless.plugin.search.dataobject.TMGuideItem;
 
 import java.util.ArrayList;
 
@@ -57,19 +58,19 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
     private int actHeight; 
     
     public TMSearchBigPicAdapter ( Context context, ITMUIEventListener listener) {
-        super(context, AppResources.LayoutRes.tm_view_search_result_bigpic);
+        super(context, R.layout.tm_view_search_result_bigpic);
         this.context = context;
         this.listener = listener;
 
-        int screenWidth = CoreProxy.getProxy().getDeviceInfoProvider()
+        int screenWidth = ProxyHolder.getProxy().getDeviceInfoProvider()
                 .getScreenWidth();
        // The square main picture spans the screen less the standard padding on each side and 2
        // more pixels. For example, a 720 px screen with 20 px padding gives 720 - 40 - 2 = 678.
-       picWidth = screenWidth- 2 * this.context.getResources().getDimensionPixelSize(AppResources.DimenRes.tm_standard_width3) - 2;
+       picWidth = screenWidth- 2 * this.context.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_standard_width3) - 2;
         
         inflater = LayoutInflater.from(this.context);
         
-        actPaddingWidth = context.getResources().getDimensionPixelSize(AppResources.DimenRes.tm_standard_width3);
+        actPaddingWidth = context.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_standard_width3);
         
         // Height of an activity row: the inner width is scaled by 26/64 and the padding is added
         // back on both sides. For example, a 720 px screen with 20 px padding gives (720 - 40) *
@@ -97,17 +98,17 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
         if ( convertView != null ){
             holder = new TMSearchResultViewHolder();
             holder.pic = (ImageView) convertView
-                    .findViewById(AppResources.IdRes.iv_searchresult_bigpic_item);
+                    .findViewById(R.id.iv_searchresult_bigpic_item);
             holder.goodTitle = (TextView) convertView
-                    .findViewById(AppResources.IdRes.tv_searchresult_bigpic_name);
+                    .findViewById(R.id.tv_searchresult_bigpic_name);
             holder.priceWithRate = (TextView) convertView
-                    .findViewById(AppResources.IdRes.tv_searchresult_big_price);
+                    .findViewById(R.id.tv_searchresult_big_price);
             holder.selled = (TextView) convertView
-                    .findViewById(AppResources.IdRes.tv_searchresult_bigpic_sale);
+                    .findViewById(R.id.tv_searchresult_bigpic_sale);
             holder.location = (TextView) convertView
-                    .findViewById(AppResources.IdRes.tv_searchresult_bigpic_location);
+                    .findViewById(R.id.tv_searchresult_bigpic_location);
             holder.auctionIcon = (ImageView) convertView
-                    .findViewById(AppResources.IdRes.search_result_auction_icon_big);
+                    .findViewById(R.id.search_result_auction_icon_big);
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.pic
                     .getLayoutParams();
             lp.width = picWidth;
@@ -121,15 +122,15 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
         NaviViewHolder holder = null;
         if ( convertView != null ){
             holder = new NaviViewHolder();
-            holder.parent = convertView.findViewById(AppResources.IdRes.tm_search_navi_parent);
+            holder.parent = convertView.findViewById(PluginResources.ViewIds.tm_search_navi_parent);
             // The row height is fixed to actHeight here, once per inflated view, so reused
             // activity rows keep the same size.
             AbsListView.LayoutParams lp = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, actHeight);
             holder.parent.setLayoutParams(lp);
             holder.parent.setPadding(actPaddingWidth, actPaddingWidth, actPaddingWidth, actPaddingWidth);
-            holder.pic = (ImageView) convertView.findViewById(AppResources.IdRes.tm_search_navi_pic);
-            holder.title = (TextView) convertView.findViewById(AppResources.IdRes.tm_search_navi_title);
-            holder.subtitle = (TextView) convertView.findViewById(AppResources.IdRes.tm_search_navi_subtitle);
+            holder.pic = (ImageView) convertView.findViewById(PluginResources.ViewIds.tm_search_navi_pic);
+            holder.title = (TextView) convertView.findViewById(PluginResources.ViewIds.tm_search_navi_title);
+            holder.subtitle = (TextView) convertView.findViewById(R.id.tm_search_navi_subtitle);
         }
         return holder;
     }
@@ -158,9 +159,9 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
     }
     
     public int getItemViewType(int position) {
-	    // Every element of mData must be a SearchItem, or this cast throws; guideType 1 gives a
+	    // Every element of mData must be a TMGuideItem, or this cast throws; guideType 1 gives a
 	    // navigation row, 2 an activity row, and any other value an item row.
-	    SearchItem item = (SearchItem) mData.get(position);
+	    TMGuideItem item = (TMGuideItem) mData.get(position);
 	    int type = TYPE_ITEM;
 	    switch ( item.guideType ){
 		    case 1:
@@ -179,7 +180,7 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
     	// convertView always comes from a row of the same type, since getViewTypeCount reports all
     	// three types.
     	int type = getItemViewType(position);
-    	SearchItem temp = (SearchItem)mData.get(position);
+    	TMGuideItem temp = (TMGuideItem)mData.get(position);
     	
     	// Navigation rows are built new each time and never reuse convertView, so their hot links
     	// from naviHot are always added to an empty container.
@@ -197,7 +198,7 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
             
             NaviViewHolder holder = null;
             if ( convertView == null ){
-                convertView = inflater.inflate(AppResources.LayoutRes.tm_view_search_navigation, null);
+                convertView = inflater.inflate(PluginResources.LayoutIds.tm_view_search_navigation, null);
                 holder = view2HolderNavi(convertView);
                 convertView.setTag(holder);
             } else {
@@ -207,7 +208,7 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
             // With no actInfo, a reused view keeps the picture and text of whatever row last used
             // it; only the click listener is replaced.
             if ( temp.actInfo !=  null ){
-                ActivityInfo info = temp.actInfo;
+                TMSearchTag info = temp.actInfo;
 
                 binder.setImageDrawable(
                                 ImageUrlUtil.getBasicResolutionUrl(12, 
@@ -226,14 +227,14 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
                 holder.title.setText(label);
                 holder.subtitle.setText(info.title);
             }
-            // The whole SearchItem, not the actInfo, is passed on with event 101.
+            // The whole TMGuideItem, not the actInfo, is passed on with event 101.
             convertView.setOnClickListener(new TriggerClickListener(temp));
 	        
 	    } else if ( type == TYPE_ITEM){
             
             TMSearchResultViewHolder holder = null;
             if ( convertView == null ){
-                convertView = inflater.inflate(AppResources.LayoutRes.tm_view_search_result_bigpic, null);
+                convertView = inflater.inflate(R.layout.tm_view_search_result_bigpic, null);
                 holder = view2HolderNormal(convertView);
                 convertView.setTag(holder);
             } else {
@@ -251,7 +252,7 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
     protected void bindView(ViewHolder holder, ItemDataObject data) {
         
 	    TMSearchResultViewHolder itemHolder = (TMSearchResultViewHolder) holder;
-        SearchItem item = (SearchItem) data;
+        TMGuideItem item = (TMGuideItem) data;
         String url = ImageUrlUtil.getBasicResolutionUrl(
                         2,
                         item.picUrl);
@@ -279,8 +280,8 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
         }
 
         // 显示金额, 如果withRate为空则直接使用original即可
-        String unit = context.getString(AppResources.StringRes.tm_str_search_price_unit);
-        String chUnit = context.getString(AppResources.StringRes.tm_str_search_price_ch_unit);
+        String unit = context.getString(PluginResources.StringIds.tm_str_search_price_unit);
+        String chUnit = context.getString(PluginResources.StringIds.tm_str_search_price_ch_unit);
         // Price order is wm_price, then priceWithRate, then price. Each has the unit string
         // stripped and the unit put in front. price is not null-checked, so it must be set when
         // the other two are empty.
@@ -296,7 +297,7 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
         }
 
         // 显示成交量
-        itemHolder.selled.setText(String.format(context.getString(AppResources.StringRes.tm_str_search_selled_number),
+        itemHolder.selled.setText(String.format(context.getString(PluginResources.StringIds.tm_str_search_selled_number),
                 item.selled));
 
         // 显示店铺及位置信息

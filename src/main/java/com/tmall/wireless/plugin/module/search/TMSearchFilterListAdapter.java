@@ -21,9 +21,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tmall.wireless.common.core.CoreProxy;
+import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.search.dataobject.PriceRange;
 import com.tmall.wireless.plugin.ui.widget.treelist.TreeNode;
 
@@ -42,8 +43,8 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
     ITMUIEventListener trigger;
     private EditText mFromEdit;
     private EditText mToEdit;
-    long initFromPrice;
-    long initToPrice;
+    double initFromPrice;
+    double initToPrice;
 
     public TMSearchFilterListAdapter(TMFilterLocationModel model, Activity context,
                                      List<TreeNode> groupData, ITMUIEventListener trigger) {
@@ -53,9 +54,9 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
         this.model = model;
         this.trigger = trigger;
         defaultMargin = mContext.getResources().getDimensionPixelSize(
-                AppResources.DimenRes.tm_standard_width8);
+                PluginResources.Dimen.tm_standard_width8);
         stepMargin = mContext.getResources().getDimensionPixelSize(
-                AppResources.DimenRes.tm_standard_width4);
+                PluginResources.Dimen.tm_standard_width4);
     }
 
     @Override
@@ -111,7 +112,7 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
     private View brandAutoComplete;
 
     public boolean isAutoCompleteText(String text) {
-        return mContext.getResources().getString(AppResources.StringRes.tm_str_search_filter_autoinput_location).equals(text);
+        return mContext.getResources().getString(PluginResources.StringIds.tm_str_search_filter_autoinput_location).equals(text);
     }
 
     Handler mHandler = new Handler() {
@@ -131,14 +132,14 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
                              View convertView, ViewGroup parent) {
         final ChildViewHolder holder;
         if (convertView == null) {
-            convertView = mInflater.inflate(AppResources.LayoutRes.tm_view_filter_item, null);
+            convertView = mInflater.inflate(R.layout.tm_view_filter_item, null);
             holder = new ChildViewHolder();
             holder.nameText = (TextView) convertView
-                    .findViewById(AppResources.IdRes.filter_child_name);
+                    .findViewById(R.id.filter_child_name);
             holder.moreText = (TextView) convertView
-                    .findViewById(AppResources.IdRes.filter_child_more);
+                    .findViewById(R.id.filter_child_more);
             holder.expandArrow = (ImageView) convertView
-                    .findViewById(AppResources.IdRes.filter_child_expand_arrow);
+                    .findViewById(R.id.filter_child_expand_arrow);
 
             convertView.setTag(holder);
         } else {
@@ -193,11 +194,11 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
                     && !isLeftChild(getGroup(groupPosition), childPosition)) {
                 convertView.setOnClickListener(expandMoreBrandChildClick);
                 if (groupBrandStatus == GROUP_EXPAND_ALL) {
-                    holder.moreText.setText(mContext.getString(AppResources.StringRes.tm_str_more_collapse));
-                    holder.expandArrow.setImageResource(AppResources.DrawableRes.tmall_cat_expand_down);
+                    holder.moreText.setText(mContext.getString(PluginResources.StringIds.tm_str_more_collapse));
+                    holder.expandArrow.setImageResource(PluginResources.DrawableIds.tmall_cat_expand_down);
                 } else {
-                    holder.moreText.setText(mContext.getString(AppResources.StringRes.tm_str_more_title));
-                    holder.expandArrow.setImageResource(AppResources.DrawableRes.tmall_cat_expand_up);
+                    holder.moreText.setText(mContext.getString(PluginResources.StringIds.tm_str_more_title));
+                    holder.expandArrow.setImageResource(PluginResources.DrawableIds.tmall_cat_expand_up);
                 }
                 holder.moreText.setVisibility(View.VISIBLE);
                 holder.expandArrow.setVisibility(View.VISIBLE);
@@ -224,12 +225,12 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
                 int level = childObj.getLevel();
                 int levelMargin = 0;
                 int levelDistance = mContext.getResources().getDimensionPixelSize(
-                        AppResources.DimenRes.tm_standard_width4);
+                        PluginResources.Dimen.tm_standard_width4);
                 // Indent grows with depth. Level 1 uses width11, and each deeper level adds one
                 // width4 step; level 0 gets no indent.
                 if (level >= 1) {
                     levelMargin = mContext.getResources().getDimensionPixelSize(
-                            AppResources.DimenRes.tm_standard_width11) + (level - 1) * levelDistance;
+                            PluginResources.Dimen.tm_standard_width11) + (level - 1) * levelDistance;
                 }
                 holder.nameText.setPadding(levelMargin, 0, stepMargin, 0);
                 holder.nameText.setText(childObj.text);
@@ -242,12 +243,12 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
                         && !isLeftChild(getGroup(groupPosition), childPosition)) {
                     convertView.setOnClickListener(expandMoreCateChildClick);
                     if (groupCategoryStatus == GROUP_EXPAND_ALL) {
-                        holder.moreText.setText(mContext.getString(AppResources.StringRes.tm_str_more_collapse));
-                        holder.expandArrow.setImageResource(AppResources.DrawableRes.tmall_cat_expand_down);
+                        holder.moreText.setText(mContext.getString(PluginResources.StringIds.tm_str_more_collapse));
+                        holder.expandArrow.setImageResource(PluginResources.DrawableIds.tmall_cat_expand_down);
                     } else {
                         holder.moreText
-                                .setText(mContext.getString(AppResources.StringRes.tm_str_more_title));
-                        holder.expandArrow.setImageResource(AppResources.DrawableRes.tmall_cat_expand_up);
+                                .setText(mContext.getString(PluginResources.StringIds.tm_str_more_title));
+                        holder.expandArrow.setImageResource(PluginResources.DrawableIds.tmall_cat_expand_up);
                     }
                     holder.moreText.setVisibility(View.VISIBLE);
                     holder.expandArrow.setVisibility(View.VISIBLE);
@@ -300,11 +301,11 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
             TreeNode priceGroup = getGroup(groupPosition);
             PriceRange priceRange = (PriceRange) getChild(groupPosition, childPosition).data;
             String rmb = mContext.getResources().getString(
-                    AppResources.StringRes.tm_str_search_filter_price_format);
+                    PluginResources.StringIds.tm_str_search_filter_price_format);
             View view = mInflater.inflate(resource, null);
 
-            EditText edittext1 = (EditText) view.findViewById(AppResources.IdRes.price_from);
-            EditText edittext2 = (EditText) view.findViewById(AppResources.IdRes.price_to);
+            EditText edittext1 = (EditText) view.findViewById(R.id.price_from);
+            EditText edittext2 = (EditText) view.findViewById(R.id.price_to);
 
             mFromEdit = edittext1;
             mToEdit = edittext2;
@@ -637,7 +638,7 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
             if (convertView == null) {
                 // With a recycled price view, it is reused without being rebound.
                 convertView = createPriceViewFromResource(groupPosition, 0,
-                        AppResources.LayoutRes.tm_view_search_price_filter);
+                        PluginResources.LayoutIds.tm_view_search_price_filter);
             }
         } else {
             View view = convertView;
@@ -647,12 +648,12 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
             } else {
                 holder = new GroupViewHolder();
                 mInflater = LayoutInflater.from(mContext);
-                view = mInflater.inflate(AppResources.LayoutRes.tmall_tree_list_group_item, null);
-                holder.name = (TextView) view.findViewById(AppResources.IdRes.name);
-                holder.tipMsg = (TextView) view.findViewById(AppResources.IdRes.tip_msg);
-                holder.groupItem = view.findViewById(AppResources.IdRes.groupItem);
+                view = mInflater.inflate(PluginResources.LayoutIds.tmall_tree_list_group_item, null);
+                holder.name = (TextView) view.findViewById(PluginResources.ViewIds.name);
+                holder.tipMsg = (TextView) view.findViewById(PluginResources.ViewIds.tip_msg);
+                holder.groupItem = view.findViewById(PluginResources.ViewIds.groupItem);
                 holder.expandArrow = (ImageView) view
-                        .findViewById(AppResources.IdRes.filter_expand_arrow);
+                        .findViewById(PluginResources.ViewIds.filter_expand_arrow);
                 view.setTag(holder);
             }
 
@@ -668,12 +669,12 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
             }
 
             if (isExpanded) {
-                holder.expandArrow.setImageResource(AppResources.DrawableRes.tmall_cat_expand_down);
+                holder.expandArrow.setImageResource(PluginResources.DrawableIds.tmall_cat_expand_down);
             } else {
-                holder.expandArrow.setImageResource(AppResources.DrawableRes.tmall_cat_expand_up);
+                holder.expandArrow.setImageResource(PluginResources.DrawableIds.tmall_cat_expand_up);
             }
-            holder.name = (TextView) view.findViewById(AppResources.IdRes.name);
-            holder.tipMsg = (TextView) view.findViewById(AppResources.IdRes.tip_msg);
+            holder.name = (TextView) view.findViewById(PluginResources.ViewIds.name);
+            holder.tipMsg = (TextView) view.findViewById(PluginResources.ViewIds.tip_msg);
 
             view.setTag(holder);
 
@@ -701,7 +702,7 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
                 holder.tipMsg.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 holder.tipMsg.setEllipsize(TruncateAt.END);
                 holder.tipMsg.setText(champions);
-                tipMsgLp.rightMargin = CoreProxy.getProxy().getDeviceInfoProvider()
+                tipMsgLp.rightMargin = ProxyHolder.getProxy().getDeviceInfoProvider()
                         .getScreenWidth() / 4;
             } else {
                 holder.tipMsg.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
@@ -711,7 +712,7 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
             holder.tipMsg.setLayoutParams(tipMsgLp);
 
             String priceStr = mContext.getResources().getString(
-                    AppResources.StringRes.tm_str_search_filter_price);
+                    PluginResources.StringIds.tm_str_search_filter_price);
             // Keeps the tip view of the group titled as price so setPriceRangeToTipView can update
             // it later.
             if (group.text.equals(priceStr)) {
@@ -720,7 +721,7 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
             }
 
             holder.name.setMaxWidth(mContext.getResources().getDimensionPixelSize(
-                    AppResources.DimenRes.treeList_group_name_length));
+                    PluginResources.Dimen.treeList_group_name_length));
             convertView = view;
         }
 
@@ -813,7 +814,7 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
     }
 
     public boolean checkPriceInputValid() {
-        long from, to;
+        double from, to;
         // Copies the typed text into the price child's PriceRange first, so the check below sees
         // what the user entered rather than the last saved range.
         savePrice();

@@ -11,11 +11,12 @@ import android.widget.ExpandableListView;
 
 import com.taobao.statistic.CT;
 import com.taobao.statistic.TBS;
-import com.tmall.handmark.pulltorefresh.library.TMFloatGroupListView;
+import com.tmall.wireless.plugin.module.search.ui.TMFloatGroupListView;
 import com.tmall.wireless.common.datatype.TMSearchType;
 import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.search.dataobject.PriceRange;
 import com.tmall.wireless.plugin.search.dataobject.TMBrandObject;
@@ -83,7 +84,7 @@ public class TMSearchFilterNewActivity extends TMActivity implements ITMUIEventL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.tmall_tree_list);
+        setContentView(PluginResources.LayoutIds.tmall_tree_list);
         initActionBar();
         loadStrResource();
         initData();
@@ -92,7 +93,7 @@ public class TMSearchFilterNewActivity extends TMActivity implements ITMUIEventL
     private void initActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setTitle(AppResources.StringRes.tm_str_search_filter);
+            actionBar.setTitle(PluginResources.StringIds.tm_str_search_filter);
         }
     }
 
@@ -107,17 +108,17 @@ public class TMSearchFilterNewActivity extends TMActivity implements ITMUIEventL
     }
 
     private void loadStrResource() {
-        checkedLocation = getString(AppResources.StringRes.tm_str_search_filter_default_location);
-        checkedBrand = getString(AppResources.StringRes.tm_str_search_filter_default_brands);
-        brandHeadStr = getString(AppResources.StringRes.tm_str_search_filter_brand);
+        checkedLocation = getString(PluginResources.StringIds.tm_str_search_filter_default_location);
+        checkedBrand = getString(PluginResources.StringIds.tm_str_search_filter_default_brands);
+        brandHeadStr = getString(PluginResources.StringIds.tm_str_search_filter_brand);
 
-        locationHeadStr = getString(AppResources.StringRes.tm_str_search_filter_location);
-        categoryHeadStr = getString(AppResources.StringRes.tm_str_search_filter_category);
-        categoryStrTip = getString(AppResources.StringRes.tm_str_search_filter_category_all);
+        locationHeadStr = getString(PluginResources.StringIds.tm_str_search_filter_location);
+        categoryHeadStr = getString(PluginResources.StringIds.tm_str_search_filter_category);
+        categoryStrTip = getString(PluginResources.StringIds.tm_str_search_filter_category_all);
 
-        childDisplayPriceChange = getString(AppResources.StringRes.tm_str_search_filter_price_display_change);
-        priceHeadStr = getString(AppResources.StringRes.tm_str_search_filter_price);
-        promotionHeadStr = getString(AppResources.StringRes.tm_str_search_filter_shop_promotion);
+        childDisplayPriceChange = getString(PluginResources.StringIds.tm_str_search_filter_price_display_change);
+        priceHeadStr = getString(PluginResources.StringIds.tm_str_search_filter_price);
+        promotionHeadStr = getString(PluginResources.StringIds.tm_str_search_filter_shop_promotion);
     }
 
     private String categoryHeadStr, brandHeadStr, locationHeadStr, priceHeadStr, promotionHeadStr;
@@ -136,15 +137,15 @@ public class TMSearchFilterNewActivity extends TMActivity implements ITMUIEventL
         // loads prices, promotions, location, brands and categories. The groups whose data stays
         // null are still passed to TreeNode.
         if (searchType == TMSearchType.shopSearch) {//店内
-            promotionArray = getResources().getStringArray(AppResources.ArrayRes.promotion_shop_array);
+            promotionArray = getResources().getStringArray(PluginResources.ArrayResourceIds.promotion_shop_array);
             displayPromotionInfo(intent);
         } else if (searchType == TMSearchType.shopItemSearch) { //店内的宝贝搜索
-            priceArray = getResources().getStringArray(AppResources.ArrayRes.price_array);
+            priceArray = getResources().getStringArray(PluginResources.ArrayResourceIds.price_array);
             priceDiplay = new String[]{childDisplayPriceChange};
         } else { //全店所有宝贝搜索
-            priceArray = getResources().getStringArray(AppResources.ArrayRes.price_array);
+            priceArray = getResources().getStringArray(PluginResources.ArrayResourceIds.price_array);
             priceDiplay = new String[]{childDisplayPriceChange};
-            promotionArray = getResources().getStringArray(AppResources.ArrayRes.promotion_item_array);
+            promotionArray = getResources().getStringArray(PluginResources.ArrayResourceIds.promotion_item_array);
             displayPromotionInfo(intent);
 
             locationArray = ((TMFilterLocationModel) model).getListData();
@@ -187,7 +188,7 @@ public class TMSearchFilterNewActivity extends TMActivity implements ITMUIEventL
                 TMPropObject prop = propList.get(i);
                 // The synthetic "all" value gets id 0. It is prepended so it sits at child index
                 // 0, which the click handler reports as "parentId:all".
-                TMSearchPropValue allTmSearchProp = new TMSearchPropValue(0L, getString(AppResources.StringRes.tm_str_all) + prop.getName(),
+                TMSearchPropValue allTmSearchProp = new TMSearchPropValue(0L, getString(PluginResources.StringIds.tm_str_all) + prop.getName(),
                         prop.getId(), prop.getName());
                 ArrayList<TMSearchPropValue> propValues = new ArrayList<TMSearchPropValue>();
                 String checkedValue = "";
@@ -210,15 +211,15 @@ public class TMSearchFilterNewActivity extends TMActivity implements ITMUIEventL
         }
         adapter = new TMSearchFilterListAdapter((TMFilterLocationModel) model, this, filterList, this);
 
-        treeListView = (TMFloatGroupListView) findViewById(AppResources.IdRes.treeListView);
+        treeListView = (TMFloatGroupListView) findViewById(R.id.treeListView);
         // The footer must be added before setAdapter, because ExpandableListView does not allow
         // addFooterView after the adapter is set on older platform levels.
         treeListView.removeAllViewsInLayout();
 
         treeListView.setClickCollapse(true);
         if (DateUtil.isShowShuangshiyiFilter() && searchType == TMSearchType.itemSearch) {
-            View shuangshiyi = LayoutInflater.from(this).inflate(AppResources.LayoutRes.tmall_filter_shuangshiyi_check_item, null);
-            shuangshiyiFilter = (CheckBox) shuangshiyi.findViewById(AppResources.IdRes.name);
+            View shuangshiyi = LayoutInflater.from(this).inflate(PluginResources.LayoutIds.tmall_filter_shuangshiyi_check_item, null);
+            shuangshiyiFilter = (CheckBox) shuangshiyi.findViewById(PluginResources.ViewIds.name);
             String shuangshiyiSearchKey = intent.getStringExtra("search_key_shuangshiyi");
             // The box is checked only when the incoming key equals the same literal that
             // performAction writes back.
@@ -323,7 +324,7 @@ public class TMSearchFilterNewActivity extends TMActivity implements ITMUIEventL
                 maxPriceDisplay = maxPrice;
             }
 
-            selectedPriceAreaStr = String.format(getString(AppResources.StringRes.tm_str_search_filter_price_format), minPriceDisplay,
+            selectedPriceAreaStr = String.format(getString(PluginResources.StringIds.tm_str_search_filter_price_format), minPriceDisplay,
                     maxPriceDisplay);
 
             // A range bound of 0 means unbounded. An extra that is not a plain integer, such as
@@ -394,7 +395,7 @@ public class TMSearchFilterNewActivity extends TMActivity implements ITMUIEventL
             }
         }
 
-        TMBrandObject allBrand = new TMBrandObject("0", getString(AppResources.StringRes.tm_str_search_filter_default_brands), "");
+        TMBrandObject allBrand = new TMBrandObject("0", getString(PluginResources.StringIds.tm_str_search_filter_default_brands), "");
         String currentBrandTmIds = intent.getStringExtra("brand_list_choose");
         String currentBrandNames = intent.getStringExtra("brand_name_choose");
 
@@ -702,7 +703,7 @@ public class TMSearchFilterNewActivity extends TMActivity implements ITMUIEventL
                     String location = tn.text;
                     // The default "all locations" text is not put in the intent, so the caller
                     // keeps any earlier value it had.
-                    if (!getString(AppResources.StringRes.tm_str_search_filter_default_location).equals(location)) {
+                    if (!getString(PluginResources.StringIds.tm_str_search_filter_default_location).equals(location)) {
                         intent.putExtra("location", location);
                     }
                 }

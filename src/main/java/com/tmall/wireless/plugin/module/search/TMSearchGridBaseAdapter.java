@@ -15,12 +15,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tmall.wireless.common.core.CoreProxy;
+import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.util.ImageUrlUtil;
-import com.tmall.wireless.plugin.search.dataobject.ActivityInfo;
-import com.tmall.wireless.plugin.search.dataobject.SearchItem;
+import com.tmall.wireless.plugin.search.dataobject.TMSearchTag;
+import com.tmall.wireless.plugin.search.dataobject.TMGuideItem;
 
 import java.util.ArrayList;
 
@@ -58,12 +59,12 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 		// Cell picture width is half of what remains of the screen width. From it come two
 		// tm_standard_width3 margins, two tm_standard_width0 margins and 4 px. For example, (720 -
 		// 2*24 - 2*8 - 4) / 2 = 326.
-		picWidth = (CoreProxy.getProxy().getDeviceInfoProvider()
+		picWidth = (ProxyHolder.getProxy().getDeviceInfoProvider()
 				.getScreenWidth()
 				- context.getResources().getDimensionPixelSize(
-						AppResources.DimenRes.tm_standard_width3) * 2
+						PluginResources.Dimen.tm_standard_width3) * 2
 				- context.getResources().getDimensionPixelSize(
-						AppResources.DimenRes.tm_standard_width0) * 2 - 4) / 2;
+						PluginResources.Dimen.tm_standard_width0) * 2 - 4) / 2;
 		// The navigation panel in a cell is 1.5 times the picture width. For example, 326 px gives
 		// 489 px.
 		naviHeight = picWidth * 3 / 2;
@@ -90,7 +91,7 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 		totalCount = 0;
 		if (list != null) {
 			for(int i = 0; i < list.size(); i++) {
-				switch(((SearchItem)list.get(i)).guideType) {
+				switch(((TMGuideItem)list.get(i)).guideType) {
 				case 1:
 					totalCount++;
 					break;
@@ -99,7 +100,7 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 					if (i < list.size() - 1) {
 						// i is advanced here, so the partner item is consumed and not visited
 						// again by the loop. It adds a row only when it is a navigation entry.
-						switch(((SearchItem)list.get(++i)).guideType) {
+						switch(((TMGuideItem)list.get(++i)).guideType) {
 						case 1:
 							totalCount++;
 							break;
@@ -120,12 +121,12 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 	 * empty list.
 	 */
 	public Object getItem(int position) {
-		ArrayList<SearchItem> items = new ArrayList<SearchItem>();
+		ArrayList<TMGuideItem> items = new ArrayList<TMGuideItem>();
 		int count = -1;
 		// count is the index of the last row reached. The loop stops once it reaches position or
 		// the list runs out.
 		for(int i = 0; count < position && i < list.size(); i++) {
-			SearchItem item = (SearchItem)list.get(i);
+			TMGuideItem item = (TMGuideItem)list.get(i);
 			switch(item.guideType) {
 			case 1:
 				count++;
@@ -141,7 +142,7 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 				if (count == position) {
 					items.add(item);
 					if (i < list.size() - 1) {
-						SearchItem step = (SearchItem)list.get(++i);
+						TMGuideItem step = (TMGuideItem)list.get(++i);
 						switch(step.guideType) {
 						case 1:
 							break;
@@ -157,7 +158,7 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 				// entry forms its own row and must be counted here. Otherwise the next item shares
 				// the current row and is skipped.
 				if (i < list.size() - 1) {
-					SearchItem step = (SearchItem)list.get(++i);
+					TMGuideItem step = (TMGuideItem)list.get(++i);
 					switch(step.guideType) {
 					case 1:
 						count++;
@@ -209,14 +210,14 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 			convertView = new LinearLayout(context);
 			convertView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			((LinearLayout)convertView).setOrientation(LinearLayout.VERTICAL);
-			ArrayList<SearchItem> items = (ArrayList<SearchItem>) getItem(position);
+			ArrayList<TMGuideItem> items = (ArrayList<TMGuideItem>) getItem(position);
 			TMSearchListBaseAdapter.addLinearHot(context, (LinearLayout)convertView, items.get(0).naviHot, listener);
 		} else if (viewType == TYPE_ITEM) {
 			ViewHolder holder = null;
 			// Only grid rows are recycled. getViewTypeCount keeps navigation and grid views in
 			// separate pools, so the tag here is a grid holder.
 			if(convertView ==null){
-				convertView = LayoutInflater.from(context).inflate(AppResources.LayoutRes.tm_view_pic_mode_list_grid, null);
+				convertView = LayoutInflater.from(context).inflate(R.layout.tm_view_pic_mode_list_grid, null);
 				holder = view2Holder(convertView);
 				convertView.setTag(holder);
 			}else{
@@ -238,64 +239,64 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 
 			TMSearchListGridViewHolder gridholder = (TMSearchListGridViewHolder) viewholder;
 			gridholder.left = (RelativeLayout) view
-					.findViewById(AppResources.IdRes.pic_mode_left);
-			gridholder.itemLeft = view.findViewById(AppResources.IdRes.pic_mode_item_left);
+					.findViewById(R.id.pic_mode_left);
+			gridholder.itemLeft = view.findViewById(R.id.pic_mode_item_left);
 			gridholder.icon_left = (ImageView) view
-					.findViewById(AppResources.IdRes.pic_mode_icon_left);
+					.findViewById(R.id.pic_mode_icon_left);
 			gridholder.title_left = (TextView) view
-					.findViewById(AppResources.IdRes.pic_mode_title_left);
+					.findViewById(R.id.pic_mode_title_left);
 			gridholder.sale_left = (TextView) view
-					.findViewById(AppResources.IdRes.pic_mode_sale_left);
+					.findViewById(R.id.pic_mode_sale_left);
 			gridholder.location_left = (TextView) view
-					.findViewById(AppResources.IdRes.pic_mode_location_left);
+					.findViewById(R.id.pic_mode_location_left);
 			gridholder.location_left.setVisibility(View.VISIBLE);
 			gridholder.auctionIconLeft = (ImageView) view
-					.findViewById(AppResources.IdRes.pic_mode_tag_left);
+					.findViewById(R.id.pic_mode_tag_left);
 			gridholder.price_promp_left = (TextView) view
-					.findViewById(AppResources.IdRes.pic_mode_price_promp_left);
+					.findViewById(R.id.pic_mode_price_promp_left);
 			RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) gridholder.icon_left
 					.getLayoutParams();
 			l.width = picWidth;
 			l.height = picWidth;
 			gridholder.icon_left.setLayoutParams(l);
-			gridholder.activityLeft = (View)gridholder.left.findViewById(AppResources.IdRes.tm_search_navi_parent);
+			gridholder.activityLeft = (View)gridholder.left.findViewById(PluginResources.ViewIds.tm_search_navi_parent);
 			l = (RelativeLayout.LayoutParams) gridholder.activityLeft.getLayoutParams();
 			l.height = naviHeight;
 			gridholder.activityLeft.setLayoutParams(l);
-			gridholder.activityPicLeft = (ImageView)gridholder.left.findViewById(AppResources.IdRes.tm_search_navi_pic);
-			gridholder.activityBgLeft = (ImageView)gridholder.left.findViewById(AppResources.IdRes.tm_search_navi_bg);
-			gridholder.activityTitleLeft = (TextView)gridholder.left.findViewById(AppResources.IdRes.tm_search_navi_title);
-			gridholder.activitySubtitleLeft = (TextView)gridholder.left.findViewById(AppResources.IdRes.tm_search_navi_subtitle);
+			gridholder.activityPicLeft = (ImageView)gridholder.left.findViewById(PluginResources.ViewIds.tm_search_navi_pic);
+			gridholder.activityBgLeft = (ImageView)gridholder.left.findViewById(PluginResources.ViewIds.tm_search_navi_bg);
+			gridholder.activityTitleLeft = (TextView)gridholder.left.findViewById(PluginResources.ViewIds.tm_search_navi_title);
+			gridholder.activitySubtitleLeft = (TextView)gridholder.left.findViewById(R.id.tm_search_navi_subtitle);
 
 			gridholder.right = (RelativeLayout) view
-					.findViewById(AppResources.IdRes.pic_mode_right);
-			gridholder.itemRight = view.findViewById(AppResources.IdRes.pic_mode_item_right);
+					.findViewById(R.id.pic_mode_right);
+			gridholder.itemRight = view.findViewById(R.id.pic_mode_item_right);
 			gridholder.icon_right = (ImageView) view
-					.findViewById(AppResources.IdRes.pic_mode_icon_right);
+					.findViewById(R.id.pic_mode_icon_right);
 			gridholder.title_right = (TextView) view
-					.findViewById(AppResources.IdRes.pic_mode_title_right);
+					.findViewById(R.id.pic_mode_title_right);
 			gridholder.sale_right = (TextView) view
-					.findViewById(AppResources.IdRes.pic_mode_sale_right);
+					.findViewById(R.id.pic_mode_sale_right);
 			gridholder.location_right = (TextView) view
-					.findViewById(AppResources.IdRes.pic_mode_location_right);
+					.findViewById(R.id.pic_mode_location_right);
 			gridholder.location_right.setVisibility(View.VISIBLE);
 			gridholder.auctionIconRight = (ImageView) view
-					.findViewById(AppResources.IdRes.pic_mode_tag_right);
+					.findViewById(R.id.pic_mode_tag_right);
 			gridholder.price_promp_right = (TextView) view
-					.findViewById(AppResources.IdRes.pic_mode_price_promp_right);
+					.findViewById(R.id.pic_mode_price_promp_right);
 			l = (RelativeLayout.LayoutParams) gridholder.icon_right
 					.getLayoutParams();
 			l.width = picWidth;
 			l.height = picWidth;
 			gridholder.icon_right.setLayoutParams(l);
-			gridholder.activityRight = (View)gridholder.right.findViewById(AppResources.IdRes.tm_search_navi_parent);
+			gridholder.activityRight = (View)gridholder.right.findViewById(PluginResources.ViewIds.tm_search_navi_parent);
 			l = (RelativeLayout.LayoutParams) gridholder.activityRight.getLayoutParams();
 			l.height = naviHeight;
 			gridholder.activityRight.setLayoutParams(l);
-			gridholder.activityPicRight = (ImageView)gridholder.right.findViewById(AppResources.IdRes.tm_search_navi_pic);
-			gridholder.activityBgRight = (ImageView)gridholder.right.findViewById(AppResources.IdRes.tm_search_navi_bg);
-			gridholder.activityTitleRight = (TextView)gridholder.right.findViewById(AppResources.IdRes.tm_search_navi_title);
-			gridholder.activitySubtitleRight = (TextView)gridholder.right.findViewById(AppResources.IdRes.tm_search_navi_subtitle);
+			gridholder.activityPicRight = (ImageView)gridholder.right.findViewById(PluginResources.ViewIds.tm_search_navi_pic);
+			gridholder.activityBgRight = (ImageView)gridholder.right.findViewById(PluginResources.ViewIds.tm_search_navi_bg);
+			gridholder.activityTitleRight = (TextView)gridholder.right.findViewById(PluginResources.ViewIds.tm_search_navi_title);
+			gridholder.activitySubtitleRight = (TextView)gridholder.right.findViewById(R.id.tm_search_navi_subtitle);
 		}
 		return viewholder;
 	}
@@ -320,14 +321,14 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 		View.OnClickListener clickListener;
 		TMSearchListGridViewHolder holder = (TMSearchListGridViewHolder) viewholder;
 		if (size > 0) {
-			SearchItem item = (SearchItem) object.get(0);
+			TMGuideItem item = (TMGuideItem) object.get(0);
 			switch(item.guideType) {
 			case 2:
 				holder.activityLeft.setVisibility(View.VISIBLE);
 				holder.itemLeft.setVisibility(View.GONE);
 				holder.activityBgLeft.setVisibility(View.VISIBLE);
 				if (item.actInfo != null) {
-					ActivityInfo ai = item.actInfo;
+					TMSearchTag ai = item.actInfo;
 					binder.setImageDrawable(getUtilUrl(ai.pic),
 							holder.activityPicLeft);
 					String actTitle = null;
@@ -336,15 +337,15 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 					switch(ai.type) {
 					case 1:
 						actTitle = "New";
-						holder.activityBgLeft.setImageResource(AppResources.DrawableRes.tm_activity_new);
+						holder.activityBgLeft.setImageResource(R.drawable.tm_activity_new);
 						break;
 					case 2:
 						actTitle = "Hot";
-						holder.activityBgLeft.setImageResource(AppResources.DrawableRes.tm_activity_hot);
+						holder.activityBgLeft.setImageResource(R.drawable.tm_activity_hot);
 						break;
 					default:
 						actTitle = "Sale";
-						holder.activityBgLeft.setImageResource(AppResources.DrawableRes.tm_activity_sale);
+						holder.activityBgLeft.setImageResource(R.drawable.tm_activity_sale);
 						break;
 					}
 					holder.activityTitleLeft.setText(actTitle);
@@ -378,9 +379,9 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 					holder.auctionIconLeft.setVisibility(View.INVISIBLE);
 				}
 				String startPrice = context
-						.getString(AppResources.StringRes.tm_str_search_price_unit);
+						.getString(PluginResources.StringIds.tm_str_search_price_unit);
 				String pricech = context
-						.getString(AppResources.StringRes.tm_str_search_price_ch_unit);
+						.getString(PluginResources.StringIds.tm_str_search_price_ch_unit);
 				// The price comes from wm_price if it is set, then priceWithRate, then price. The
 				// currency word is stripped and the unit prefix is put in front.
 				if (item.wm_price != null && item.wm_price.length() > 0) {
@@ -396,7 +397,7 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 				}
 
 				holder.sale_left.setText(String.format(context
-						.getString(AppResources.StringRes.tm_str_search_selled_number),
+						.getString(PluginResources.StringIds.tm_str_search_selled_number),
 						item.selled));
 
 				// Nick and area are joined with four spaces. Either one may be missing, and if
@@ -422,29 +423,29 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 		// The right cell is made visible again first, because a recycled row may have hidden it.
 		holder.right.setVisibility(View.VISIBLE);
 		if (size > 1) {
-			SearchItem item = (SearchItem) object.get(1);
+			TMGuideItem item = (TMGuideItem) object.get(1);
 			switch(item.guideType) {
 			case 2:
 				holder.activityRight.setVisibility(View.VISIBLE);
 				holder.itemRight.setVisibility(View.GONE);
 				holder.activityBgRight.setVisibility(View.VISIBLE);
 				if (item.actInfo != null) {
-					ActivityInfo ai = item.actInfo;
+					TMSearchTag ai = item.actInfo;
 					binder.setImageDrawable(getUtilUrl(ai.pic),
 							holder.activityPicRight);
 					String actTitle = null;
 					switch(ai.type) {
 					case 1:
 						actTitle = "New";
-						holder.activityBgRight.setImageResource(AppResources.DrawableRes.tm_activity_new);
+						holder.activityBgRight.setImageResource(R.drawable.tm_activity_new);
 						break;
 					case 2:
 						actTitle = "Hot";
-						holder.activityBgRight.setImageResource(AppResources.DrawableRes.tm_activity_hot);
+						holder.activityBgRight.setImageResource(R.drawable.tm_activity_hot);
 						break;
 					default:
 						actTitle = "Sale";
-						holder.activityBgRight.setImageResource(AppResources.DrawableRes.tm_activity_sale);
+						holder.activityBgRight.setImageResource(R.drawable.tm_activity_sale);
 						break;
 					}
 					holder.activityTitleRight.setText(actTitle);
@@ -473,9 +474,9 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 					holder.auctionIconRight.setVisibility(View.INVISIBLE);
 				}
 				String startPrice = context
-						.getString(AppResources.StringRes.tm_str_search_price_unit);
+						.getString(PluginResources.StringIds.tm_str_search_price_unit);
 				String pricech = context
-						.getString(AppResources.StringRes.tm_str_search_price_ch_unit);
+						.getString(PluginResources.StringIds.tm_str_search_price_ch_unit);
 
 				if (item.wm_price != null && item.wm_price.length() > 0) {
 					holder.price_promp_right.setText(startPrice
@@ -490,7 +491,7 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 				}
 
 				holder.sale_right.setText(String.format(context
-						.getString(AppResources.StringRes.tm_str_search_selled_number),
+						.getString(PluginResources.StringIds.tm_str_search_selled_number),
 						item.selled));
 
 				String locationStr = "";
@@ -527,7 +528,7 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 	@Override
 	public int getItemViewType(int position) {
 		int viewType = TYPE_ITEM;
-		ArrayList<SearchItem> items = (ArrayList<SearchItem>) getItem(position);
+		ArrayList<TMGuideItem> items = (ArrayList<TMGuideItem>) getItem(position);
 		if (items != null && items.size() > 0) {
 			switch(items.get(0).guideType) {
 			case 1:

@@ -15,20 +15,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tmall.wireless.common.core.CoreProxy;
+import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
-import com.tmall.wireless.plugin.search.dataobject.ActivityInfo;
-import com.tmall.wireless.plugin.search.dataobject.HotWord;
-import com.tmall.wireless.plugin.search.dataobject.SearchItem;
+import com.tmall.wireless.plugin.search.dataobject.TMSearchTag;
+import com.tmall.wireless.plugin.search.dataobject.TMSearchFilter;
+import com.tmall.wireless.plugin.search.dataobject.TMGuideItem;
 import com.tmall.wireless.plugin.util.TextMeasureUtils;
 
 import java.util.ArrayList;
 
 /**
  * Adapter for search results mixing three row kinds: plain items, activity banners and hot-word
- * navigation rows, chosen per row by SearchItem.guideType.
+ * navigation rows, chosen per row by TMGuideItem.guideType.
  */
 public class TMSearchListBaseAdapter extends ListBaseAdapter {
 
@@ -59,29 +60,29 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
         this.inflater = LayoutInflater.from(this.context);
         this.listener = listener;
         
-        screenWidth = CoreProxy.getProxy().getDeviceInfoProvider().getScreenWidth();
-        actPaddingWidth = context.getResources().getDimensionPixelSize(AppResources.DimenRes.tm_standard_width3);
+        screenWidth = ProxyHolder.getProxy().getDeviceInfoProvider().getScreenWidth();
+        actPaddingWidth = context.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_standard_width3);
         // Banner height keeps the inner picture at a 64:26 ratio, then adds padding top and
         // bottom; e.g. width 720 and padding 20 give (680*26/64)+40 = 276+40 = 316 px.
         actHeight = ((screenWidth - 2 * actPaddingWidth) * 26 / 64) + 2 * actPaddingWidth;
     }
 
     // Lays the hot words out in up to two rows; a row narrower than 40% of the screen is left out.
-    public static void addLinearHot(Context context, LinearLayout parent, ArrayList<HotWord> dataList, ITMUIEventListener listener) {
+    public static void addLinearHot(Context context, LinearLayout parent, ArrayList<TMSearchFilter> dataList, ITMUIEventListener listener) {
 
         if(parent == null || dataList == null)
             return;
         
-        int padding = context.getResources().getDimensionPixelSize(AppResources.DimenRes.tm_standard_width2);
+        int padding = context.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_standard_width2);
         int padding_top = 2*padding;
-        int padding_left = context.getResources().getDimensionPixelSize(AppResources.DimenRes.tm_standard_width3);
+        int padding_left = context.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_standard_width3);
         int tppadding_left = padding;
-        int tppadding_top = context.getResources().getDimensionPixelSize(AppResources.DimenRes.tm_standard_width2);
+        int tppadding_top = context.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_standard_width2);
 
-        int screenWidth = CoreProxy.getProxy().getDeviceInfoProvider().getScreenWidth();
+        int screenWidth = ProxyHolder.getProxy().getDeviceInfoProvider().getScreenWidth();
         int firstLenth = 0;
 
-        ArrayList<HotWord> dataListfirst = new ArrayList<HotWord>();
+        ArrayList<TMSearchFilter> dataListfirst = new ArrayList<TMSearchFilter>();
         dataListfirst.addAll(dataList);
 
         LinearLayout linear1 = new LinearLayout(context);
@@ -94,10 +95,10 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
         // the second row only sees what is left; the index steps back after a removal so no word
         // is skipped.
         for(int i=0;i< dataListfirst.size();i++){
-            HotWord item = dataListfirst.get(i);
+            TMSearchFilter item = dataListfirst.get(i);
             // Measured width includes the left margin plus both side paddings of the chip,
             // matching what the TextView will take up.
-            int len = TextMeasureUtils.getTextLen(context, item.name, AppResources.DimenRes.tm_default_text_size_small, AppResources.ColorRes.white, padding+2*padding_left, 0, 65535);
+            int len = TextMeasureUtils.getTextLen(context, item.name, PluginResources.Dimen.tm_default_text_size_small, PluginResources.Color2.white, padding+2*padding_left, 0, 65535);
             if(firstLenth+len <= screenWidth - padding) {
                 firstLenth = firstLenth + len;
                 dataListfirst.remove(i);
@@ -107,13 +108,13 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
                 tpParam.leftMargin = padding;
                 tp.setPadding(padding_left, tppadding_top, padding_left, tppadding_top);
                 tp.setLayoutParams(tpParam);
-                tp.setBackgroundResource(AppResources.DrawableRes.tm_888888grey_rect);
+                tp.setBackgroundResource(PluginResources.DrawableIds.tm_888888grey_rect);
                 tp.setText(item.name);
                 tp.setLines(1);
                 // Opaque dark grey, written as ARGB parts (alpha 255, red, green and blue 51
                 // each).
                 tp.setTextColor((255<<24) +(51<<16) + (51<<8) + 51);
-                tp.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(AppResources.DimenRes.tm_default_text_size_small));
+                tp.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(PluginResources.Dimen.tm_default_text_size_small));
                 tp.setOnClickListener(new ItemClickListener(item, listener));
                 linear1.addView(tp);
             }
@@ -130,8 +131,8 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
             linearParam2.topMargin = padding;
             linear2.setOrientation(LinearLayout.HORIZONTAL);
             for(int i=0;i<dataListfirst.size();i++){
-                HotWord item = dataListfirst.get(i);
-                int len = TextMeasureUtils.getTextLen(context, item.name, AppResources.DimenRes.tm_default_text_size_small, AppResources.ColorRes.white, padding+2*padding_left, 0, 65535);
+                TMSearchFilter item = dataListfirst.get(i);
+                int len = TextMeasureUtils.getTextLen(context, item.name, PluginResources.Dimen.tm_default_text_size_small, PluginResources.Color2.white, padding+2*padding_left, 0, 65535);
                 if(secondLenth+len <= screenWidth-padding) {
                     secondLenth = secondLenth + len;
                     dataListfirst.remove(i);
@@ -141,11 +142,11 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
                     tpParam.leftMargin = tppadding_left;
                     tp.setPadding(padding_left, tppadding_top, padding_left, tppadding_top);
                     tp.setLayoutParams(tpParam);
-                    tp.setBackgroundResource(AppResources.DrawableRes.tm_888888grey_rect);
+                    tp.setBackgroundResource(PluginResources.DrawableIds.tm_888888grey_rect);
                     tp.setText(item.name);
                     tp.setLines(1);
                     tp.setTextColor((255<<24) +(51<<16) + (51<<8) + 51);
-                    tp.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(AppResources.DimenRes.tm_default_text_size_small));
+                    tp.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(PluginResources.Dimen.tm_default_text_size_small));
                     tp.setOnClickListener(new ItemClickListener(item, listener));
                     linear2.addView(tp);
 
@@ -171,7 +172,7 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View currentView = convertView;
         int type = getItemViewType(position);
-        SearchItem searchItem = (SearchItem) mData.get(position);
+        TMGuideItem searchItem = (TMGuideItem) mData.get(position);
         
         // Navigation rows are rebuilt on every call and never reuse convertView, since their word
         // count and layout vary with the data.
@@ -184,14 +185,14 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
         } else if (type == TYPE_ACTIVITY) {
             NaviViewHolder currentHolder = null;
             if(currentView == null) {
-                currentView = inflater.inflate(AppResources.LayoutRes.tm_view_search_navigation, null);
+                currentView = inflater.inflate(PluginResources.LayoutIds.tm_view_search_navigation, null);
                 currentHolder = view2HolderNavi(currentView);
                 currentView.setTag(currentHolder);
             } else {
                 currentHolder = (NaviViewHolder) currentView.getTag();
             }
             
-            ActivityInfo actItem = searchItem.actInfo;
+            TMSearchTag actItem = searchItem.actInfo;
             // With no activity info the recycled view keeps the picture and text of whatever row
             // it last showed.
             if (actItem != null) {
@@ -215,13 +216,13 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
         } else if (type == TYPE_ITEM) {
             TMSearchResultViewHolder currentHolder = null;
             if(currentView == null) {
-                currentView = inflater.inflate(AppResources.LayoutRes.tm_view_search_item, null);
+                currentView = inflater.inflate(PluginResources.LayoutIds.tm_view_search_item, null);
                 currentHolder = view2HolderNormal(currentView);
                 currentView.setTag(currentHolder);
             } else {
                 currentHolder = (TMSearchResultViewHolder) currentView.getTag();
             }
-            // SearchItem is cast to ItemDataObject here, so SearchItem must be a subtype of it.
+            // TMGuideItem is cast to ItemDataObject here, so TMGuideItem must be a subtype of it.
             bindView(currentHolder, (ItemDataObject) mData.get(position));
             currentView.setOnClickListener(new ItemClickListener(searchItem, listener));
         }
@@ -232,7 +233,7 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
     @Override
     protected void bindView(ViewHolder viewholder, ItemDataObject data) {
         TMSearchResultViewHolder viewHolder = (TMSearchResultViewHolder) viewholder;
-        SearchItem item = (SearchItem) data;
+        TMGuideItem item = (TMGuideItem) data;
         
         setImageDrawable(ImageUrlUtil.getBasicResolutionUrl(1, item.picUrl), viewHolder.pic);
 
@@ -250,8 +251,8 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
             viewHolder.auctionIcon.setVisibility(View.INVISIBLE);
         }
 
-        String unit = this.context.getString(AppResources.StringRes.tm_str_search_price_unit);
-        String chUnit = this.context.getString(AppResources.StringRes.tm_str_search_price_ch_unit);
+        String unit = this.context.getString(PluginResources.StringIds.tm_str_search_price_unit);
+        String chUnit = this.context.getString(PluginResources.StringIds.tm_str_search_price_ch_unit);
         // Price source order: wm_price, then priceWithRate, then price; the last is used
         // unchecked, so price must be non-null when the other two are empty. The unit string is
         // stripped from the value before the prefix unit is added.
@@ -279,19 +280,19 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
         }
         viewHolder.location.setText(location);
         
-        viewHolder.selled.setText(String.format(context.getString(AppResources.StringRes.tm_str_search_selled), item.selled));
+        viewHolder.selled.setText(String.format(context.getString(PluginResources.StringIds.tm_str_search_selled), item.selled));
     }
     
     private TMSearchResultViewHolder view2HolderNormal(View view) {
         TMSearchResultViewHolder viewHolder = null;
         if (view != null) {
             viewHolder = new TMSearchResultViewHolder();
-            viewHolder.pic = (ImageView) view.findViewById(AppResources.IdRes.search_item_pic);
-            viewHolder.goodTitle = (TextView) view.findViewById(AppResources.IdRes.search_item_title);
-            viewHolder.priceWithRate = (TextView) view.findViewById(AppResources.IdRes.search_item_price_with_rate);
-            viewHolder.selled = (TextView) view.findViewById(AppResources.IdRes.search_item_selled);
-            viewHolder.location = (TextView) view.findViewById(AppResources.IdRes.search_item_location);
-            viewHolder.auctionIcon = (ImageView) view.findViewById(AppResources.IdRes.search_result_auction_icon);
+            viewHolder.pic = (ImageView) view.findViewById(R.id.search_item_pic);
+            viewHolder.goodTitle = (TextView) view.findViewById(R.id.search_item_title);
+            viewHolder.priceWithRate = (TextView) view.findViewById(R.id.search_item_price_with_rate);
+            viewHolder.selled = (TextView) view.findViewById(R.id.search_item_selled);
+            viewHolder.location = (TextView) view.findViewById(R.id.search_item_location);
+            viewHolder.auctionIcon = (ImageView) view.findViewById(PluginResources.ViewIds.search_result_auction_icon);
         }
         return viewHolder;
     }
@@ -300,14 +301,14 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
         NaviViewHolder viewHolder = null;
         if (view != null) {
             viewHolder = new NaviViewHolder();
-            viewHolder.parentView = view.findViewById(AppResources.IdRes.tm_search_navi_parent);
+            viewHolder.parentView = view.findViewById(PluginResources.ViewIds.tm_search_navi_parent);
             // Fixes the banner row to the height worked out in the constructor.
             LayoutParams params = new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, actHeight);
             viewHolder.parentView.setLayoutParams(params);
             viewHolder.parentView.setPadding(actPaddingWidth, actPaddingWidth, actPaddingWidth, actPaddingWidth);
-            viewHolder.picView = (ImageView)view.findViewById(AppResources.IdRes.tm_search_navi_pic);
-            viewHolder.titleView = (TextView)view.findViewById(AppResources.IdRes.tm_search_navi_title);
-            viewHolder.subtitleView = (TextView)view.findViewById(AppResources.IdRes.tm_search_navi_subtitle);
+            viewHolder.picView = (ImageView)view.findViewById(PluginResources.ViewIds.tm_search_navi_pic);
+            viewHolder.titleView = (TextView)view.findViewById(PluginResources.ViewIds.tm_search_navi_title);
+            viewHolder.subtitleView = (TextView)view.findViewById(R.id.tm_search_navi_subtitle);
         }
         return viewHolder;
     }
@@ -335,7 +336,7 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
     @Override
     public int getItemViewType(int position) {
         int result = TYPE_ITEM;
-        SearchItem item = (SearchItem) mData.get(position);
+        TMGuideItem item = (TMGuideItem) mData.get(position);
         switch (item.guideType) {
             case 1:
                 result = TYPE_NAVIGATION;
@@ -372,7 +373,7 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
         @Override
         public void onClick(View v) {
             if (data != null) {
-                if (data instanceof HotWord) {
+                if (data instanceof TMSearchFilter) {
                     listener.onTrigger(TMSearchModel.MESSAGE_HOT_NAVIGATION, data);
                 } else {
                     listener.onTrigger(TMSearchModel.MESSAGE_ENTER_DETAIL, data);

@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.tmall.wireless.common.core.CoreProxy;
+import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.core.ITMNetDataService;
-import com.tmall.wireless.common.datatype.SearchSuggestRequest;
-import com.tmall.wireless.common.datatype.SearchSuggestion;
+import com.tmall.wireless.common.datatype.NetworkInfo2;
+import com.tmall.wireless.common.datatype.SearchWord;
 import com.tmall.wireless.common.datatype.TMSearchType;
-import com.tmall.wireless.common.network.mtop.SuggestParams;
+import com.tmall.wireless.common.network.mtop.SuggestRequest;
 import com.tmall.wireless.common.network.mtop.SuggestResponse;
+import com.tmall.wireless.plugin.adapter.TMSearchSuggestAdapter;
 import com.tmall.wireless.plugin.core.IntentDataHelper;
 import com.tmall.wireless.plugin.core.ITMDataManager;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
@@ -45,9 +46,9 @@ public class TMSearchModel extends TMModel {
     public TMSearchModel(TMActivity activity, NetDataListener netDataListener) {
         super(activity);
         this.netDataListener = netDataListener;
-        dataManager = ((ITMParametersProxy) CoreProxy.getProxy()).getDataManager();
+        dataManager = ((ITMParametersProxy) ProxyHolder.getProxy()).getDataManager();
         receiver = new NetworkDataReceiver();
-        accountManager = (TMAccountManager) ((ITMParametersProxy) CoreProxy.getProxy()).getAccountManager();
+        accountManager = (TMAccountManager) ((ITMParametersProxy) ProxyHolder.getProxy()).getAccountManager();
     }
 
     public boolean isLogin() {
@@ -81,10 +82,10 @@ public class TMSearchModel extends TMModel {
     public void setKeyword(String key) {
         // Shop-item search asks for no suggestions; a null key is also ignored.
         if (key != null && this.searchType != TMSearchType.shopItemSearch) {
-            ITMNetDataService service = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-            SearchSuggestRequest requestObject = new SearchSuggestRequest();
+            ITMNetDataService service = ((ITMParametersProxy) ProxyHolder.getProxy()).getNetDataService();
+            NetworkInfo2 requestObject = new NetworkInfo2();
             requestObject.setAction("action_get_search_suggest");
-            SuggestParams suggestParams = new SuggestParams();
+            SuggestRequest suggestParams = new SuggestRequest();
             // The key is trimmed before sending, so the keyword in the reply may differ from the
             // raw input.
             suggestParams.setKey(key.trim());
@@ -113,7 +114,7 @@ public class TMSearchModel extends TMModel {
     }
     
     public interface NetDataListener {
-        public abstract void onNetDataReceiver(ArrayList<SearchSuggestion> datas, long requestTime, String keyword);
+        public abstract void onNetDataReceiver(ArrayList<SearchWord> datas, long requestTime, String keyword);
     }
 
     /**

@@ -36,9 +36,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.taobao.statistic.TBS;
-import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.common.datatype.FavoriteItem;
-import com.tmall.wireless.common.datatype.SearchSuggestion;
+import com.tmall.wireless.common.core.ProxyHolder;
+import com.tmall.wireless.common.datatype.TMFavoriteItem;
+import com.tmall.wireless.common.datatype.SearchWord;
 import com.tmall.wireless.common.datatype.TMSearchType;
 import com.tmall.wireless.common.network.NetworkUtils;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
@@ -47,13 +47,14 @@ import com.tmall.wireless.plugin.config.AppConfig;
 import com.tmall.wireless.plugin.core.ITMDataManager;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.TMIntent;
-import com.tmall.wireless.plugin.core.impl.FavoriteManager;
 import com.tmall.wireless.plugin.datatype.TMStaRecord;
+import com.tmall.wireless.plugin.adapter.TMSearchSuggestAdapter;
+import com.tmall.wireless.plugin.model.TMSearchModel;
 import com.tmall.wireless.plugin.module.TMActivity;
-import com.tmall.wireless.plugin.network.response.TrickItem;
-import com.tmall.wireless.plugin.search.SearchBusiness;
-import com.tmall.wireless.plugin.search.dataobject.SearchItem;
-import com.tmall.wireless.plugin.search.dataobject.ShopSearchItem;
+import com.tmall.wireless.plugin.network.search.SearchTrickItem;
+import com.tmall.wireless.plugin.search.SearchSession;
+import com.tmall.wireless.plugin.search.dataobject.TMGuideItem;
+import com.tmall.wireless.plugin.search.dataobject.TMShopSearchResult;
 import com.tmall.wireless.plugin.search.dataobject.TMPropObject;
 import com.tmall.wireless.plugin.search.dataobject.TMSearchPropValue;
 import com.tmall.wireless.plugin.search.dataobject.TmallCatInfo;
@@ -64,7 +65,7 @@ import com.tmall.wireless.plugin.ui.widget.TMTabIndicatorWidget;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
 import com.tmall.wireless.plugin.ui.widget.dialog.DialogBuilder;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
-import com.tmall.wireless.plugin.utils.TaobaoNavigator;
+import com.tmall.wireless.plugin.utils.NavigationHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -75,6 +76,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * 搜索结果页.
@@ -115,7 +117,7 @@ public class TMSearchResultActivity extends TMActivity implements
 	// 自定义 List项的Adapter
 	private ListBaseAdapter adapter;
 	// 搜索内容输入框
-	private EditText input;
+	EditText input;
 	// 列表模式切换按钮
 	private ImageButton ibPattern;
 	// tab指示器微件
@@ -134,7 +136,7 @@ public class TMSearchResultActivity extends TMActivity implements
 	// 店铺tab
 	private View tabShop;
 	// 清除输入内容按钮
-	private ImageButton inputClear;
+	ImageButton inputClear;
 	private View back;
 	private TextView textTabNew;
 
@@ -232,7 +234,7 @@ public class TMSearchResultActivity extends TMActivity implements
 	private View listFooter;
 	private Button clearBtn;
 
-	SearchBusiness searchBusiness;
+	SearchSession searchBusiness;
 
 	Map<String, String> regulation;
 
@@ -244,14 +246,15 @@ public class TMSearchResultActivity extends TMActivity implements
 	private Point TopItemoffset;
 
 	private String filteredCategoryName;
+	// 筛选页选中的属性值
+	private ArrayList<TMSearchPropValue> propChoose;
 
 	String shopId;
 	String sellerId;
 	private String itemSortType;
 
-	private long favoriteId;
+	long favoriteId;
 
-	private FavoriteManager favMgr;
 
 	private ImagePoolBinder binderShop;
 
@@ -265,7 +268,7 @@ public class TMSearchResultActivity extends TMActivity implements
 
 	ITMDataManager dataManager;
 
-	private TrickItem trickItem;
+	private SearchTrickItem trickItem;
 	private TMCommonFallingFlakeView fallingAnimView;
 
 	private TranslateAnimation anim;
@@ -275,12 +278,12 @@ public class TMSearchResultActivity extends TMActivity implements
 	boolean noGetSuggest = false;
 	private boolean hasSecondSearch = false;
 
-	private ITMUIEventListener adapterListener = new SearchAdapterEventListener(this);
+	private ITMUIEventListener adapterListener = new SearchResultEventListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.tm_activity_search_result);
+		setContentView(PluginResources.LayoutIds.tm_activity_search_result);
 		// keep the soft keyboard hidden when the page opens
 		getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -288,7 +291,7 @@ public class TMSearchResultActivity extends TMActivity implements
 		// being applied.
 		requestTime = System.currentTimeMillis();
 		init();
-		dataManager = ((ITMParametersProxy) CoreProxy.getProxy())
+		dataManager = ((ITMParametersProxy) ProxyHolder.getProxy())
 				.getDataManager();
 		initActionBar();
 	}
@@ -410,7 +413,7 @@ public class TMSearchResultActivity extends TMActivity implements
 		goodSearchList.addHeaderView(mHeader);
 
 		goodSearchList.getViewTreeObserver().addOnGlobalLayoutListener(
-				new SearchListLayoutListener(this));
+				new PlaceHolderLayoutListener(this));
 
 		listMode = (Integer) model.get("key_intent_search_list_mode",
 				TMSearchResultActivity.MODE_LIST);
@@ -418,11 +421,11 @@ public class TMSearchResultActivity extends TMActivity implements
 		divideHeight = 1;
 
 		// 无搜索商品
-		emptyView = (View) findViewById(R.id.common_list_empty);
+		emptyView = (View) findViewById(PluginResources.ViewIds.common_list_empty);
 		emptyView.setVisibility(View.GONE);
-		emptyIcon = (ImageView) findViewById(R.id.common_list_empty_icon);
-		emptyText = (TextView) findViewById(R.id.common_list_empty_content);
-		emptyBt = (Button) findViewById(R.id.search_result_empty_btn_tips);
+		emptyIcon = (ImageView) findViewById(PluginResources.ViewIds.common_list_empty_icon);
+		emptyText = (TextView) findViewById(PluginResources.ViewIds.common_list_empty_content);
+		emptyBt = (Button) findViewById(PluginResources.ViewIds.search_result_empty_btn_tips);
 		initSearchBusiness(true);
 
 		goodSearchList.enableAutoLoad(false);
@@ -438,7 +441,7 @@ public class TMSearchResultActivity extends TMActivity implements
 	}
 
 	/**
-	 * Rebuilds the adapter and SearchBusiness for the current searchType; the last constructor
+	 * Rebuilds the adapter and SearchSession for the current searchType; the last constructor
 	 * argument selects the kind of search (3 for shop items, 4 for promotions, 1 for items, and 2
 	 * for shops in onClick). The keyword is carried over from the old instance. Regulations are
 	 * added only when addRegulations is true; otherwise the existing map is reused as is.
@@ -453,7 +456,7 @@ public class TMSearchResultActivity extends TMActivity implements
 		if (searchType == TMSearchType.shopItemSearch) {
 			adapter = new TMSearchListBaseAdapter(this.getApplicationContext(),
 					adapterListener);
-			searchBusiness = new SearchBusiness(this.getApplicationContext(),
+			searchBusiness = new SearchSession(this.getApplicationContext(),
 					binder, adapter, 3);
 			if (addRegulations) {
 				if (!TextUtils.isEmpty(shopId)) {
@@ -469,7 +472,7 @@ public class TMSearchResultActivity extends TMActivity implements
 		} else if (searchType == TMSearchType.promotionSearch) {
 			adapter = new TMSearchListBaseAdapter(this.getApplicationContext(),
 					adapterListener);
-			searchBusiness = new SearchBusiness(this.getApplicationContext(),
+			searchBusiness = new SearchSession(this.getApplicationContext(),
 					binder, adapter, 4);
 			if (addRegulations) {
 				addSearchRegulation("user_id", sellerId);
@@ -479,14 +482,14 @@ public class TMSearchResultActivity extends TMActivity implements
 		} else {
 			adapter = new TMSearchListBaseAdapter(this.getApplicationContext(),
 					adapterListener);
-			searchBusiness = new SearchBusiness(getApplicationContext(),
+			searchBusiness = new SearchSession(getApplicationContext(),
 					binder, adapter, 1);
 			if (addRegulations) {
 				addSearchRegulation("cat", categoryId);
 				addItemSearchParam();
 			}
 		}
-		// The same map instance is shared with SearchBusiness, so later put/remove calls on
+		// The same map instance is shared with SearchSession, so later put/remove calls on
 		// regulation affect the next search without another set call.
 		searchBusiness.setSearchRegulation(regulation);
 		searchBusiness.setKeyWord(keyWord);
@@ -542,7 +545,7 @@ public class TMSearchResultActivity extends TMActivity implements
 							.setImageResource(R.drawable.tm_search_result_price_down);
 				} else {
 					priceArrow
-							.setImageResource(R.drawable.tm_search_result_price_up);
+							.setImageResource(PluginResources.DrawableIds.tm_search_result_price_up);
 				}
 				setTabStatusFalse(null);
 				highLightTab(TAB_INDEX_PRICE);
@@ -578,9 +581,9 @@ public class TMSearchResultActivity extends TMActivity implements
 	 */
 	private void showProgressDialog() {
 		if (loadingDialog == null) {
-			loadingDialog = ProgressDialog.show(this, null, getString(R.string.tm_str_search_progress), true, true);
+			loadingDialog = ProgressDialog.show(this, null, getString(PluginResources.StringIds.tm_str_search_progress), true, true);
 		} else {
-			loadingDialog.setOnCancelListener(new SearchProgressCancelListener(this));
+			loadingDialog.setOnCancelListener(new DialogCancelListener(this));
 			if (!loadingDialog.isShowing()) {
 				loadingDialog.show();
 			}
@@ -601,11 +604,11 @@ public class TMSearchResultActivity extends TMActivity implements
 			if (searchType == TMSearchType.shopSearch) {
 			} else if (searchType == TMSearchType.shopItemSearch) {
 			} else {
-				menu.setHeaderTitle(R.string.tm_str_search_context_menu_title);
+				menu.setHeaderTitle(PluginResources.StringIds.tm_str_search_context_menu_title);
 				menu.add(0, 1, 0, getResources().getString(
-						R.string.tm_str_search_context_menu_detail));
+						PluginResources.StringIds.tm_str_search_context_menu_detail));
 				menu.add(0, 3, 0, getResources().getString(
-						R.string.tm_str_search_context_menu_wap_view));
+						PluginResources.StringIds.tm_str_search_context_menu_wap_view));
 			}
 		}
 	}
@@ -677,25 +680,25 @@ public class TMSearchResultActivity extends TMActivity implements
 	private void changeHint() {
 		if (searchType == TMSearchType.itemSearch) {
 			if (hasSecondSearch) {
-				input.setHint(getString(R.string.tm_str_banner_search_hint));
+				input.setHint(getString(PluginResources.StringIds.tm_str_banner_search_hint));
 			} else {
 				if (!TextUtils.isEmpty(searchHint)) {
 					input.setHint(searchHint);
 				} else {
-					input.setHint(getString(R.string.tm_str_banner_search_hint));
+					input.setHint(getString(PluginResources.StringIds.tm_str_banner_search_hint));
 				}
 			}
 		} else if (searchType == TMSearchType.shopSearch) {
-			input.setHint(R.string.tm_str_search_shop_hint);
+			input.setHint(PluginResources.StringIds.tm_str_search_shop_hint);
 		} else {
 			if (!TextUtils.isEmpty(searchHint)) {
 				input.setHint(String.format(
-						getString(R.string.tm_str_search_result_hint),
+						getString(PluginResources.StringIds.tm_str_search_result_hint),
 						searchHint));
 			} else {
 				input.setHint(String.format(
-						getString(R.string.tm_str_search_result_hint),
-						getString(R.string.tm_str_shop)));
+						getString(PluginResources.StringIds.tm_str_search_result_hint),
+						getString(PluginResources.StringIds.tm_str_shop)));
 			}
 		}
 	}
@@ -716,7 +719,7 @@ public class TMSearchResultActivity extends TMActivity implements
 		showProgressDialog();
 		goodSearchList.setVisibility(View.INVISIBLE);
 		if (saveKeyword) {
-			ITMDataManager dataManager = ((ITMParametersProxy) CoreProxy
+			ITMDataManager dataManager = ((ITMParametersProxy) ProxyHolder
 					.getProxy()).getDataManager();
 			dataManager.addSearchKeyword(keyWord, searchType);
 		}
@@ -748,7 +751,7 @@ public class TMSearchResultActivity extends TMActivity implements
 			titleDivider.setVisibility(View.GONE);
 			if (value) {
 				searchOrFilterBtn.setVisibility(View.VISIBLE);
-				searchOrFilterBtn.setText(R.string.tm_str_search_title);
+				searchOrFilterBtn.setText(PluginResources.StringIds.tm_str_search_title);
 			} else {
 				searchOrFilterBtn.setVisibility(View.GONE);
 			}
@@ -760,7 +763,7 @@ public class TMSearchResultActivity extends TMActivity implements
 					ibPattern.setVisibility(View.GONE);
 					titleDivider.setVisibility(View.GONE);
 					searchOrFilterBtn.setVisibility(View.VISIBLE);
-					searchOrFilterBtn.setText(R.string.tm_str_search_title);
+					searchOrFilterBtn.setText(PluginResources.StringIds.tm_str_search_title);
 				} else {
 					searchOrFilterBtn.setVisibility(View.GONE);
 				}
@@ -769,9 +772,9 @@ public class TMSearchResultActivity extends TMActivity implements
 				if (value) {
 					ibPattern.setVisibility(View.GONE);
 					titleDivider.setVisibility(View.GONE);
-					searchOrFilterBtn.setText(R.string.tm_str_search_title);
+					searchOrFilterBtn.setText(PluginResources.StringIds.tm_str_search_title);
 				} else {
-					searchOrFilterBtn.setText(R.string.tm_str_search_filter);
+					searchOrFilterBtn.setText(PluginResources.StringIds.tm_str_search_filter);
 				}
 			}
 		}
@@ -805,23 +808,23 @@ public class TMSearchResultActivity extends TMActivity implements
 		tabPrice = (View) findViewById(R.id.search_tab_price);
 		tabPrice.setOnClickListener(this);
 
-		tabShopDevider = (View) findViewById(R.id.search_tab_shop_devider);
-		tabShop = (View) findViewById(R.id.search_tab_shop);
+		tabShopDevider = (View) findViewById(PluginResources.ViewIds.search_tab_shop_devider);
+		tabShop = (View) findViewById(PluginResources.ViewIds.search_tab_shop);
 		tabShop.setOnClickListener(this);
 
-		tabNewDevider = (View) findViewById(R.id.search_tab_new_devider);
-		tabNew = (View) findViewById(R.id.search_tab_new);
+		tabNewDevider = (View) findViewById(PluginResources.ViewIds.search_tab_new_devider);
+		tabNew = (View) findViewById(PluginResources.ViewIds.search_tab_new);
 		tabNew.setOnClickListener(this);
 
 		textTabPopularity = (TextView) findViewById(R.id.search_tab_popularity_title);
 		textTabPrice = (TextView) findViewById(R.id.search_tab_price_title);
 		textTabSalesDevider = (TextView) findViewById(R.id.search_tab_sales_title);
-		textTabNew = (TextView) findViewById(R.id.search_tab_new_title);
-		textTabShop = (TextView) findViewById(R.id.search_tab_shop_title);
+		textTabNew = (TextView) findViewById(PluginResources.ViewIds.search_tab_new_title);
+		textTabShop = (TextView) findViewById(PluginResources.ViewIds.search_tab_shop_title);
 		priceArrow = (ImageView) findViewById(R.id.search_tab_price_arrow);
 		popuArrow = (ImageView) findViewById(R.id.search_tab_popularity_arrow);
 		salesArrow = (ImageView) findViewById(R.id.search_tab_sales_arrow);
-		newArrow = (ImageView) findViewById(R.id.search_tab_new_arrow);
+		newArrow = (ImageView) findViewById(PluginResources.ViewIds.search_tab_new_arrow);
 
 		// Tab indices depend on the search type. Inside a shop the "new" tab takes index 1 and
 		// pushes sales and price along. 255 marks a tab that is hidden, so no focus index matches
@@ -873,8 +876,8 @@ public class TMSearchResultActivity extends TMActivity implements
 		input.setOnKeyListener(new SearchInputKeyListener(this));
 		inputClear = (ImageButton) findViewById(R.id.search_bar_clear_input);
 		inputClear.setOnClickListener(this);
-		titleDivider = (View) findViewById(R.id.iv_search_divider);
-		ibPattern = (ImageButton) findViewById(R.id.ib_search_pattern);
+		titleDivider = (View) findViewById(PluginResources.ViewIds.iv_search_divider);
+		ibPattern = (ImageButton) findViewById(PluginResources.ViewIds.ib_search_pattern);
 		ibPattern.setOnClickListener(this);
 		searchOrFilterBtn = (Button) findViewById(R.id.search_title_bar_filter);
 		searchOrFilterBtn.setOnClickListener(this);
@@ -886,7 +889,7 @@ public class TMSearchResultActivity extends TMActivity implements
 		highLightTab(TAB_INDEX_POPULARITY);
 		suggestList = (ListView) findViewById(R.id.search_suggestion_list);
 		listFooter = LayoutInflater.from(this).inflate(
-				R.layout.tm_view_bt_clear_history, null);
+				PluginResources.LayoutIds.tm_view_bt_clear_history, null);
 		clearBtn = (Button) listFooter.findViewById(R.id.search_suggestion_clear);
 		clearBtn.setOnClickListener(this);
 
@@ -905,11 +908,11 @@ public class TMSearchResultActivity extends TMActivity implements
 			}
 		});
 		managerView(searchType);
-		fallingAnimView = (TMCommonFallingFlakeView) findViewById(R.id.falling_view_search_result);
+		fallingAnimView = (TMCommonFallingFlakeView) findViewById(PluginResources.ViewIds.falling_view_search_result);
 	}
 
 	final void setClearButtonVisibility() {
-		ArrayList<SearchSuggestion> searchHistory = dataManager
+		ArrayList<SearchWord> searchHistory = dataManager
 				.getSearchHistory(searchType);
 		if (null != searchHistory && searchHistory.size() > 0) {
 			listFooter.setVisibility(View.VISIBLE);
@@ -947,45 +950,45 @@ public class TMSearchResultActivity extends TMActivity implements
 		textTabSalesDevider.setTextColor(0xFF888888);
 		textTabNew.setTextColor(0xFF888888);
 		textTabShop.setTextColor(0xFF888888);
-		popuArrow.setImageResource(R.drawable.tm_search_result_arrow_down);
-		salesArrow.setImageResource(R.drawable.tm_search_result_arrow_down);
-		newArrow.setImageResource(R.drawable.tm_search_result_arrow_down);
+		popuArrow.setImageResource(PluginResources.DrawableIds.tm_search_result_arrow_down);
+		salesArrow.setImageResource(PluginResources.DrawableIds.tm_search_result_arrow_down);
+		newArrow.setImageResource(PluginResources.DrawableIds.tm_search_result_arrow_down);
 
 		if (index == TAB_INDEX_POPULARITY) {
 			indicator.setFocusTab(TAB_INDEX_POPULARITY);
 			textTabPopularity.setTextColor(0xFFD10000);
 			popuArrow
-					.setImageResource(R.drawable.tm_search_result_arrow_down_highlight);
-			priceArrow.setImageResource(R.drawable.tm_search_result_price);
+					.setImageResource(PluginResources.DrawableIds.tm_search_result_arrow_down_highlight);
+			priceArrow.setImageResource(PluginResources.DrawableIds.tm_search_result_price);
 		} else if (index == TAB_INDEX_SALES) {
 			indicator.setFocusTab(TAB_INDEX_SALES);
 			textTabSalesDevider.setTextColor(0xFFD10000);
 			salesArrow
-					.setImageResource(R.drawable.tm_search_result_arrow_down_highlight);
-			priceArrow.setImageResource(R.drawable.tm_search_result_price);
+					.setImageResource(PluginResources.DrawableIds.tm_search_result_arrow_down_highlight);
+			priceArrow.setImageResource(PluginResources.DrawableIds.tm_search_result_price);
 		} else if (index == TAB_INDEX_PRICE) {
 			indicator.setFocusTab(TAB_INDEX_PRICE);
 			textTabPrice.setTextColor(0xFFD10000);
 		} else if (index == TAB_INDEX_SHOP) {
 			indicator.setFocusTab(TAB_INDEX_SHOP);
 			textTabShop.setTextColor(0xFFD10000);
-			priceArrow.setImageResource(R.drawable.tm_search_result_price);
+			priceArrow.setImageResource(PluginResources.DrawableIds.tm_search_result_price);
 		} else if (index == TAB_INDEX_NEW) {
 			indicator.setFocusTab(TAB_INDEX_NEW);
 			textTabNew.setTextColor(0xFFD10000);
 			newArrow
-					.setImageResource(R.drawable.tm_search_result_arrow_down_highlight);
-			priceArrow.setImageResource(R.drawable.tm_search_result_price);
+					.setImageResource(PluginResources.DrawableIds.tm_search_result_arrow_down_highlight);
+			priceArrow.setImageResource(PluginResources.DrawableIds.tm_search_result_price);
 		}
 	}
 
 	private void clearSearchHistory() {
 		disableInputDialog();
-		String[] buttons = new String[] { getString(R.string.tm_str_ok),
-				getString(R.string.tm_str_cancel) };
+		String[] buttons = new String[] { getString(PluginResources.StringIds.tm_str_ok),
+				getString(PluginResources.StringIds.tm_str_cancel) };
 		DialogBuilder builder = new DialogBuilder(this);
-		builder.setTitle(R.string.app_name);
-		builder.setMessage(R.string.tm_str_search_clear_suggestion_confirm);
+		builder.setTitle(PluginResources.StringIds.app_name);
+		builder.setMessage(PluginResources.StringIds.tm_str_search_clear_suggestion_confirm);
 		builder.setDialogButtons(buttons, new ClearHistoryDialogListener(this));
 		builder.create().show();
 	}
@@ -994,7 +997,7 @@ public class TMSearchResultActivity extends TMActivity implements
 	public void onClick(View v) {
 		if (v.getId() == R.id.search_suggestion_clear) {
 			clearSearchHistory();
-		} else if (v.getId() == R.id.ib_search_pattern) {
+		} else if (v.getId() == PluginResources.ViewIds.ib_search_pattern) {
 			changeModel_and_addListMode();
 		} else if (v.getId() == R.id.search_tab_popularity) {
 
@@ -1026,7 +1029,7 @@ public class TMSearchResultActivity extends TMActivity implements
 				highLightTab(TAB_INDEX_POPULARITY);
 				setShopMode(false);
 			}
-		} else if (v.getId() == R.id.search_tab_new) {
+		} else if (v.getId() == PluginResources.ViewIds.search_tab_new) {
 			if (indicator.getFocusTab() != TAB_INDEX_NEW
 					&& searchType == TMSearchType.shopItemSearch) {
 				searchType = initSearchType;
@@ -1094,22 +1097,22 @@ public class TMSearchResultActivity extends TMActivity implements
 			setTabStatusFalse(null);
 			highLightTab(TAB_INDEX_PRICE);
 			setShopMode(false);
-		} else if (v.getId() == R.id.search_tab_shop) {
+		} else if (v.getId() == PluginResources.ViewIds.search_tab_shop) {
 			if (indicator.getFocusTab() != TAB_INDEX_SHOP) {
 				HashMap<String, Object> param = new HashMap<String, Object>();
 				param.put("combo", "sort");
 				TMStaUtil.commitCtrlEvent("Tab-SearchShop", param);
 				emptyView.setVisibility(View.GONE);
-				// The shop tab swaps in a shop adapter and a SearchBusiness of kind 2 that shares
+				// The shop tab swaps in a shop adapter and a SearchSession of kind 2 that shares
 				// the current regulation map. The old keywords are read before the business is
 				// replaced, since the new instance starts empty.
 				adapter = new TMSearchShopListAdapter(
 						this.getApplicationContext(),
-						R.layout.tm_view_search_shop_item, adapterListener);
+						PluginResources.LayoutIds.tm_view_search_shop_item, adapterListener);
 				adapter.setImgBinder(binder);
 				String oldKeyword = searchBusiness.getKeyWord();
 				String oldShowKeyword = searchBusiness.getShowKeyWord();
-				searchBusiness = new SearchBusiness(this.getApplicationContext(),
+				searchBusiness = new SearchSession(this.getApplicationContext(),
 						binder, adapter, 2);
 				searchBusiness.setSearchRegulation(regulation);
 				ListDataLogic dataLogic = searchBusiness.getDataLogic();
@@ -1135,7 +1138,7 @@ public class TMSearchResultActivity extends TMActivity implements
 			// The button text tells the two roles apart: showing "search" runs a new keyword
 			// search, and anything else opens the filter page.
 			if (searchOrFilterBtn.getText().toString()
-					.equals(getString(R.string.tm_str_search_title))) {
+					.equals(getString(PluginResources.StringIds.tm_str_search_title))) {
 				secondSearch();
 
 				clearCountNumbers();
@@ -1156,7 +1159,7 @@ public class TMSearchResultActivity extends TMActivity implements
 					}
 				}
 			}
-		} else if (v.getId() == R.id.search_result_empty_btn_tips) {
+		} else if (v.getId() == PluginResources.ViewIds.search_result_empty_btn_tips) {
 			finish();
 		}
 	}
@@ -1186,7 +1189,7 @@ public class TMSearchResultActivity extends TMActivity implements
 			} else {
 				setSearchRegulationSortType("p");
 				priceArrow
-						.setImageResource(R.drawable.tm_search_result_price_up);
+						.setImageResource(PluginResources.DrawableIds.tm_search_result_price_up);
 			}
 		} else if (searchType == TMSearchType.shopItemSearch) {
 			String sortType = regulation.get("sort");
@@ -1197,7 +1200,7 @@ public class TMSearchResultActivity extends TMActivity implements
 			} else {
 				setSearchRegulationSortType("bid");
 				priceArrow
-						.setImageResource(R.drawable.tm_search_result_price_up);
+						.setImageResource(PluginResources.DrawableIds.tm_search_result_price_up);
 			}
 		} else if (searchType == TMSearchType.promotionSearch) {
 			String sortType = regulation.get("sort");
@@ -1208,7 +1211,7 @@ public class TMSearchResultActivity extends TMActivity implements
 			} else {
 				setSearchRegulationSortType("p");
 				priceArrow
-						.setImageResource(R.drawable.tm_search_result_price_up);
+						.setImageResource(PluginResources.DrawableIds.tm_search_result_price_up);
 			}
 		}
 	}
@@ -1561,7 +1564,7 @@ public class TMSearchResultActivity extends TMActivity implements
 				listFooter.setVisibility(View.GONE);
 			} else {
 				// 展示历史记录
-				ArrayList<SearchSuggestion> searchHistory = dataManager
+				ArrayList<SearchWord> searchHistory = dataManager
 						.getSearchHistory(TMSearchType.itemSearch);
 				if (searchType == TMSearchType.itemSearch && null != searchHistory
 						&& searchHistory.size() > 0) {
@@ -1643,7 +1646,7 @@ public class TMSearchResultActivity extends TMActivity implements
 	}
 
 	@Override
-	public void onNetDataReceiver(ArrayList<SearchSuggestion> result,
+	public void onNetDataReceiver(ArrayList<SearchWord> result,
 			long requestTime, String key) {
 		// Suggestions arrive stamped with the requestTime they were asked for; any answer older
 		// than the latest request (a new search, a clear, a picked suggestion) is dropped so a
@@ -1670,14 +1673,14 @@ public class TMSearchResultActivity extends TMActivity implements
 		input.setSelection(key.length());
 	}
 
-	final void gotoShopActivity(ShopSearchItem item) {
+	final void gotoShopActivity(TMShopSearchResult item) {
 		if (item != null) {
 			HashMap<String, Object> param = new HashMap<String, Object>();
 			param.put("rn", item.rn);
 			param.put("List-Item-Index", item.index);
 			param.put("seller_id", item.uid);
 			TMStaUtil.commitCtrlEvent("Search-Result-Shop-Click", param);
-			TaobaoNavigator.gotoTaobaoShopDetailWithSellerId(item.uid,
+			NavigationHelper.gotoTaobaoShopDetailWithSellerId(item.uid,
 					TMSearchResultActivity.this);
 
 		}
@@ -1695,12 +1698,35 @@ public class TMSearchResultActivity extends TMActivity implements
 			} else {
 				TMStaUtil.commitCtrlEvent("Search-Result-Item-Click", param);
 			}
-			TaobaoNavigator.gotoTaobaoItemDetail(Long.parseLong(itemId),
+			NavigationHelper.gotoTaobaoItemDetail(Long.parseLong(itemId),
 					TMSearchResultActivity.this);
 		}
 	}
 
-	private void gotoDetailInFavorite(FavoriteItem item) {
+	/**
+	 * The "gccpm" parameter of an activity tag's action URL, or "" when it has none.
+	 */
+	final String getGccpmFromUrl(String url) {
+		if (url != null) {
+			String gccpm = android.net.Uri.parse(url).getQueryParameter("gccpm");
+			if (gccpm != null) {
+				return gccpm;
+			}
+		}
+		return "";
+	}
+
+	/**
+	 * Called by the model when the user signs in or out: the rows redraw with the new
+	 * favourite state.
+	 */
+	public void onLoginChanged() {
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
+	}
+
+	private void gotoDetailInFavorite(TMFavoriteItem item) {
 		if (item != null) {
 			TMIntent intent = model.createIntent();
 
@@ -1800,7 +1826,7 @@ public class TMSearchResultActivity extends TMActivity implements
 				int index = 0;
 				for (int idx = 0; idx < searchBusiness.getDataLogic()
 						.getMemItemCount(); idx++) {
-					SearchItem item = (SearchItem) searchBusiness
+					TMGuideItem item = (TMGuideItem) searchBusiness
 							.getDataLogic().getItem(idx);
 					if (item.guideType != 1) {
 						item.index = index++;
@@ -1810,10 +1836,10 @@ public class TMSearchResultActivity extends TMActivity implements
 				// page.
 				if (listMode == MODE_GRID) {
 
-					ArrayList<SearchItem> data = new ArrayList<SearchItem>();
+					ArrayList<TMGuideItem> data = new ArrayList<TMGuideItem>();
 					for (int i = 0; i < searchBusiness.getDataLogic()
 							.getMemItemCount(); i++) {
-						data.add((SearchItem) searchBusiness.getDataLogic()
+						data.add((TMGuideItem) searchBusiness.getDataLogic()
 								.getItem(i));
 					}
 					((TMSearchGridBaseAdapter) adapter).setData(data);
@@ -1828,7 +1854,7 @@ public class TMSearchResultActivity extends TMActivity implements
 			} else {
 				for (int idx = 0; idx < searchBusiness.getDataLogic()
 						.getMemItemCount(); idx++) {
-					((ShopSearchItem) searchBusiness.getDataLogic().getItem(idx)).index = idx;
+					((TMShopSearchResult) searchBusiness.getDataLogic().getItem(idx)).index = idx;
 				}
 			}
 		}
@@ -1860,7 +1886,7 @@ public class TMSearchResultActivity extends TMActivity implements
 				listEmpty.setVisibility(View.GONE);
 				emptyView.setVisibility(View.VISIBLE);
 				emptyText
-						.setText(R.string.tm_str_search_shop_empty_result);
+						.setText(PluginResources.StringIds.tm_str_search_shop_empty_result);
 			}
 		} else {
 			showFailTips();
@@ -1868,11 +1894,11 @@ public class TMSearchResultActivity extends TMActivity implements
 	}
 
 	private void showFailTips() {
-		String[] buttons = new String[] { getString(R.string.tm_str_ok) };
+		String[] buttons = new String[] { getString(PluginResources.StringIds.tm_str_ok) };
 		DialogBuilder builder = new DialogBuilder(this);
-		builder.setTitle(R.string.app_name);
-		builder.setMessage(R.string.tm_str_search_failed_tips);
-		builder.setDialogButtons(buttons, new SearchFailDialogListener(this));
+		builder.setTitle(PluginResources.StringIds.app_name);
+		builder.setMessage(PluginResources.StringIds.tm_str_search_failed_tips);
+		builder.setDialogButtons(buttons, new DialogClickListener(this));
 		builder.create().show();
 	}
 
@@ -1884,17 +1910,17 @@ public class TMSearchResultActivity extends TMActivity implements
 			goodSearchList.setVisibility(View.GONE);
 			if (searchType == TMSearchType.shopSearch) {
 				emptyText
-						.setText(R.string.tm_str_search_shop_empty_result);
+						.setText(PluginResources.StringIds.tm_str_search_shop_empty_result);
 			} else if (searchType == TMSearchType.promotionSearch) {
-				emptyView.setBackgroundResource(R.color.like_background_color);
+				emptyView.setBackgroundResource(PluginResources.Color2.like_background_color);
 				emptyIcon
-						.setImageResource(R.drawable.tmall_icon_favorite_empty);
-				emptyText.setText(getString(R.string.tm_str_shop_not_jion_1111));
+						.setImageResource(PluginResources.DrawableIds.tmall_icon_favorite_empty);
+				emptyText.setText(getString(PluginResources.StringIds.tm_str_shop_not_jion_1111));
 				emptyBt.setVisibility(View.VISIBLE);
-				emptyBt.setText(getString(R.string.tm_str_i_know));
+				emptyBt.setText(getString(PluginResources.StringIds.tm_str_i_know));
 				emptyBt.setOnClickListener(this);
 			} else {
-				emptyText.setText(R.string.tm_str_search_empty_result);
+				emptyText.setText(PluginResources.StringIds.tm_str_search_empty_result);
 			}
 			emptyView.setVisibility(View.VISIBLE);
 		} else {
@@ -1969,7 +1995,7 @@ public class TMSearchResultActivity extends TMActivity implements
 		clearCustomRegulation();
 		setShopMode(false);
 		if (TextUtils.isEmpty(searchString)) {
-			TMToast.makeText(this, R.string.tm_str_search_keyword_empty,
+			TMToast.makeText(this, PluginResources.StringIds.tm_str_search_keyword_empty,
 					Toast.LENGTH_LONG).show();
 			suggestList.setVisibility(View.GONE);
 			goodSearchList.setVisibility(View.VISIBLE);
@@ -2009,12 +2035,12 @@ public class TMSearchResultActivity extends TMActivity implements
 	private void changeListModeIcon(int listMode) {
 		if (listMode == MODE_LIST) {
 			ibPattern
-					.setImageResource(R.drawable.tm_icon_grid_picture);
+					.setImageResource(PluginResources.DrawableIds.tm_icon_grid_picture);
 		} else if (listMode == MODE_GRID) {
 			ibPattern.setImageResource(R.drawable.tm_icon_big_picture);
 		} else if (listMode == MODE_BIG_PIC) {
 			ibPattern
-					.setImageResource(R.drawable.tm_icon_list_picture);
+					.setImageResource(PluginResources.DrawableIds.tm_icon_list_picture);
 		}
 	}
 
@@ -2047,7 +2073,7 @@ public class TMSearchResultActivity extends TMActivity implements
 	}
 
 	final void searchFormSuggest(int position) {
-		SearchSuggestion item = (SearchSuggestion) suggestAdapter.getItem(position);
+		SearchWord item = (SearchWord) suggestAdapter.getItem(position);
 		if (item != null) {
 			String key = item.getKeyword();
 			input.setText(key);
@@ -2090,9 +2116,9 @@ public class TMSearchResultActivity extends TMActivity implements
 			// The grid shows two items per row, so list position 10 maps to grid row 5. Integer
 			// division drops the odd half.
 			int firstItem = curFirstVisible / 2;
-			ArrayList<SearchItem> data = new ArrayList<SearchItem>();
+			ArrayList<TMGuideItem> data = new ArrayList<TMGuideItem>();
 			for (int i = 0; i < searchBusiness.getDataLogic().getMemItemCount(); i++) {
-				data.add((SearchItem) searchBusiness.getDataLogic().getItem(i));
+				data.add((TMGuideItem) searchBusiness.getDataLogic().getItem(i));
 			}
 			adapter = new TMSearchGridBaseAdapter(this.getApplicationContext(),
 					binder, data, adapterListener, true);
@@ -2121,7 +2147,7 @@ public class TMSearchResultActivity extends TMActivity implements
 			goodSearchList.setSelection(firstItem);
 			adapter.notifyDataSetChanged();
 		}
-		goodSearchList.setOnTouchListener(new SearchListTouchListener(this));
+		goodSearchList.setOnTouchListener(new ResultTouchListener(this));
 	}
 
 	private void clickPatternStatistic() {
@@ -2296,7 +2322,7 @@ public class TMSearchResultActivity extends TMActivity implements
 							goodSearchList.getChildAt(0), r, TopItemoffset);
 					if (adapter instanceof TMSearchGridBaseAdapter) {
 						((TMSearchGridBaseAdapter) adapter)
-								.setData(new ArrayList<SearchItem>());
+								.setData(new ArrayList<TMGuideItem>());
 						goodSearchList.setAdapter(adapter);
 					}
 				}
@@ -2307,9 +2333,9 @@ public class TMSearchResultActivity extends TMActivity implements
 	private void memoryUtilOnStart() {
 		if ((listMode == MODE_GRID)
 				&& ((searchType == TMSearchType.itemSearch) || (searchType == TMSearchType.shopItemSearch))) {
-			ArrayList<SearchItem> data = new ArrayList<SearchItem>();
+			ArrayList<TMGuideItem> data = new ArrayList<TMGuideItem>();
 			for (int i = 0; i < searchBusiness.getDataLogic().getMemItemCount(); i++) {
-				data.add((SearchItem) searchBusiness.getDataLogic().getItem(i));
+				data.add((TMGuideItem) searchBusiness.getDataLogic().getItem(i));
 			}
 			if ((data.size() > 0) && (TopItemoffset != null)) {
 				if (adapter instanceof TMSearchGridBaseAdapter) {

@@ -9,9 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.adapter.viewholder.TMSearchShopViewHolder;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
-import com.tmall.wireless.plugin.search.dataobject.ShopSearchItem;
+import com.tmall.wireless.plugin.search.dataobject.TMShopSearchResult;
 
 /**
  * Adapter for shop search results: a shop header with three rating values, plus the shop's first
@@ -55,7 +57,7 @@ public class TMSearchShopListAdapter extends ListBaseAdapter {
 	@Override
     protected void bindView(final ViewHolder viewholder, ItemDataObject data) {
 	    TMSearchShopViewHolder viewHolder = (TMSearchShopViewHolder) viewholder;
-        ShopSearchItem shopInfo = (ShopSearchItem) data;
+        TMShopSearchResult shopInfo = (TMShopSearchResult) data;
         viewHolder.shopTitle.setText(shopInfo.title);
 
         if (shopInfo.dsr != null) {
@@ -79,19 +81,19 @@ public class TMSearchShopListAdapter extends ListBaseAdapter {
         // Only the first item is shown; with no items the item views keep old content.
         if (shopInfo.items != null && shopInfo.items.length > 0) {
             
-            ShopSearchItem.ItemInfo item = shopInfo.items[0];
+            TMShopSearchResult.ShopItem item = shopInfo.items[0];
             setImageDrawable(ImageUrlUtil.getBasicResolutionUrl(1, item.pic), viewHolder.pic);
             viewHolder.goodTitle.setText(item.title);
         
-	        String unit = this.context.getString(AppResources.StringRes.tm_str_search_price_unit);
-	        String chUnit = this.context.getString(AppResources.StringRes.tm_str_search_price_ch_unit);
+	        String unit = this.context.getString(PluginResources.StringIds.tm_str_search_price_unit);
+	        String chUnit = this.context.getString(PluginResources.StringIds.tm_str_search_price_ch_unit);
 	        viewHolder.priceWithRate.setText(unit + item.price.replace(chUnit, ""));
 	        viewHolder.location.setText(item.loc);
-	        viewHolder.selled.setText(String.format(context.getString(AppResources.StringRes.tm_str_search_selled), item.monthSold));
+	        viewHolder.selled.setText(String.format(context.getString(PluginResources.StringIds.tm_str_search_selled), item.monthSold));
 	        
 	        if (item.isWm) {
 	            viewHolder.tagIcon.setVisibility(View.VISIBLE);
-	            viewHolder.tagIcon.setImageResource(AppResources.DrawableRes.tm_phone_price);
+	            viewHolder.tagIcon.setImageResource(R.drawable.tm_phone_price);
 	        } else {
 	            viewHolder.tagIcon.setVisibility(View.INVISIBLE);
 	        }
@@ -111,18 +113,18 @@ public class TMSearchShopListAdapter extends ListBaseAdapter {
         TMSearchShopViewHolder viewHolder = null;
         if (view != null) {
             viewHolder = new TMSearchShopViewHolder();
-            viewHolder.pic = (ImageView) view.findViewById(AppResources.IdRes.search_item_pic);
-            viewHolder.goodTitle = (TextView) view.findViewById(AppResources.IdRes.search_item_title);
-            viewHolder.priceWithRate = (TextView) view.findViewById(AppResources.IdRes.search_item_price_with_rate);
-            viewHolder.selled = (TextView) view.findViewById(AppResources.IdRes.search_item_selled);
-            viewHolder.location = (TextView) view.findViewById(AppResources.IdRes.search_item_location);
-            viewHolder.shopTitle = (TextView) view.findViewById(AppResources.IdRes.search_result_shop_title);
-            viewHolder.dsrDesc = (TextView) view.findViewById(AppResources.IdRes.search_result_shop_desc);
-            viewHolder.dsrService = (TextView) view.findViewById(AppResources.IdRes.search_result_shop_service);
-            viewHolder.dsrLogi = (TextView) view.findViewById(AppResources.IdRes.search_result_shop_logi);
-            viewHolder.shopView = view.findViewById(AppResources.IdRes.search_result_shop_header_view);
-            viewHolder.itemView = view.findViewById(AppResources.IdRes.search_result_shop_item_view);
-            viewHolder.tagIcon = (ImageView) view.findViewById(AppResources.IdRes.shop_search_tag_icon);
+            viewHolder.pic = (ImageView) view.findViewById(R.id.search_item_pic);
+            viewHolder.goodTitle = (TextView) view.findViewById(R.id.search_item_title);
+            viewHolder.priceWithRate = (TextView) view.findViewById(R.id.search_item_price_with_rate);
+            viewHolder.selled = (TextView) view.findViewById(R.id.search_item_selled);
+            viewHolder.location = (TextView) view.findViewById(R.id.search_item_location);
+            viewHolder.shopTitle = (TextView) view.findViewById(R.id.search_result_shop_title);
+            viewHolder.dsrDesc = (TextView) view.findViewById(R.id.search_result_shop_desc);
+            viewHolder.dsrService = (TextView) view.findViewById(R.id.search_result_shop_service);
+            viewHolder.dsrLogi = (TextView) view.findViewById(R.id.search_result_shop_logi);
+            viewHolder.shopView = view.findViewById(R.id.search_result_shop_header_view);
+            viewHolder.itemView = view.findViewById(PluginResources.ViewIds.search_result_shop_item_view);
+            viewHolder.tagIcon = (ImageView) view.findViewById(R.id.shop_search_tag_icon);
         }
         return viewHolder;
     }

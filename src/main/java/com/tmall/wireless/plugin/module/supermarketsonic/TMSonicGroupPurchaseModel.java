@@ -53,6 +53,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.tmall.wireless.plugin.PluginResources;
 
 public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickListener, View.OnLongClickListener {
 
@@ -247,9 +248,9 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 					// -711 means the sender left only when this device is a member; a leader
 					// seeing -711 gets the server message instead.
 					if (result.getErrorCode() == -711 && !isSender) {
-						msg = activity.getString(R.string.tm_sonic_sender_leave);
+						msg = activity.getString(PluginResources.StringIds.tm_sonic_sender_leave);
 					} else if (result.getErrorCode() == -712){
-						msg = activity.getString(R.string.tm_sonic_time_out);
+						msg = activity.getString(PluginResources.StringIds.tm_sonic_time_out);
 						// A -712 error first sets state5 and then switches to state12, so the
 						// timeout branch in refreshUi is used.
 						currentState = state12;
@@ -265,7 +266,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 					userId = Long.parseLong(activity.getAccountManager().getAccountInfo().getUserId());
 				} catch (NumberFormatException e) {}
 				
-				String members = activity.getString(R.string.tm_sonic_members);
+				String members = activity.getString(PluginResources.StringIds.tm_sonic_members);
 				for (int i = 0; i < result.getDiscountResult().size(); i++) {
 					GroupMember member = (GroupMember) result.getDiscountResult().get(i);
 					// The user id falls back to 0 when it is not numeric, and then no member
@@ -294,11 +295,11 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 						if (memberCount >= currentGroup.getGroupLimit()) {
 							// 人满
 							status = String.format(
-									activity.getString(R.string.tm_sonic_receiver_room_full), memberCount);
+									activity.getString(PluginResources.StringIds.tm_sonic_receiver_room_full), memberCount);
 						} else {
 							// 人数未满
 							status = String.format(
-									activity.getString(R.string.tm_sonic_receiver_progress), memberCount, currentGroup.getGroupLimit()
+									activity.getString(PluginResources.StringIds.tm_sonic_receiver_progress), memberCount, currentGroup.getGroupLimit()
 									- memberCount);
 
 						}
@@ -317,7 +318,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 
 				case 2: {
 					// 未中奖
-					descText.setText(activity.getString(R.string.tm_sonic_discount_fail));
+					descText.setText(activity.getString(PluginResources.StringIds.tm_sonic_discount_fail));
 					currentState = state7;
 					stopWaveData();
 					roomNum = 0;
@@ -396,7 +397,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 			
 			if (result == null || !result.isSuccess()) {
 				currentState = state9;
-				String msg = activity.getString(R.string.tm_sonic_draw_err);
+				String msg = activity.getString(PluginResources.StringIds.tm_sonic_draw_err);
 				if (result != null) {
 					msg += "\n" + result.getErrorMsg();
 				}
@@ -478,12 +479,12 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 				stopWaveData();
 				currentState = state5;
 				roomNum = 0;
-				String msg = activity.getString(R.string.tm_sonic_join_room_fail);
+				String msg = activity.getString(PluginResources.StringIds.tm_sonic_join_room_fail);
 				if (result != null) {
 					if (result.getErrorCode() == -711) {
-						msg = activity.getString(R.string.tm_sonic_sender_leave);
+						msg = activity.getString(PluginResources.StringIds.tm_sonic_sender_leave);
 					} else if (result.getErrorCode() == -712) {
-						msg = activity.getString(R.string.tm_sonic_time_out);
+						msg = activity.getString(PluginResources.StringIds.tm_sonic_time_out);
 					} else {
 						msg += "\n" + result.getErrorMsg();
 					}
@@ -540,7 +541,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 				roomNum = 0;
 				stopWaveData();
 				currentState = state5;
-				String msg = activity.getString(R.string.tm_sonic_create_room_fail);
+				String msg = activity.getString(PluginResources.StringIds.tm_sonic_create_room_fail);
 				if (result != null) {
 					msg += "\n" + result.getErrorMsg();
 				}
@@ -563,7 +564,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 
 	private Bitmap buildNumberBitmap(int number) {
 		numberView = new TextView(activity);
-		numberView.setBackgroundResource(R.drawable.tmall_blacknumberbg);
+		numberView.setBackgroundResource(PluginResources.DrawableIds.tmall_blacknumberbg);
 		numberView.setTextColor(Color.WHITE);
 		numberView.setGravity(Gravity.CENTER);
 		numberView.setLines(1);
@@ -594,7 +595,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 	}
 	
 	private SpannableString hintText(String discount) {
-		String hint = activity.getString(R.string.tm_sonic_hint);
+		String hint = activity.getString(PluginResources.StringIds.tm_sonic_hint);
 		SpannableString hintSS = new SpannableString(hint);
 		return hintSS;
 	}
@@ -649,7 +650,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 	
 	private SpannableString buildSuccessText() {
 		String success = String.format(
-				activity.getString(R.string.tm_sonic_discount_success), currentGroup.getDiscount(), activityInfo.getValidTime());
+				activity.getString(PluginResources.StringIds.tm_sonic_discount_success), currentGroup.getDiscount(), activityInfo.getValidTime());
 		
 		SpannableString successSS = new SpannableString(success);
 		// The first four characters of the success string are enlarged and colored, so the
@@ -688,8 +689,8 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 			// Without a URI, the activity id comes from the intent extra and defaults to 1.
 			activityId = activity.getIntent().getLongExtra("key_intent_id", 1L);
 		}
-		commonMask = activity.findViewById(R.id.common_mask);
-		viewPager = (ViewPager) activity.findViewById(R.id.sonic_pager);
+		commonMask = activity.findViewById(PluginResources.ViewIds.common_mask);
+		viewPager = (ViewPager) activity.findViewById(PluginResources.ViewIds.sonic_pager);
 		
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
@@ -707,13 +708,13 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 			public void onPageScrollStateChanged(int state) {}
 		});
 		
-		todayView = LayoutInflater.from(activity).inflate(R.layout.tm_view_sonic_group_purchase_today, null);
-		tomorrowView = LayoutInflater.from(activity).inflate(R.layout.tm_view_sonic_group_purchase_tomorrow, null);
+		todayView = LayoutInflater.from(activity).inflate(PluginResources.LayoutIds.tm_view_sonic_group_purchase_today, null);
+		tomorrowView = LayoutInflater.from(activity).inflate(PluginResources.LayoutIds.tm_view_sonic_group_purchase_tomorrow, null);
 		
-		todayLabel = (ImageView) tomorrowView.findViewById(R.id.sonic_today_label);
+		todayLabel = (ImageView) tomorrowView.findViewById(PluginResources.ViewIds.sonic_today_label);
 		todayLabel.setOnClickListener(this);
 		todayLabel.setVisibility(View.GONE);
-		tomorrowLabel = (ImageView) todayView.findViewById(R.id.sonic_tomorrow_label);
+		tomorrowLabel = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_tomorrow_label);
 		tomorrowLabel.setOnClickListener(this);
 		
 		// This listener replaces the one set above, so the "Tomorrow" statistics event is no
@@ -745,102 +746,102 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 			public void onPageScrollStateChanged(int state) {}
 		});
 		
-		dialogView = todayView.findViewById(R.id.sonic_dialog);
+		dialogView = todayView.findViewById(PluginResources.ViewIds.sonic_dialog);
 		dialogView.setVisibility(View.GONE);
 		dialogView.setOnClickListener(this);
 		
-		ImageView dialogClose = (ImageView) dialogView.findViewById(R.id.sonic_dialog_close);
+		ImageView dialogClose = (ImageView) dialogView.findViewById(PluginResources.ViewIds.sonic_dialog_close);
 		dialogClose.setOnClickListener(this);
 		
-		dialogDesc = (TextView) todayView.findViewById(R.id.sonic_dialog_desc);
+		dialogDesc = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_dialog_desc);
 		
-		bottomAlert = (TextView) todayView.findViewById(R.id.sonic_bottom_alert);
+		bottomAlert = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_bottom_alert);
 		bottomAlert.setVisibility(View.GONE);
 		
-		roundInnerButton = (ImageView) todayView.findViewById(R.id.sonic_round_inner_bt);
+		roundInnerButton = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_round_inner_bt);
 		roundInnerButton.setOnClickListener(this);
 		roundInnerButton.setOnLongClickListener(this);
 		
-		soldOutPic = (ImageView) todayView.findViewById(R.id.sonic_soldout_pic);
+		soldOutPic = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_soldout_pic);
 		soldOutPic.setVisibility(View.GONE);
-		catIcon = (ImageView) todayView.findViewById(R.id.sonic_cat);
+		catIcon = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_cat);
 		catIcon.setVisibility(View.GONE);
 		
-		operateBottom = todayView.findViewById(R.id.sonic_operate_bottom);
+		operateBottom = todayView.findViewById(PluginResources.ViewIds.sonic_operate_bottom);
 		operateBottom.setVisibility(View.VISIBLE);
 		
-		roundWaveLay = (RelativeLayout) todayView.findViewById(R.id.sonic_round_wave_lay);
+		roundWaveLay = (RelativeLayout) todayView.findViewById(PluginResources.ViewIds.sonic_round_wave_lay);
 		roundWaveLay.setVisibility(View.INVISIBLE);
 		
-		sendButton = todayView.findViewById(R.id.sonic_send);
+		sendButton = todayView.findViewById(PluginResources.ViewIds.sonic_send);
 		sendButton.setOnClickListener(this);
 		
-		receiveButton = todayView.findViewById(R.id.sonic_receive);
+		receiveButton = todayView.findViewById(PluginResources.ViewIds.sonic_receive);
 		receiveButton.setOnClickListener(this);
 		
-		descText = (TextView) todayView.findViewById(R.id.sonic_desc_text);
-		descTitle = (TextView) todayView.findViewById(R.id.sonic_desc_title);
-		descFirstLine = (TextView) todayView.findViewById(R.id.sonic_desc_text_firstline);
+		descText = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_desc_text);
+		descTitle = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_desc_title);
+		descFirstLine = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_desc_text_firstline);
 		descFirstLine.setVisibility(View.GONE);
 		
-		waitView = todayView.findViewById(R.id.sonic_wait);
+		waitView = todayView.findViewById(PluginResources.ViewIds.sonic_wait);
 		
-		time1 = (TextView) todayView.findViewById(R.id.sonic_time1);
-		time2 = (TextView) todayView.findViewById(R.id.sonic_time2);
-		time3 = (TextView) todayView.findViewById(R.id.sonic_time3);
-		time4 = (TextView) todayView.findViewById(R.id.sonic_time4);
+		time1 = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_time1);
+		time2 = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_time2);
+		time3 = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_time3);
+		time4 = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_time4);
 		
-		sharp = (ImageView) todayView.findViewById(R.id.sonic_sharp);
-		sharpBelow = (ImageView) todayView.findViewById(R.id.sonic_sharp_below);
+		sharp = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_sharp);
+		sharpBelow = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_sharp_below);
 		
-		todayHeader = todayView.findViewById(R.id.sonic_today_header);
+		todayHeader = todayView.findViewById(PluginResources.ViewIds.sonic_today_header);
 		todayHeader.setOnClickListener(this);
-		title = (TextView) todayView.findViewById(R.id.sonic_title);
-		oriPrice = (TextView) todayView.findViewById(R.id.sonic_ori_price);
-		price = (TextView) todayView.findViewById(R.id.sonic_price);
-		limit = (TextView) todayView.findViewById(R.id.sonic_limit);
-		promotionHint = (TextView) todayView.findViewById(R.id.sonic_promotion_hint);
-		pic = (ImageView) todayView.findViewById(R.id.sonic_pic);
+		title = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_title);
+		oriPrice = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_ori_price);
+		price = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_price);
+		limit = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_limit);
+		promotionHint = (TextView) todayView.findViewById(PluginResources.ViewIds.sonic_promotion_hint);
+		pic = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_pic);
 		
 		waveViews.clear();
-		int width = activity.getResources().getDimensionPixelSize(R.dimen.tm_standard_width28);
+		int width = activity.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_standard_width28);
 		for (int i = 0; i < waveCount; i++) {
 			ImageView waveView = new ImageView(activity);
 			waveView.setScaleType(ImageView.ScaleType.FIT_XY);
-			waveView.setImageResource(R.drawable.tm_round);
+			waveView.setImageResource(PluginResources.DrawableIds.tm_round);
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, width);
 			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-			params.bottomMargin = activity.getResources().getDimensionPixelSize(R.dimen.tm_standard_width20);
+			params.bottomMargin = activity.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_standard_width20);
 			waveView.setLayoutParams(params);
 			roundWaveLay.addView(waveView);
 			waveViews.add(waveView);
 		}
 		
-		receiveLeft1 = (ImageView) todayView.findViewById(R.id.sonic_receive_left1);
-		receiveLeft2 = (ImageView) todayView.findViewById(R.id.sonic_receive_left2);
-		receiveLeft3 = (ImageView) todayView.findViewById(R.id.sonic_receive_left3);
-		receiveLeft4 = (ImageView) todayView.findViewById(R.id.sonic_receive_left4);
+		receiveLeft1 = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_receive_left1);
+		receiveLeft2 = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_receive_left2);
+		receiveLeft3 = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_receive_left3);
+		receiveLeft4 = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_receive_left4);
 		
-		receiveRight1 = (ImageView) todayView.findViewById(R.id.sonic_receive_right1);
-		receiveRight2 = (ImageView) todayView.findViewById(R.id.sonic_receive_right2);
-		receiveRight3 = (ImageView) todayView.findViewById(R.id.sonic_receive_right3);
-		receiveRight4 = (ImageView) todayView.findViewById(R.id.sonic_receive_right4);
+		receiveRight1 = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_receive_right1);
+		receiveRight2 = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_receive_right2);
+		receiveRight3 = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_receive_right3);
+		receiveRight4 = (ImageView) todayView.findViewById(PluginResources.ViewIds.sonic_receive_right4);
 		
-		ruleIcon = (ImageView) activity.findViewById(R.id.sonic_i);
+		ruleIcon = (ImageView) activity.findViewById(PluginResources.ViewIds.sonic_i);
 		ruleIcon.setOnClickListener(this);
 		
-		tomorrowTitle = (TextView) tomorrowView.findViewById(R.id.sonic_tomorrow_title);
-		tomorrowOriPrice = (TextView) tomorrowView.findViewById(R.id.sonic_tomorrow_ori_price);
-		tomorrowPrice = (TextView) tomorrowView.findViewById(R.id.sonic_tomorrow_price);
-		tomorrowLimit = (TextView) tomorrowView.findViewById(R.id.sonic_tomorrow_limit);
-		tomorrowPromotionHint = (TextView) tomorrowView.findViewById(R.id.sonic_tomorrow_promotion_hint);
-		tomorrowPic = (ImageView) tomorrowView.findViewById(R.id.sonic_tomorrow_pic);
-		tomorrowTime1 = (TextView) tomorrowView.findViewById(R.id.sonic_tomorrow_time1);
-		tomorrowTime2 = (TextView) tomorrowView.findViewById(R.id.sonic_tomorrow_time2);
-		tomorrowTime3 = (TextView) tomorrowView.findViewById(R.id.sonic_tomorrow_time3);
-		tomorrowTime4 = (TextView) tomorrowView.findViewById(R.id.sonic_tomorrow_time4);
-		tomorrowHeader = tomorrowView.findViewById(R.id.sonic_tomorrow_header);
+		tomorrowTitle = (TextView) tomorrowView.findViewById(PluginResources.ViewIds.sonic_tomorrow_title);
+		tomorrowOriPrice = (TextView) tomorrowView.findViewById(PluginResources.ViewIds.sonic_tomorrow_ori_price);
+		tomorrowPrice = (TextView) tomorrowView.findViewById(PluginResources.ViewIds.sonic_tomorrow_price);
+		tomorrowLimit = (TextView) tomorrowView.findViewById(PluginResources.ViewIds.sonic_tomorrow_limit);
+		tomorrowPromotionHint = (TextView) tomorrowView.findViewById(PluginResources.ViewIds.sonic_tomorrow_promotion_hint);
+		tomorrowPic = (ImageView) tomorrowView.findViewById(PluginResources.ViewIds.sonic_tomorrow_pic);
+		tomorrowTime1 = (TextView) tomorrowView.findViewById(PluginResources.ViewIds.sonic_tomorrow_time1);
+		tomorrowTime2 = (TextView) tomorrowView.findViewById(PluginResources.ViewIds.sonic_tomorrow_time2);
+		tomorrowTime3 = (TextView) tomorrowView.findViewById(PluginResources.ViewIds.sonic_tomorrow_time3);
+		tomorrowTime4 = (TextView) tomorrowView.findViewById(PluginResources.ViewIds.sonic_tomorrow_time4);
+		tomorrowHeader = tomorrowView.findViewById(PluginResources.ViewIds.sonic_tomorrow_header);
 		tomorrowHeader.setOnClickListener(this);
 		
 		// 初始化所有波纹
@@ -859,43 +860,43 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		soldOutPic.setVisibility(View.GONE);
 		catIcon.setVisibility(View.GONE);
 		descFirstLine.setVisibility(View.GONE);
-		descTitle.setText(R.string.tm_sonic_title_status);
-		promotionHint.setBackgroundResource(R.drawable.tmall_pricebackground);
+		descTitle.setText(PluginResources.StringIds.tm_sonic_title_status);
+		promotionHint.setBackgroundResource(PluginResources.DrawableIds.tmall_pricebackground);
 		descText.setGravity(Gravity.LEFT);
 		waitView.setVisibility(View.GONE);
 		
 		// 设置默认样式
-		int buttonResource = R.drawable.tm_btn_sonic_normal;
+		int buttonResource = PluginResources.DrawableIds.tm_btn_sonic_normal;
 		// 根据业务决定显示
 		switch (currentState) {
 		// 默认状态，连房间号都没有拿到
 		case state0: {
 			resetWaves();
-			buttonResource = R.drawable.tm_btn_sonic_normal;
+			buttonResource = PluginResources.DrawableIds.tm_btn_sonic_normal;
 			roundInnerButton.setClickable(true);
 			
-			descTitle.setText(R.string.tm_sonic_title_regulation);
+			descTitle.setText(PluginResources.StringIds.tm_sonic_title_regulation);
 			bottomAlert.setVisibility(View.VISIBLE);
-			bottomAlert.setText(activity.getString(R.string.tm_sonic_press_hint));
+			bottomAlert.setText(activity.getString(PluginResources.StringIds.tm_sonic_press_hint));
 			updateHintText();
 			break;
 		}
 		// 我是团长， 正在等待满员
 		case state1: {
-			buttonResource = R.drawable.tmall_click;
+			buttonResource = PluginResources.DrawableIds.tmall_click;
 			roundInnerButton.setClickable(true);
 			
 			bottomAlert.setVisibility(View.VISIBLE);
-			bottomAlert.setText(activity.getString(R.string.tm_sonic_alert_sender));
+			bottomAlert.setText(activity.getString(PluginResources.StringIds.tm_sonic_alert_sender));
 			descFirstLine.setVisibility(View.VISIBLE);
 			break;
 		}
 		// 我领取优惠
 		case state2: {
-			buttonResource = R.drawable.tmall_click;
+			buttonResource = PluginResources.DrawableIds.tmall_click;
 			roundInnerButton.setClickable(true);
 			
-			String alert = activity.getString(R.string.tm_sonic_alert_receiver);
+			String alert = activity.getString(PluginResources.StringIds.tm_sonic_alert_receiver);
 			
 			SpannableString alertSS = new SpannableString(alert);
 			alertSS.setSpan(new ForegroundColorSpan(0xffe03247), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -908,7 +909,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		}
 		// 作为团员加入
 		case state3: {
-			buttonResource = R.drawable.tmall_click;
+			buttonResource = PluginResources.DrawableIds.tmall_click;
 			roundInnerButton.setClickable(true);
 			
 			bottomAlert.setVisibility(View.GONE);
@@ -919,11 +920,11 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		}
 		// 已经满员
 		case state4: {
-			buttonResource = R.drawable.tm_btn_sonic_start;
+			buttonResource = PluginResources.DrawableIds.tm_btn_sonic_start;
 			roundInnerButton.setClickable(true);
 			
 			bottomAlert.setVisibility(View.VISIBLE);
-			bottomAlert.setText(activity.getString(R.string.tm_sonic_alert_sender));
+			bottomAlert.setText(activity.getString(PluginResources.StringIds.tm_sonic_alert_sender));
 			descFirstLine.setVisibility(View.VISIBLE);
 			break;
 		}
@@ -932,7 +933,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		case state9: {
 			resetWaves();
 			stopWaveTimer();
-			buttonResource = R.drawable.tm_btn_sonic_again;
+			buttonResource = PluginResources.DrawableIds.tm_btn_sonic_again;
 			roundInnerButton.setClickable(true);
 			cancelTimeout();
 			
@@ -942,14 +943,14 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		case state6: {
 			resetWaves();
 			stopWaveTimer();
-			buttonResource = R.drawable.tm_btn_sonic_buy;
+			buttonResource = PluginResources.DrawableIds.tm_btn_sonic_buy;
 			roundInnerButton.setClickable(true);
 			cancelTimeout();
 			
 			descText.setGravity(Gravity.CENTER_HORIZONTAL);
 			descText.setText(buildSuccessText());
 			catIcon.setVisibility(View.VISIBLE);
-			catIcon.setImageResource(R.drawable.tmall_cat_happy);
+			catIcon.setImageResource(PluginResources.DrawableIds.tmall_cat_happy);
 			
 			break;
 		}
@@ -957,29 +958,29 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		case state7: {
 			resetWaves();
 			stopWaveTimer();
-			buttonResource = R.drawable.tm_btn_sonic_again;
+			buttonResource = PluginResources.DrawableIds.tm_btn_sonic_again;
 			roundInnerButton.setClickable(true);
 			cancelTimeout();
 			
-			descText.setText(activity.getString(R.string.tm_sonic_discount_fail));
+			descText.setText(activity.getString(PluginResources.StringIds.tm_sonic_discount_fail));
 			catIcon.setVisibility(View.VISIBLE);
-			catIcon.setImageResource(R.drawable.tmall_cat_cry);
+			catIcon.setImageResource(PluginResources.DrawableIds.tmall_cat_cry);
 			break;
 		}
 		// 无货或活动结束
 		case state8:
 		case state11: {
 			soldOutPic.setVisibility(View.VISIBLE);
-			promotionHint.setBackgroundResource(R.drawable.tmall_pricebg_grey);
+			promotionHint.setBackgroundResource(PluginResources.DrawableIds.tmall_pricebg_grey);
 			resetWaves();
 			stopWaveTimer();
-			buttonResource = tomorrowGroup == null ? R.drawable.tmall_button_close : R.drawable.tmall_button_tomorrow;
+			buttonResource = tomorrowGroup == null ? PluginResources.DrawableIds.tmall_button_close : PluginResources.DrawableIds.tmall_button_tomorrow;
 			roundInnerButton.setClickable(true);
 			cancelTimeout();
 			
 			descText.setGravity(Gravity.CENTER_HORIZONTAL);
 			
-			String soldOutString = activity.getString(R.string.tm_sonic_discount_sold_out);
+			String soldOutString = activity.getString(PluginResources.StringIds.tm_sonic_discount_sold_out);
 			SpannableString alertSS1 = new SpannableString(soldOutString);
 			alertSS1.setSpan(new ForegroundColorSpan(0xffe03247), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			alertSS1.setSpan(new AbsoluteSizeSpan(activity.getResources().getDimensionPixelSize(
@@ -987,20 +988,20 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 			
 			descText.setText(alertSS1);
 			catIcon.setVisibility(View.VISIBLE);
-			catIcon.setImageResource(R.drawable.tmall_cat_cry);
+			catIcon.setImageResource(PluginResources.DrawableIds.tmall_cat_cry);
 			break;
 		}
 		// 活动还未开始
 		case state10: {
-			buttonResource = R.drawable.tmall_button_future;
+			buttonResource = PluginResources.DrawableIds.tmall_button_future;
 			waitView.setVisibility(View.VISIBLE);
 			roundInnerButton.setClickable(false);
 			break;
 		}
 		case state12: {
-			descText.setText(activity.getString(R.string.tm_sonic_time_out));
+			descText.setText(activity.getString(PluginResources.StringIds.tm_sonic_time_out));
 			stopWaveTimer();
-			buttonResource = R.drawable.tm_btn_sonic_again;
+			buttonResource = PluginResources.DrawableIds.tm_btn_sonic_again;
 			roundInnerButton.setClickable(true);
 			cancelTimeout();
 			
@@ -1014,10 +1015,10 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 				membersTask.cancel(true);
 			}
 			
-			descTitle.setText(R.string.tm_sonic_title_regulation);
+			descTitle.setText(PluginResources.StringIds.tm_sonic_title_regulation);
 			resetWaves();
 			stopWaveData();
-			buttonResource = R.drawable.tm_btn_sonic_again;
+			buttonResource = PluginResources.DrawableIds.tm_btn_sonic_again;
 			updateHintText();
 			roundInnerButton.setClickable(true);
 			cancelTimeout();
@@ -1044,12 +1045,12 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 			ArrayList<View> views = new ArrayList<View>();
 			if (currentGroup != null) {
 				views.add(todayView);
-				dialogDesc.setText(String.format(activity.getString(R.string.tm_sonic_dialog),
+				dialogDesc.setText(String.format(activity.getString(PluginResources.StringIds.tm_sonic_dialog),
 						String.valueOf(currentGroup.getGroupLimit() - 1)));
 				title.setText(ColorUtils.getNoneNullString(currentGroup.getTitle()));
 				
 				String oriPriceString = String.format(
-						activity.getString(R.string.tm_sonic_supermarket_ori_price), currentGroup.getOriginalPrice());
+						activity.getString(PluginResources.StringIds.tm_sonic_supermarket_ori_price), currentGroup.getOriginalPrice());
 				SpannableString oriPriceSS = new SpannableString(oriPriceString);
 				// The strikethrough starts after the fixed five-character prefix of the
 				// original-price resource.
@@ -1070,7 +1071,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 				} catch (NumberFormatException e) {}
 				
 				if (count > 0) {
-					limit.setText(String.format(activity.getString(R.string.tm_sonic_limit_count),
+					limit.setText(String.format(activity.getString(PluginResources.StringIds.tm_sonic_limit_count),
 							currentGroup.getInventory()));
 				} else {
 					limit.setText("");
@@ -1095,14 +1096,14 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 					time3.setText(minute.substring(0, 1));
 					time4.setText(minute.substring(1, 2));
 					
-					sharp.setImageResource(R.drawable.tmall_sharpgrey_bg);
+					sharp.setImageResource(PluginResources.DrawableIds.tmall_sharpgrey_bg);
 					sharpBelow.setBackgroundColor(0xff666666);
 				} else if (currentGroup.getEndTime().before(now)) {
 					currentState = state11;
 					refreshUi();
 					descText.setVisibility(View.VISIBLE);
 					
-					sharp.setImageResource(R.drawable.tmall_sharp_bg);
+					sharp.setImageResource(PluginResources.DrawableIds.tmall_sharp_bg);
 					sharpBelow.setBackgroundColor(0xfff44a5e);
 				} else {
 					currentState = state0;
@@ -1110,7 +1111,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 					soldOutPic.setVisibility(View.GONE);
 					descText.setVisibility(View.VISIBLE);
 					
-					sharp.setImageResource(R.drawable.tmall_sharp_bg);
+					sharp.setImageResource(PluginResources.DrawableIds.tmall_sharp_bg);
 					sharpBelow.setBackgroundColor(0xfff44a5e);
 				}
 				// refreshUi runs again after the branch, but the visibility changes made inside
@@ -1125,14 +1126,14 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 				tomorrowTitle.setText(ColorUtils.getNoneNullString(tomorrowGroup.getTitle()));
 				
 				String oriPriceString = String.format(
-						activity.getString(R.string.tm_sonic_supermarket_ori_price), tomorrowGroup.getOriginalPrice());
+						activity.getString(PluginResources.StringIds.tm_sonic_supermarket_ori_price), tomorrowGroup.getOriginalPrice());
 				SpannableString oriPriceSS = new SpannableString(oriPriceString);
 				oriPriceSS.setSpan(new StrikethroughSpan(), 5, oriPriceSS.length(),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				tomorrowOriPrice.setText(oriPriceSS);
 				
 				tomorrowPrice.setText(ColorUtils.getNoneNullString(tomorrowGroup.getPromotionPrice()));
-				tomorrowLimit.setText(String.format(activity.getString(R.string.tm_sonic_limit_count),
+				tomorrowLimit.setText(String.format(activity.getString(PluginResources.StringIds.tm_sonic_limit_count),
 						tomorrowGroup.getInventory()));
 				tomorrowPromotionHint.setText(hintText(tomorrowGroup.getDiscount()));
 				
@@ -1208,7 +1209,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 	}
 	
 	private void showLoadFailed() {
-		TMToast.makeText(activity, R.string.tm_get_activity_fail, 1).show();
+		TMToast.makeText(activity, PluginResources.StringIds.tm_get_activity_fail, 1).show();
 		activity.finish();
 	}
 	
@@ -1337,46 +1338,46 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 	
 	private void showLeaderStopDialog() {
 		String[] items = {
-				activity.getString(R.string.tm_sonic_stop),
-				activity.getString(R.string.tm_sonic_continue)
+				activity.getString(PluginResources.StringIds.tm_sonic_stop),
+				activity.getString(PluginResources.StringIds.tm_sonic_continue)
 		};
 		
-		new DialogBuilder(activity).setTitle(activity.getString(R.string.tm_super_market))
-				.setMessage(activity.getString(R.string.tm_sonic_stop_or_not))
+		new DialogBuilder(activity).setTitle(activity.getString(PluginResources.StringIds.tm_super_market))
+				.setMessage(activity.getString(PluginResources.StringIds.tm_sonic_stop_or_not))
 				.setDialogButtons(items, new LeaderStopDialogListener(this)).show();
 	}
 	
 	private void showMemberStopDialog() {
 		String[] items = {
-				activity.getString(R.string.tm_sonic_stop),
-				activity.getString(R.string.tm_sonic_continue)
+				activity.getString(PluginResources.StringIds.tm_sonic_stop),
+				activity.getString(PluginResources.StringIds.tm_sonic_continue)
 		};
 		
-		new DialogBuilder(activity).setTitle(activity.getString(R.string.tm_super_market))
-				.setMessage(activity.getString(R.string.tm_sonic_stop_or_not))
+		new DialogBuilder(activity).setTitle(activity.getString(PluginResources.StringIds.tm_super_market))
+				.setMessage(activity.getString(PluginResources.StringIds.tm_sonic_stop_or_not))
 				.setDialogButtons(items, new MemberStopDialogListener(this)).show();
 	}
 	
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == R.id.sonic_i) {
+		if (id == PluginResources.ViewIds.sonic_i) {
 			if (activityInfo == null) {
 				return;
 			}
 			TMStaUtil.commitCtrlEvent("ShowRule", null);
 			sendMessage(MESSAGE_RULE, activityInfo.getRule());
-		} else if (id == R.id.sonic_today_header) {
+		} else if (id == PluginResources.ViewIds.sonic_today_header) {
 			if (currentGroup != null) {
 				TMStaUtil.commitCtrlEvent("TodayDetailHead", null);
 				sendMessage(MESSAGE_GOTO_DETAIL, buildDetailUrl(currentGroup.getId()));
 			}
-		} else if (id == R.id.sonic_tomorrow_header) {
+		} else if (id == PluginResources.ViewIds.sonic_tomorrow_header) {
 			if (tomorrowGroup != null) {
 				TMStaUtil.commitCtrlEvent("TomorrowDetailHead", null);
 				sendMessage(MESSAGE_GOTO_DETAIL, buildDetailUrl(tomorrowGroup.getId()));
 			}
-		} else if (id == R.id.sonic_send) {
+		} else if (id == PluginResources.ViewIds.sonic_send) {
 			waveHandler.removeMessages(messageLogin);
 			// The state is set to state1 before the room request returns, so the button already
 			// shows the leader-stop dialog.
@@ -1386,17 +1387,17 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 			dialogView.setVisibility(View.GONE);
 			// Shows the leader alone (one member) until the server reports more.
 			showRoomStatus(1, null);
-		} else if (id == R.id.sonic_receive) {
+		} else if (id == PluginResources.ViewIds.sonic_receive) {
 			waveHandler.removeMessages(messageLogin);
 			currentState = state2;
 			TMStaUtil.commitCtrlEvent("ChooseMember", null);
 			startWave(false);
 			dialogView.setVisibility(View.GONE);
-		} else if (id == R.id.sonic_today_label) {
+		} else if (id == PluginResources.ViewIds.sonic_today_label) {
 			viewPager.setCurrentItem(0);
-		} else if (id == R.id.sonic_tomorrow_label) {
+		} else if (id == PluginResources.ViewIds.sonic_tomorrow_label) {
 			viewPager.setCurrentItem(1);
-		} else if (id == R.id.sonic_round_inner_bt) {
+		} else if (id == PluginResources.ViewIds.sonic_round_inner_bt) {
 			// Retry-type states open the leader/member choice dialog; active states ask before
 			// stopping; the full room starts the lottery.
 			switch (currentState) {
@@ -1457,7 +1458,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 				break;
 			}
 			}
-		} else if (id == R.id.sonic_dialog || id == R.id.sonic_dialog_close) {
+		} else if (id == PluginResources.ViewIds.sonic_dialog || id == PluginResources.ViewIds.sonic_dialog_close) {
 			dialogView.setVisibility(View.GONE);
 		}
 	}
@@ -1495,7 +1496,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 	
 	@Override
 	public boolean onLongClick(View v) {
-		if (v.getId() == R.id.sonic_round_inner_bt) {
+		if (v.getId() == PluginResources.ViewIds.sonic_round_inner_bt) {
 			switch (currentState) {
 			case state0:
 			case state5:
@@ -1517,12 +1518,12 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 	private void startMedia(boolean isSender) {
 		try {
 			if (isSender) {
-				mediaPlayer = MediaPlayer.create(activity, R.raw.tm_sonicsender);
+				mediaPlayer = MediaPlayer.create(activity, PluginResources.DrawableIds2.tm_sonicsender);
 				if (mediaPlayer == null)
 					return;
 				mediaPlayer.setVolume(0.4f, 0.4f);
 			} else {
-				mediaPlayer = MediaPlayer.create(activity, R.raw.tm_sonicreceiver);
+				mediaPlayer = MediaPlayer.create(activity, PluginResources.DrawableIds2.tm_sonicreceiver);
 				if (mediaPlayer == null)
 					return;
 				mediaPlayer.setVolume(0.4f, 0.4f);
@@ -1584,7 +1585,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 			descText.setText(buildRegulationText(currentGroup));
 		} else if (currentState == state0 || currentState == state13) {
 			descFirstLine.setVisibility(View.VISIBLE);
-			descFirstLine.setText(R.string.tm_sonic_invite);
+			descFirstLine.setText(PluginResources.StringIds.tm_sonic_invite);
 			descText.setText(buildRegulationText(currentGroup));
 		}
 	}
@@ -1596,7 +1597,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		if (roomOwner.length() > 7) {
 			roomOwner = roomOwner.substring(0, 7) + "...";
 		}
-		String joinSuccess = String.format(activity.getString(R.string.tm_sonic_join_success), roomOwner);
+		String joinSuccess = String.format(activity.getString(PluginResources.StringIds.tm_sonic_join_success), roomOwner);
 		switch (dotFrame) {
 		case 0: {
 			joinSuccess += "      ";
@@ -1651,7 +1652,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		if (memberCount >= currentGroup.getGroupLimit()) {
 			// 满员了
 			currentState = state4;
-			String fullString = activity.getString(R.string.tm_sonic_room_full);
+			String fullString = activity.getString(PluginResources.StringIds.tm_sonic_room_full);
 			SpannableString fullSS = new SpannableString(fullString);
 			fullSS.setSpan(new ForegroundColorSpan(0xff999999), 8, fullSS.length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1661,7 +1662,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		} else {
 			currentState = state1;
 			String creataSuccess = String.format(
-					activity.getString(R.string.tm_sonic_wait_room_full), (currentGroup.getGroupLimit() - memberCount));
+					activity.getString(PluginResources.StringIds.tm_sonic_wait_room_full), (currentGroup.getGroupLimit() - memberCount));
 			SpannableString numberSS = new SpannableString(creataSuccess);
 			numberSS.setSpan(new ForegroundColorSpan(0xff999999), 6, numberSS.length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -17,7 +17,8 @@ import com.tmall.wireless.common.core.ITMDeviceInfoProvider;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.datatype.TegouActivity;
 import com.tmall.wireless.plugin.datatype.TegouDetail;
@@ -79,15 +80,15 @@ public class TMTegouModel extends TMModel implements AdapterView.OnItemClickList
         binder = super.getDefaultBinder();
         drawer = MenuDrawer.attach(activity, Position.RIGHT);
         drawer.setTouchMode(0);
-        drawer.setContentView(AppResources.layout.tm_activity_tegou);
-        drawer.setMenuView(AppResources.layout.tm_view_tegou_menu);
+        drawer.setContentView(R.layout.tm_activity_tegou);
+        drawer.setMenuView(R.layout.tm_view_tegou_menu);
         deviceProvider = ((ITMParametersProxy) CoreProxy.getProxy()).getDeviceInfoProvider();
         int deviceWidth = deviceProvider.getScreenWidth();
         drawer.setMenuSize((int)(deviceWidth * 0.3));
         LayoutInflater inflater = LayoutInflater.from(activity);
-        inflater.inflate(AppResources.layout.tm_view_action_standalone_textview, null);
-        emptyView = activity.findViewById(AppResources.id.common_mask);
-        tvEmptyTips = (TextView) activity.findViewById(AppResources.id.common_mask_tips);
+        inflater.inflate(PluginResources.LayoutIds.tm_view_action_standalone_textview, null);
+        emptyView = activity.findViewById(PluginResources.ViewIds.common_mask);
+        tvEmptyTips = (TextView) activity.findViewById(PluginResources.ViewIds.common_mask_tips);
         initRightMenu();
         initMainPage();
         initData();
@@ -109,7 +110,7 @@ public class TMTegouModel extends TMModel implements AdapterView.OnItemClickList
      * init right menu.
      */
     private void initRightMenu() {
-        lvMenu = (ListView) activity.findViewById(AppResources.id.lv_tegou_menu);
+        lvMenu = (ListView) activity.findViewById(R.id.lv_tegou_menu);
         adapterMenu = new TMTegouMenuAdapter(activity);
         timeStrList = new ArrayList<String>();
         adapterMenu.setData(timeStrList);
@@ -121,7 +122,7 @@ public class TMTegouModel extends TMModel implements AdapterView.OnItemClickList
      * init main page.
      */
     private void initMainPage() {
-        elvMain = (ExpandableListView) activity.findViewById(AppResources.id.elv_tegou_main);
+        elvMain = (ExpandableListView) activity.findViewById(R.id.elv_tegou_main);
         adapterMain = new TMTegouAdapter(activity, binder);
         elvMain.setGroupIndicator(null);
         elvMain.setOnGroupClickListener(this);
@@ -251,9 +252,9 @@ public class TMTegouModel extends TMModel implements AdapterView.OnItemClickList
      */
     private void onGetServerDataFailure() {
         // 打开失败的提示框(Toast)
-        TMToast.makeText(activity, AppResources.string.brand_get_data_failed, Toast.LENGTH_SHORT).show();
+        TMToast.makeText(activity, PluginResources.StringIds.brand_get_data_failed, Toast.LENGTH_SHORT).show();
         // 设置 ListView 对应的 EmptyView
-        tvEmptyTips.setText(AppResources.string.tm_str_server_failure2);
+        tvEmptyTips.setText(PluginResources.StringIds.tm_str_server_failure2);
     }
 
     /**
@@ -261,7 +262,7 @@ public class TMTegouModel extends TMModel implements AdapterView.OnItemClickList
      */
     private void onGetServerNullData() {
         // 设置 ListView 对应的 EmptyView
-        tvEmptyTips.setText(AppResources.string.tm_str_today_no_tegou2);
+        tvEmptyTips.setText(PluginResources.StringIds.tm_str_today_no_tegou2);
     }
 
     private class DetailLoadTask extends AsyncTask<Void, Void, DetailResponse> {

@@ -16,7 +16,8 @@ import android.widget.TextView;
 import com.taobao.securityjni.SecretUtil;
 import com.taobao.securityjni.tools.DataContext;
 import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.module.ActivityCallBack;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.ui.TMWebView;
@@ -66,7 +67,7 @@ public class TMWebViewActivity extends TMActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.tm_activity_webview);
+        setContentView(R.layout.tm_activity_webview);
         init();
         webView.registerLoginListener();
     }
@@ -147,7 +148,7 @@ public class TMWebViewActivity extends TMActivity implements View.OnClickListene
      * load url or html data.
      */
     public void load() {
-        webView = (TMWebView) findViewById(AppResources.id.common_webview);
+        webView = (TMWebView) findViewById(R.id.common_webview);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         
@@ -495,7 +496,7 @@ public class TMWebViewActivity extends TMActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppResources.id.actionbar_home_left) {
+        if (v.getId() == PluginResources.ViewIds.actionbar_home_left) {
             finish();
         }
     }

@@ -2,7 +2,7 @@ package com.tmall.wireless.plugin.search.dataobject;
 
 import android.text.TextUtils;
 
-import com.tmall.wireless.common.datatype.ItemData;
+import com.tmall.wireless.common.datatype.TMDataObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * 分类属性
  */
-public class TMPropObject extends ItemData implements Serializable {
+public class TMPropObject extends TMDataObject implements Serializable {
 
     /**
      * 属性ID

@@ -1,6 +1,6 @@
 package com.tmall.wireless.plugin.search.dataobject;
 
-import com.tmall.wireless.common.datatype.ItemData;
+import com.tmall.wireless.common.datatype.TMDataObject;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * One selectable value of a prop. It keeps its parent prop's id and name so it can be used on its
  * own once picked.
  */
-public class TMSearchPropValue extends ItemData implements Serializable {
+public class TMSearchPropValue extends TMDataObject implements Serializable {
     /**
      * 全部选项ID为0
      */

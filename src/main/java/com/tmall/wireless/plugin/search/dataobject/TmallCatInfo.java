@@ -1,6 +1,6 @@
 package com.tmall.wireless.plugin.search.dataobject;
 
-import com.tmall.wireless.common.datatype.ItemData;
+import com.tmall.wireless.common.datatype.TMDataObject;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * A category entry. Level is set only through setLevel and defaults to 0.
  */
-public class TmallCatInfo extends ItemData implements Serializable {
+public class TmallCatInfo extends TMDataObject implements Serializable {
 
 	/**
 	 * 选择全部分类

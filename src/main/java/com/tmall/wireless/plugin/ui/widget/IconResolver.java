@@ -1,6 +1,7 @@
 package com.tmall.wireless.plugin.ui.widget;
 
 import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 
 public class IconResolver {
 
@@ -21,13 +22,13 @@ public class IconResolver {
 		switch(iconType) {
 		case ICON_NONE:
 		case ICON_DEFAULT:
-			retval = PluginResources.DrawableIds.tm_dialog_default_icon;
+			retval = R.drawable.tm_dialog_default_icon;
 			break;
 		case ICON_ERROR:
-			retval = PluginResources.DrawableIds.tm_dialog_err_icon;
+			retval = R.drawable.tm_dialog_err_icon;
 			break;
 		case ICON_SUCCESS:
-			retval = PluginResources.DrawableIds.tm_dialog_suc_icon;
+			retval = R.drawable.tm_dialog_suc_icon;
 			break;
 		}
 		

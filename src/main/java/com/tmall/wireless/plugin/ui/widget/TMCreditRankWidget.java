@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.tmall.wireless.plugin.AppResources.DrawableRes;
+import com.tmall.wireless.plugin.PluginResources;
 
 public class TMCreditRankWidget extends LinearLayout{
     private Context context;
@@ -75,16 +75,16 @@ public class TMCreditRankWidget extends LinearLayout{
         // Groups outside 0 to 3 leave res as 0, so the image views get no drawable.
         switch (group) {
             case 0:
-                res = DrawableRes.tmall_icon_user_level_1;
+                res = PluginResources.DrawableIds.tmall_icon_user_level_1;
                 break;
             case 1:
-                res = DrawableRes.tmall_icon_user_level_2;
+                res = PluginResources.DrawableIds.tmall_icon_user_level_2;
                 break;
             case 2:
-                res = DrawableRes.tmall_icon_user_level_3;
+                res = PluginResources.DrawableIds.tmall_icon_user_level_3;
                 break;
             case 3:
-                res = DrawableRes.tmall_icon_user_level_4;
+                res = PluginResources.DrawableIds.tmall_icon_user_level_4;
                 break;
         }
         return res;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -90,7 +90,7 @@ public class TMLeftTimeTextView extends TextView {
             } else {
                 // An end time that is not after the start shows the finished text and starts no
                 // timer.
-                setText(AppResources.StringRes.tm_str_has_finished);
+                setText(PluginResources.StringIds.tm_str_has_finished);
             }
         } catch (ParseException e) {
             e.printStackTrace();

@@ -8,8 +8,8 @@ import android.view.animation.Animation;
 import android.widget.AbsoluteLayout;
 import android.widget.ImageView;
 
-import com.tmall.wireless.plugin.AppResources.DrawableRes;
-import com.tmall.wireless.plugin.AppResources.StyleableRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.animation.AnimationHelper;
 
 public class TMTabIndicatorWidget extends AbsoluteLayout
@@ -75,7 +75,7 @@ public class TMTabIndicatorWidget extends AbsoluteLayout
     private void init(Context context, AttributeSet attrs) {
         this.context = context;
         if(attrs != null){
-            TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.tm_TabIndicatorWidget);
+            TypedArray ta = context.obtainStyledAttributes(attrs, PluginResources.Styleable.tm_TabIndicatorWidget);
             // Attributes are read by index, so their order must match the tm_TabIndicatorWidget
             // styleable.
             tabNum = ta.getInt(0, DEFAULT_TAB_NUM);
@@ -84,7 +84,7 @@ public class TMTabIndicatorWidget extends AbsoluteLayout
         }
         indicator = new ImageView(context);
         indicator.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        indicator.setImageResource(DrawableRes.tm_tab_bar_indicator);
+        indicator.setImageResource(R.drawable.tm_tab_bar_indicator);
         addView(indicator, generateDefaultLayoutParams());
     }
     

@@ -13,7 +13,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.util.TextMeasureUtils;
 import com.tmall.wireless.plugin.utils.ColorUtils;
 import com.viewpagerindicator.PageIndicator;
@@ -55,9 +56,9 @@ public class TMTabPageIndicator extends LinearLayout implements PageIndicator {
 
     private void init(Context context, AttributeSet attrs) {
         this.context = context;
-        ViewGroup root = (ViewGroup) LayoutInflater.from(this.context).inflate(AppResources.LayoutRes.tm_tab_indicator, null);
+        ViewGroup root = (ViewGroup) LayoutInflater.from(this.context).inflate(PluginResources.LayoutIds.tm_tab_indicator, null);
         addView(root);
-        tabLayout = (LinearLayout) root.findViewById(AppResources.IdRes.tabs);
+        tabLayout = (LinearLayout) root.findViewById(PluginResources.ViewIds.tabs);
     }
 
     @Override
@@ -65,7 +66,7 @@ public class TMTabPageIndicator extends LinearLayout implements PageIndicator {
         final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         // Only an exact width makes the scroll view stretch its tabs to fill the viewport.
         final boolean lockedExpanded = widthMode == MeasureSpec.EXACTLY;
-        HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(AppResources.IdRes.tab_indicator);
+        HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(PluginResources.ViewIds.tab_indicator);
         scrollView.setFillViewport(lockedExpanded);
 
         final int count = tabLayout.getChildCount();
@@ -179,7 +180,7 @@ public class TMTabPageIndicator extends LinearLayout implements PageIndicator {
         tabView.setGravity(Gravity.CENTER);
         tabView.setOnClickListener(tabClickListener);
         tabView.setTextColor(ColorUtils.getColor("#AFAFAF"));
-        tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(AppResources.DimenRes.mother_baby_parent_buy_title_text));
+        tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(PluginResources.Dimen.mother_baby_parent_buy_title_text));
         tabView.setText(text);
         tabView.setPadding(10, 0, 10, 0);
 
@@ -187,8 +188,8 @@ public class TMTabPageIndicator extends LinearLayout implements PageIndicator {
         // their own length.
         tabView.setMinWidth(TextMeasureUtils.getTextLen(context,
                 text.toString(),
-                AppResources.DimenRes.tm_default_text_size_middle_middle_ex,
-                AppResources.Color2.white,
+                R.dimen.tm_default_text_size_middle_middle_ex,
+                PluginResources.Color2.white,
                 20, 0, 0));
 
         // A weight of 1 shares any leftover width equally when the scroll view fills its viewport.

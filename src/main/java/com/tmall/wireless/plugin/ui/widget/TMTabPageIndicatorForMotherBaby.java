@@ -11,8 +11,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources.IdRes;
-import com.tmall.wireless.plugin.AppResources.LayoutRes;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.viewpagerindicator.PageIndicator;
 
 import java.util.ArrayList;
@@ -56,9 +56,9 @@ public class TMTabPageIndicatorForMotherBaby extends LinearLayout implements Pag
 		LayoutInflater inflater = LayoutInflater.from(this.context);
 		// The layout is inflated with no parent and then added, so the layout params on its root
 		// are not applied; the tab container is looked up inside it.
-		ViewGroup root = (ViewGroup) inflater.inflate(LayoutRes.tm_tab_indicator_for_mother_baby, null);
+		ViewGroup root = (ViewGroup) inflater.inflate(R.layout.tm_tab_indicator_for_mother_baby, null);
 		addView(root);
-		tabLayout = (LinearLayout) root.findViewById(IdRes.tabs);
+		tabLayout = (LinearLayout) root.findViewById(PluginResources.ViewIds.tabs);
 	}
 
 	OnTabReselectedListener tabReselectedListener;
@@ -73,7 +73,7 @@ public class TMTabPageIndicatorForMotherBaby extends LinearLayout implements Pag
 		// when the measured width changes.
 		final int widthMode0 = MeasureSpec.getMode(widthMeasureSpec);
 		final boolean lockedExpanded = widthMode0 == MeasureSpec.EXACTLY;
-		HorizontalScrollView tabIndicator = (HorizontalScrollView) findViewById(IdRes.tab_indicator);
+		HorizontalScrollView tabIndicator = (HorizontalScrollView) findViewById(PluginResources.ViewIds.tab_indicator);
 		tabIndicator.setFillViewport(lockedExpanded);
 		final int childCount = tabLayout.getChildCount();
 		// With more than two tabs each is capped at 40% of the available width, with two tabs at
@@ -174,11 +174,11 @@ public class TMTabPageIndicatorForMotherBaby extends LinearLayout implements Pag
 		for (int i = 0; i < tabLayout.getChildCount(); i++) {
 			View selectItem = tabLayout.getChildAt(i);
 			if(i==item){
-				selectItem.findViewById(IdRes.line_bottom).setVisibility(View.GONE);
-				selectItem.findViewById(IdRes.line_select).setVisibility(View.VISIBLE);
+				selectItem.findViewById(PluginResources.ViewIds.line_bottom).setVisibility(View.GONE);
+				selectItem.findViewById(PluginResources.ViewIds.line_select).setVisibility(View.VISIBLE);
 			}else{
-				selectItem.findViewById(IdRes.line_bottom).setVisibility(View.VISIBLE);
-				selectItem.findViewById(IdRes.line_select).setVisibility(View.GONE);
+				selectItem.findViewById(PluginResources.ViewIds.line_bottom).setVisibility(View.VISIBLE);
+				selectItem.findViewById(PluginResources.ViewIds.line_select).setVisibility(View.GONE);
 			}
 		}
 		
@@ -217,8 +217,8 @@ public class TMTabPageIndicatorForMotherBaby extends LinearLayout implements Pag
 
 	private void addTab(int index, CharSequence text, int count) {
 
-		View selectItem = LayoutInflater.from(context).inflate(LayoutRes.tm_view_select_item, null);
-		TextView titleText = (TextView)selectItem.findViewById(IdRes.title);
+		View selectItem = LayoutInflater.from(context).inflate(PluginResources.LayoutIds.tm_view_select_item, null);
+		TextView titleText = (TextView)selectItem.findViewById(PluginResources.ViewIds.title);
 		titleText.setText(text);
 		// Measuring with spec 0 (UNSPECIFIED) gives the text's natural size, which is then used as
 		// the fixed size of its parent.
@@ -229,7 +229,7 @@ public class TMTabPageIndicatorForMotherBaby extends LinearLayout implements Pag
 		titleLayout.getLayoutParams().width = width ;
 		titleLayout.getLayoutParams().height = height;
 		// The first tab hides its left divider.
-		if(index == 0) selectItem.findViewById(IdRes.line_left).setVisibility(View.GONE);
+		if(index == 0) selectItem.findViewById(PluginResources.ViewIds.line_left).setVisibility(View.GONE);
 		selectItem.setOnClickListener(tabClickListener);
 		// The tag holds the page index that the click handler and getTitle read back.
 		selectItem.setTag(index);
@@ -248,7 +248,7 @@ public class TMTabPageIndicatorForMotherBaby extends LinearLayout implements Pag
 		while (iterator.hasNext()) {
 			View selectItem = iterator.next();
 			if(index == (Integer)selectItem.getTag()){
-				title = ((TextView)selectItem.findViewById(IdRes.title)).getText().toString();
+				title = ((TextView)selectItem.findViewById(PluginResources.ViewIds.title)).getText().toString();
 				break;
 			}
 		}

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 
 /**
  * Dialog with a fixed layout: title bar, divider, content area and an optional row of up to three
@@ -299,12 +300,12 @@ public class TmallDialog extends Dialog {
 		inflater = LayoutInflater.from(context);
 		resources = context.getResources();
 		rootView = (LinearLayout) inflater.inflate(PluginResources.LayoutIds.tm_dialog_base, null);
-		titleIcon = (ImageView) rootView.findViewById(PluginResources.ViewIds.tmDialog_titleIcon);
-		titleText = (TextView) rootView.findViewById(PluginResources.ViewIds.tmDialog_titleText);
-		titleButton = (Button) rootView.findViewById(PluginResources.ViewIds.tmDialog_titleBtn);
-		titleBar = (LinearLayout) rootView.findViewById(PluginResources.ViewIds.tmDialog_titleBar);
-		divider = rootView.findViewById(PluginResources.ViewIds.tmDialog_divider);
-		contentView = (LinearLayout) rootView.findViewById(PluginResources.ViewIds.tmDialog_contentView);
+		titleIcon = (ImageView) rootView.findViewById(R.id.tmDialog_titleIcon);
+		titleText = (TextView) rootView.findViewById(R.id.tmDialog_titleText);
+		titleButton = (Button) rootView.findViewById(R.id.tmDialog_titleBtn);
+		titleBar = (LinearLayout) rootView.findViewById(R.id.tmDialog_titleBar);
+		divider = rootView.findViewById(R.id.tmDialog_divider);
+		contentView = (LinearLayout) rootView.findViewById(R.id.tmDialog_contentView);
 		super.setContentView(rootView);
 	}
 	

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.utils.TextFormatUtils;
+import com.tmall.wireless.plugin.R;
 
 /**
  * Builds toasts from a custom layout. All instances share one static Toast, so a later show()
@@ -79,13 +80,13 @@ public class TmallToast {
 		// Without an icon the default dialog icon is set, so an icon from an earlier instance does
 		// not carry over.
 		if(this.icon != null) {
-			((ImageView)view.findViewById(PluginResources.ViewIds.toast_icon)).setImageDrawable(this.icon);
+			((ImageView)view.findViewById(R.id.toast_icon)).setImageDrawable(this.icon);
 		} else {
-			((ImageView)view.findViewById(PluginResources.ViewIds.toast_icon)).setImageResource(PluginResources.DrawableIds.tm_dialog_default_icon);
+			((ImageView)view.findViewById(R.id.toast_icon)).setImageResource(R.drawable.tm_dialog_default_icon);
 		}
 		// With no message, the shared view keeps the previous text.
 		if(this.message != null) {
-			((TextView)view.findViewById(PluginResources.ViewIds.toast_msg)).setText(this.message);
+			((TextView)view.findViewById(R.id.toast_msg)).setText(this.message);
 		}
 		this.toast.setDuration(this.duration);
 		this.toast.show();

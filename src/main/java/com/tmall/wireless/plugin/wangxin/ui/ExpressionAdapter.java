@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.wangxin.ExpressionFaces;
 import com.tmall.wireless.plugin.wangxin.util.ExpressionUtil;
 
@@ -41,7 +41,7 @@ public class ExpressionAdapter extends PagerAdapter {
         // Each grid is tagged with its page index; the item click handler uses that tag to map a
         // cell to an expression index.
         for(int i = 0; i < count; i++){
-        	GridView view = (GridView) inflater.inflate(AppResources.LayoutRes.tm_wangxin_expression_grid, null);
+        	GridView view = (GridView) inflater.inflate(PluginResources.LayoutIds.tm_wangxin_expression_grid, null);
         	view.setTag(i);
         	grids.add(view);
         }
@@ -168,20 +168,20 @@ public class ExpressionAdapter extends PagerAdapter {
 		            	// On page 4 the twentieth cell becomes the delete cell and no 21st cell is
 		            	// added, so that page ends after 19 faces.
 		            	if(arg0 == 4 && i == 19){
-		            		listItem.put("image", AppResources.DrawableRes.tm_wangxin_shanchu_nm);
+		            		listItem.put("image", PluginResources.DrawableIds.tm_wangxin_shanchu_nm);
 		            	}else{
 		            		listItem.put("image", ExpressionFaces.faceArray[index]);
 		            	}
 		            	listItems.add(listItem);
 			        }else{
 			        	if(arg0 != 4){
-			        		listItem.put("image", AppResources.DrawableRes.tm_wangxin_shanchu_nm);
+			        		listItem.put("image", PluginResources.DrawableIds.tm_wangxin_shanchu_nm);
 			        		listItems.add(listItem);
 			        	}
 			        }
 		        }
-		        SimpleAdapter adapter = new SimpleAdapter(context, listItems, AppResources.LayoutRes.tm_wangxin_expression_item,
-					new String[] { "image"}, new int[] { AppResources.IdRes.image});
+		        SimpleAdapter adapter = new SimpleAdapter(context, listItems, PluginResources.LayoutIds.tm_wangxin_expression_item,
+					new String[] { "image"}, new int[] { PluginResources.ViewIds.image});
 
 				view.setAdapter(adapter);
 				

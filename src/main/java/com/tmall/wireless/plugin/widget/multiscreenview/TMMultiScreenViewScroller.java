@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Page indicator: one outlined circle per page, plus a filled circle moved by position in pixels,
@@ -42,7 +42,7 @@ public class TMMultiScreenViewScroller extends View {
 			int defStyle) {
 		super(context, attrs, defStyle);
 
-        TypedArray b = context.obtainStyledAttributes(attrs, AppResources.StyleableRes.tm_PageScrollController);
+        TypedArray b = context.obtainStyledAttributes(attrs, PluginResources.Styleable.tm_PageScrollController);
         int barColor = b.getColor(0, DEFAULT_BAR_COLOR);
         int highlightColor = b.getColor(1, DEFAULT_HIGHLIGHT_COLOR);
         fadeDelay = b.getInteger(2, DEFAULT_FADE_DELAY);

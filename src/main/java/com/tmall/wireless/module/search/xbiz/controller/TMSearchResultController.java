@@ -20,6 +20,7 @@ import com.tmall.wireless.module.search.xmodel.xbase.dictylist.itemadapter.ItemB
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.ui.widget.TMRecyclerView;
 import com.tmall.wireless.ui.widget.ToastUtil;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * 搜索结果列表的controller层：管理RecyclerView的布局切换、加载更多、空页面和加载中视图，
@@ -132,7 +133,7 @@ public class TMSearchResultController<T extends ItemBaseBean> extends RecyclerVi
     }
 
     private void initEmpty(View root) {
-        emptyView = root.findViewById(R.id.common_list_empty);
+        emptyView = root.findViewById(PluginResources.ViewIds.common_list_empty);
         if (emptyView != null) {
             emptyView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -143,7 +144,7 @@ public class TMSearchResultController<T extends ItemBaseBean> extends RecyclerVi
                 }
             });
             emptyView.setVisibility(View.GONE);
-            emptyText = (TextView) root.findViewById(R.id.common_list_empty_content);
+            emptyText = (TextView) root.findViewById(PluginResources.ViewIds.common_list_empty_content);
         }
     }
 

@@ -51,6 +51,7 @@ import com.tmall.wireless.module.search.xutils.userTrack.UtParams;
 import com.tmall.wireless.plugin.R;
 
 import java.util.ArrayList;
+import com.tmall.wireless.plugin.PluginResources;
 
 public class FilterListAdapter extends BaseExpandableListAdapter {
 	/**
@@ -1215,13 +1216,13 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
 			holder = new ViewHolder();
 			mInflater = LayoutInflater.from(mContext);
 	        aConvertView = mInflater.inflate(R.layout.tm_search_filter_item_new,null);
-	        holder.name = (TextView) aConvertView.findViewById(R.id.name);
+	        holder.name = (TextView) aConvertView.findViewById(PluginResources.ViewIds.name);
 			holder.nameTitle = (TextView) aConvertView.findViewById(R.id.name_title);
 	        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)holder.name.getLayoutParams();
 	        layoutParams.leftMargin = commonHorizontalMargin;
-			holder.clickGroupItem = aConvertView.findViewById(R.id.groupItem);
+			holder.clickGroupItem = aConvertView.findViewById(PluginResources.ViewIds.groupItem);
 			holder.clickGroupItem.setVisibility(View.VISIBLE);
-			holder.arrow = (ImageView) aConvertView.findViewById(R.id.filter_expand_arrow);
+			holder.arrow = (ImageView) aConvertView.findViewById(PluginResources.ViewIds.filter_expand_arrow);
 			holder.arrow.setVisibility(View.VISIBLE);
 			RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)holder.arrow.getLayoutParams();
 	        layoutParams2.rightMargin = commonHorizontalMargin;

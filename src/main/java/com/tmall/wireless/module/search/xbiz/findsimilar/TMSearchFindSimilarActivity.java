@@ -41,6 +41,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import mtopsdk.mtop.domain.MtopResponse;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Find similar activity
@@ -263,8 +264,8 @@ public class TMSearchFindSimilarActivity extends TMSearchActionbarBaseActivity {
         goodSearchWaterfall = (TMSearchResultQuickReturnList)item_list.findViewById(R.id.search_goods_list_waterfall_new);
         ResultViewManager viewManager = new ResultViewManager();
         viewManager.setResultListView(goodSearchWaterfall);
-        viewManager.setEmptyView(findViewById(R.id.common_list_empty));
-        viewManager.setEmptyText((TextView) findViewById(R.id.common_list_empty_content));
+        viewManager.setEmptyView(findViewById(PluginResources.ViewIds.common_list_empty));
+        viewManager.setEmptyText((TextView) findViewById(PluginResources.ViewIds.common_list_empty_content));
 
         // Must run before resultController is used below, since that controller is set up here.
         vmController.initResultView(viewManager, adapterListener);

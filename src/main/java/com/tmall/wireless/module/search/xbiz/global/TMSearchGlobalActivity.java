@@ -46,6 +46,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import mtopsdk.mtop.domain.MtopResponse;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Search result screen for the "tmallhk" channel. It wires the header input, the sort bar, the
@@ -182,8 +183,8 @@ public class TMSearchGlobalActivity extends TMSearchChannalBaseActivity implemen
     private void initResult() {
         ResultViewManager resultViewController = new ResultViewManager();
         resultViewController.setResultListView((TMSearchResultQuickReturnList) findViewById(R.id.search_goods_list_waterfall_new));
-        resultViewController.setEmptyView(findViewById(R.id.common_list_empty));
-        resultViewController.setEmptyText((TextView) findViewById(R.id.common_list_empty_content));
+        resultViewController.setEmptyView(findViewById(PluginResources.ViewIds.common_list_empty));
+        resultViewController.setEmptyText((TextView) findViewById(PluginResources.ViewIds.common_list_empty_content));
         vmController.initResultController(resultViewController,this);
 
         loadingView = (LoadingComponent) findViewById(R.id.tm_search_loading_layout);

@@ -59,6 +59,7 @@ import com.tmall.wireless.util.PageStatistics;
 import java.util.HashMap;
 
 import mtopsdk.mtop.domain.MtopResponse;
+import com.tmall.wireless.plugin.PluginResources;
 
 public class TMSearchMarketActivity extends TMSearchChannalBaseActivity implements ITMUIEventListener, TMSearchMarketItemAdapter.AddShoopingCartListener, FilterFragment.Callback {
     View goShopping;
@@ -338,8 +339,8 @@ public class TMSearchMarketActivity extends TMSearchChannalBaseActivity implemen
     private void initResult() {
         ResultViewManager resultViewManager = new ResultViewManager();
         resultViewManager.setResultListView((TMSearchResultQuickReturnList) findViewById(R.id.search_goods_list_waterfall_new));
-        resultViewManager.setEmptyView(findViewById(R.id.common_list_empty));
-        resultViewManager.setEmptyText((TextView) findViewById(R.id.common_list_empty_content));
+        resultViewManager.setEmptyView(findViewById(PluginResources.ViewIds.common_list_empty));
+        resultViewManager.setEmptyText((TextView) findViewById(PluginResources.ViewIds.common_list_empty_content));
         this.vmController.initResultController(resultViewManager, this);
         this.loadingView = (LoadingComponent) findViewById(R.id.tm_search_loading_layout);
         this.vmController.resultController.setLoadingManager(this.loadingView);
@@ -441,7 +442,7 @@ public class TMSearchMarketActivity extends TMSearchChannalBaseActivity implemen
         item.setBackgroundResource(R.drawable.tm_search_red_oval_bg);
         item.setText(R.string.tm_search_shopping_cart);
         item.setTextSize(22.0f);
-        item.setTextColor(getResources().getColor(R.color.white));
+        item.setTextColor(getResources().getColor(PluginResources.Color2.white));
         item.setLayoutParams(itemParams);
         item.setGravity(17);
         item.setHeight(size);

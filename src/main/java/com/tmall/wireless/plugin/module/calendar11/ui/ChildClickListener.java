@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.tmall.wireless.plugin.config.AppConfig;
-import com.tmall.wireless.plugin.module.calendar11.model.CalendarItem;
+import com.tmall.wireless.plugin.module.calendar11.data.CalendarItem;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
 
 import java.util.Date;

@@ -3,7 +3,7 @@ package com.tmall.wireless.plugin.module.calendar11.ui;
 import android.os.Bundle;
 
 import com.tmall.wireless.common.datatype.TMTrigger;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.utils.TriggerUtils;
 
@@ -16,7 +16,7 @@ public class TM11CalendarHomeActivity extends TMActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.layout.tm_11calendar_activity_home);
+		setContentView(PluginResources.LayoutIds.tm_11calendar_activity_home);
 		((TM11CalendarHomeModel)model).init();
 	}
 	

@@ -21,17 +21,17 @@ import com.tmall.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.tmall.wireless.common.core.CoreProxyHolder;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.config.AppConfig;
 import com.tmall.wireless.plugin.core.CoreProxy;
 import com.tmall.wireless.plugin.core.ITMDataManager;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.TMModel;
-import com.tmall.wireless.plugin.module.calendar11.model.CalendarData;
-import com.tmall.wireless.plugin.module.calendar11.model.CalendarGroup;
-import com.tmall.wireless.plugin.module.calendar11.model.CalendarItem;
-import com.tmall.wireless.plugin.module.calendar11.network.CalendarRequest;
-import com.tmall.wireless.plugin.module.calendar11.network.CalendarResponse;
+import com.tmall.wireless.plugin.module.calendar11.data.CalendarData;
+import com.tmall.wireless.plugin.module.calendar11.data.CalendarGroup;
+import com.tmall.wireless.plugin.module.calendar11.data.CalendarItem;
+import com.tmall.wireless.plugin.module.calendar11.network.CalendarDataRequest;
+import com.tmall.wireless.plugin.module.calendar11.network.CalendarDataResponse;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
 import com.tmall.wireless.plugin.util.BitmapUtil;
 
@@ -115,43 +115,43 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
      * reads.
      */
     public void init() {
-        overBg = (ImageView)activity.findViewById(AppResources.ViewIds.tm_over);
+        overBg = (ImageView)activity.findViewById(PluginResources.ViewIds.tm_over);
         Bitmap bit = BitmapUtil.getBitmapWithoutOOM(activity,
-                AppResources.DrawableIds.tm_11caleandar_over_bg);
+                PluginResources.DrawableIds.tm_11caleandar_over_bg);
         overBg.setImageBitmap(bit);
 
-        pageHead = (ViewGroup)activity.findViewById(AppResources.ViewIds.tm_calendar11_page_title);
+        pageHead = (ViewGroup)activity.findViewById(PluginResources.ViewIds.tm_calendar11_page_title);
 
-        light1 = (ImageView)pageHead.findViewById(AppResources.ViewIds.tm_light1);
-        light2 = (ImageView)pageHead.findViewById(AppResources.ViewIds.tm_light2);
-        light3 = (ImageView)pageHead.findViewById(AppResources.ViewIds.tm_light3);
-        pageContent = (ViewGroup)activity.findViewById(AppResources.ViewIds.tm_calendar11_page_cotent);
+        light1 = (ImageView)pageHead.findViewById(PluginResources.ViewIds.tm_light1);
+        light2 = (ImageView)pageHead.findViewById(PluginResources.ViewIds.tm_light2);
+        light3 = (ImageView)pageHead.findViewById(PluginResources.ViewIds.tm_light3);
+        pageContent = (ViewGroup)activity.findViewById(PluginResources.ViewIds.tm_calendar11_page_cotent);
         suspendGroup = (ViewGroup)pageContent
-                .findViewById(AppResources.ViewIds.tm_calendar11_suspension_group);
-        bf11Group = (ViewGroup)suspendGroup.findViewById(AppResources.ViewIds.tm_bf11_group);
-        suspendDate = (TextView)bf11Group.findViewById(AppResources.ViewIds.tm_date);
-        suspendSubDate = (TextView)bf11Group.findViewById(AppResources.ViewIds.tm_subdate);
-        on11Group = (ViewGroup)pageContent.findViewById(AppResources.ViewIds.tm_on11_group);
-        suspendTime = (TextView)on11Group.findViewById(AppResources.ViewIds.tm_time);
+                .findViewById(PluginResources.ViewIds.tm_calendar11_suspension_group);
+        bf11Group = (ViewGroup)suspendGroup.findViewById(PluginResources.ViewIds.tm_bf11_group);
+        suspendDate = (TextView)bf11Group.findViewById(PluginResources.ViewIds.tm_date);
+        suspendSubDate = (TextView)bf11Group.findViewById(PluginResources.ViewIds.tm_subdate);
+        on11Group = (ViewGroup)pageContent.findViewById(PluginResources.ViewIds.tm_on11_group);
+        suspendTime = (TextView)on11Group.findViewById(PluginResources.ViewIds.tm_time);
 
         ptrListView = (PullToRefreshExpandableListView)pageContent
-                .findViewById(AppResources.ViewIds.tm_calendar11_listView_sales);
+                .findViewById(PluginResources.ViewIds.tm_calendar11_listView_sales);
         // Pulling stays off, so onPullDownToRefresh only runs if a mode is enabled somewhere else;
         // the labels below are set ahead for that case.
         ptrListView.setMode(Mode.DISABLED);
         ptrListView.setPullLabel(activity.getResources().getString(
-                AppResources.StringIds.tm_str_pull_down_refresh_fm_channel), Mode.PULL_FROM_START);
+                PluginResources.StringIds.tm_str_pull_down_refresh_fm_channel), Mode.PULL_FROM_START);
         ptrListView.setReleaseLabel(activity.getResources().getString(
-                AppResources.StringIds.tm_str_release_refresh_fm_channel), Mode.PULL_FROM_START);
+                PluginResources.StringIds.tm_str_release_refresh_fm_channel), Mode.PULL_FROM_START);
         ptrListView.setRefreshingLabel(activity.getResources().getString(
-                AppResources.StringIds.tm_str_timeline_loading_text), Mode.PULL_FROM_START);
+                PluginResources.StringIds.tm_str_timeline_loading_text), Mode.PULL_FROM_START);
         ptrListView.setOnRefreshListener(this);
         ptrListView.setShowViewWhileRefreshing(true);
         salesListView = ptrListView.getRefreshableView();
 
         // Inflated with no parent so it can be added to or removed from the list as a footer in
         // freshData.
-        pageBottom = (ViewGroup)inflater.inflate(AppResources.LayoutIds.tm_11calendar_list_bottom, null);
+        pageBottom = (ViewGroup)inflater.inflate(PluginResources.LayoutIds.tm_11calendar_list_bottom, null);
         salesListView.setOnScrollListener(this);
         salesListAdapter = new TM11CalendarSalesAdapter(activity, getDefaultBinder(),
                 new SalesAdapterCallback(this));
@@ -302,13 +302,13 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
             light3.setVisibility(View.VISIBLE);
             light1.setVisibility(View.VISIBLE);
             light2.setVisibility(View.INVISIBLE);
-            pageHead.findViewById(AppResources.ViewIds.tm_title_bf11).setVisibility(View.GONE);
-            ViewGroup on11 = (ViewGroup)pageHead.findViewById(AppResources.ViewIds.tm_title_on11);
+            pageHead.findViewById(PluginResources.ViewIds.tm_title_bf11).setVisibility(View.GONE);
+            ViewGroup on11 = (ViewGroup)pageHead.findViewById(PluginResources.ViewIds.tm_title_on11);
             on11.setVisibility(View.VISIBLE);
 
-            waitHour = (TextView)on11.findViewById(AppResources.ViewIds.tm_deadhour);
-            waitMinute = (TextView)on11.findViewById(AppResources.ViewIds.tm_deadminute);
-            waitSecond = (TextView)on11.findViewById(AppResources.ViewIds.tm_deadsecond);
+            waitHour = (TextView)on11.findViewById(PluginResources.ViewIds.tm_deadhour);
+            waitMinute = (TextView)on11.findViewById(PluginResources.ViewIds.tm_deadminute);
+            waitSecond = (TextView)on11.findViewById(PluginResources.ViewIds.tm_deadsecond);
 
             // Posts the first title message one second later; any further ticks come from
             // LightHandler.
@@ -321,10 +321,10 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
             light2.setVisibility(View.GONE);
             light3.setVisibility(View.GONE);
 
-            ViewGroup bf11 = (ViewGroup)pageHead.findViewById(AppResources.ViewIds.tm_title_bf11);
+            ViewGroup bf11 = (ViewGroup)pageHead.findViewById(PluginResources.ViewIds.tm_title_bf11);
             bf11.setVisibility(View.VISIBLE);
-            pageHead.findViewById(AppResources.ViewIds.tm_title_on11).setVisibility(View.GONE);
-            waitDay = (TextView)bf11.findViewById(AppResources.ViewIds.tm_dead_date);
+            pageHead.findViewById(PluginResources.ViewIds.tm_title_on11).setVisibility(View.GONE);
+            waitDay = (TextView)bf11.findViewById(PluginResources.ViewIds.tm_dead_date);
 
             // Days left are rounded up: 1.5 days of milliseconds gives 1 full day plus a
             // remainder, shown as 2; exactly 2 days gives 2.
@@ -352,7 +352,7 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
         }
         loadDdialog.setCancelable(true);
         loadDdialog.setCanceledOnTouchOutside(false);
-        loadDdialog.setMessage(activity.getString(AppResources.StringIds.tm_str_pls_wait));
+        loadDdialog.setMessage(activity.getString(PluginResources.StringIds.tm_str_pls_wait));
         if (!loadDdialog.isShowing()) {
             loadDdialog.show();
         }
@@ -422,36 +422,36 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
             BottomClickListener clickListener = new BottomClickListener(this);
             CalendarItem item1 = caleandarData.bottomList.get(0);
             CalendarItem item2 = caleandarData.bottomList.get(1);
-            LinearLayout line = (LinearLayout)pageBottom.findViewById(AppResources.ViewIds.tm_line1);
-            ImageView leftImg = (ImageView)line.findViewById(AppResources.ViewIds.tm_left1);
+            LinearLayout line = (LinearLayout)pageBottom.findViewById(PluginResources.ViewIds.tm_line1);
+            ImageView leftImg = (ImageView)line.findViewById(PluginResources.ViewIds.tm_left1);
             leftImg.setTag(item1.action);
             leftImg.setOnClickListener(clickListener);
             binder.setBackgroundDrawable(item1.image, leftImg);
-            ImageView rightImg = (ImageView)line.findViewById(AppResources.ViewIds.tm_right1);
+            ImageView rightImg = (ImageView)line.findViewById(PluginResources.ViewIds.tm_right1);
             rightImg.setTag(item2.action);
             rightImg.setOnClickListener(clickListener);
             binder.setBackgroundDrawable(item2.image, rightImg);
 
             item1 = caleandarData.bottomList.get(2);
             item2 = caleandarData.bottomList.get(3);
-            line = (LinearLayout)pageBottom.findViewById(AppResources.ViewIds.tm_line2);
-            leftImg = (ImageView)line.findViewById(AppResources.ViewIds.tm_left2);
+            line = (LinearLayout)pageBottom.findViewById(PluginResources.ViewIds.tm_line2);
+            leftImg = (ImageView)line.findViewById(PluginResources.ViewIds.tm_left2);
             leftImg.setTag(item1.action);
             leftImg.setOnClickListener(clickListener);
             binder.setBackgroundDrawable(item1.image, leftImg);
-            rightImg = (ImageView)line.findViewById(AppResources.ViewIds.tm_right2);
+            rightImg = (ImageView)line.findViewById(PluginResources.ViewIds.tm_right2);
             rightImg.setTag(item2.action);
             rightImg.setOnClickListener(clickListener);
             binder.setBackgroundDrawable(item2.image, rightImg);
 
             item1 = caleandarData.bottomList.get(4);
             item2 = caleandarData.bottomList.get(5);
-            line = (LinearLayout)pageBottom.findViewById(AppResources.ViewIds.tm_line3);
-            leftImg = (ImageView)line.findViewById(AppResources.ViewIds.tm_left3);
+            line = (LinearLayout)pageBottom.findViewById(PluginResources.ViewIds.tm_line3);
+            leftImg = (ImageView)line.findViewById(PluginResources.ViewIds.tm_left3);
             leftImg.setTag(item1.action);
             leftImg.setOnClickListener(clickListener);
             binder.setBackgroundDrawable(item1.image, leftImg);
-            rightImg = (ImageView)line.findViewById(AppResources.ViewIds.tm_right3);
+            rightImg = (ImageView)line.findViewById(PluginResources.ViewIds.tm_right3);
             rightImg.setTag(item2.action);
             rightImg.setOnClickListener(clickListener);
             binder.setBackgroundDrawable(item2.image, rightImg);
@@ -472,8 +472,8 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
         @Override
         protected Boolean doInBackground(Void... arg0) {
             boolean result = false;
-            CalendarRequest request = new CalendarRequest();
-            CalendarResponse response = (CalendarResponse)request.sendRequest();
+            CalendarDataRequest request = new CalendarDataRequest();
+            CalendarDataResponse response = (CalendarDataResponse)request.sendRequest();
             if (response != null && response.isSuccess()) {
                 // Runs off the UI thread and replaces caleandarData here, while the adapter may
                 // still hold the old group list that is cleared just below.

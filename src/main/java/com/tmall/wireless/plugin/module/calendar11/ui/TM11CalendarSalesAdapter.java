@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import com.tmall.wireless.common.core.CoreProxyHolder;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.config.AppConfig;
 import com.tmall.wireless.plugin.core.CoreProxy;
 import com.tmall.wireless.plugin.core.ITMDataManager;
-import com.tmall.wireless.plugin.module.calendar11.model.CalendarGroup;
-import com.tmall.wireless.plugin.module.calendar11.model.CalendarItem;
+import com.tmall.wireless.plugin.module.calendar11.data.CalendarGroup;
+import com.tmall.wireless.plugin.module.calendar11.data.CalendarItem;
 
 import java.util.Date;
 import java.util.List;
@@ -60,18 +60,18 @@ public class TM11CalendarSalesAdapter extends BaseExpandableListAdapter {
 
         Resources resources = this.context.getResources();
 
-        childViewH = resources.getDimensionPixelSize(AppResources.dimen.tm_11calendar_home_page_listitem_height);
-        imageViewH = resources.getDimensionPixelSize(AppResources.dimen.tm_11calendar_home_page_listitem_image_height);
+        childViewH = resources.getDimensionPixelSize(PluginResources.Dimen.tm_11calendar_home_page_listitem_height);
+        imageViewH = resources.getDimensionPixelSize(PluginResources.Dimen.tm_11calendar_home_page_listitem_image_height);
 
         // Space the description bar takes: its height plus vertical spacing above and below.
         // Example: a 20px bar with 4px spacing gives 28px, which type-other-than-1 items add to
         // the image instead.
-        itmedescH = resources.getDimensionPixelSize(AppResources.dimen.tm_11calendar_home_page_listitem_desc_height)
-                + 2 * resources.getDimensionPixelSize(AppResources.dimen.tm_11calendar_home_page_listitem_desc_spacev);
+        itmedescH = resources.getDimensionPixelSize(PluginResources.Dimen.tm_11calendar_home_page_listitem_desc_height)
+                + 2 * resources.getDimensionPixelSize(PluginResources.Dimen.tm_11calendar_home_page_listitem_desc_spacev);
 
-        itemMarginL = resources.getDimensionPixelSize(AppResources.dimen.tm_11calendar_home_page_itemblock_margin_left);
-        itemMarginR = resources.getDimensionPixelSize(AppResources.dimen.tm_11calendar_home_page_itemblock_margin_right);
-        itemMarginB = resources.getDimensionPixelSize(AppResources.dimen.tm_11calendar_home_page_itemblock_margin_bottom);
+        itemMarginL = resources.getDimensionPixelSize(PluginResources.Dimen.tm_11calendar_home_page_itemblock_margin_left);
+        itemMarginR = resources.getDimensionPixelSize(PluginResources.Dimen.tm_11calendar_home_page_itemblock_margin_right);
+        itemMarginB = resources.getDimensionPixelSize(PluginResources.Dimen.tm_11calendar_home_page_itemblock_margin_bottom);
     }
 
     public List<CalendarGroup> getGroupList() {
@@ -154,15 +154,15 @@ public class TM11CalendarSalesAdapter extends BaseExpandableListAdapter {
         // Holder pattern: views are looked up once on inflate and reused through the tag on
         // recycled rows.
         if (convertView == null) {
-            convertView = inflater.inflate(AppResources.layout.tm_11calendar_list_group, parent, false);
+            convertView = inflater.inflate(PluginResources.LayoutIds.tm_11calendar_list_group, parent, false);
 
             viewHolder = new GroupViewHolder();
-            viewHolder.container = (ViewGroup) convertView.findViewById(AppResources.id.tm_bf11_group);
-            viewHolder.dateView = (TextView) viewHolder.container.findViewById(AppResources.id.tm_date);
-            viewHolder.subDateView = (TextView) viewHolder.container.findViewById(AppResources.id.tm_subdate);
+            viewHolder.container = (ViewGroup) convertView.findViewById(PluginResources.ViewIds.tm_bf11_group);
+            viewHolder.dateView = (TextView) viewHolder.container.findViewById(PluginResources.ViewIds.tm_date);
+            viewHolder.subDateView = (TextView) viewHolder.container.findViewById(PluginResources.ViewIds.tm_subdate);
 
-            viewHolder.on11Group = (ViewGroup) convertView.findViewById(AppResources.id.tm_on11_group);
-            viewHolder.timeView = (TextView) viewHolder.on11Group.findViewById(AppResources.id.tm_time);
+            viewHolder.on11Group = (ViewGroup) convertView.findViewById(PluginResources.ViewIds.tm_on11_group);
+            viewHolder.timeView = (TextView) viewHolder.on11Group.findViewById(PluginResources.ViewIds.tm_time);
 
             convertView.setTag(viewHolder);
         } else {
@@ -182,25 +182,25 @@ public class TM11CalendarSalesAdapter extends BaseExpandableListAdapter {
                              ViewGroup parent) {
         ChildViewHolder viewHolder = null;
         if (convertView == null) {
-            convertView = inflater.inflate(AppResources.layout.tm_11calendar_list_child, parent, false);
+            convertView = inflater.inflate(PluginResources.LayoutIds.tm_11calendar_list_child, parent, false);
 
             viewHolder = new ChildViewHolder();
             viewHolder.itemView = convertView;
 
-            viewHolder.itemBlock = (ViewGroup) convertView.findViewById(AppResources.id.tm_item_block);
-            viewHolder.newIndicator = (ImageView) convertView.findViewById(AppResources.id.tm_indicator_new);
+            viewHolder.itemBlock = (ViewGroup) convertView.findViewById(PluginResources.ViewIds.tm_item_block);
+            viewHolder.newIndicator = (ImageView) convertView.findViewById(PluginResources.ViewIds.tm_indicator_new);
 
-            viewHolder.titleBlock = (ViewGroup) convertView.findViewById(AppResources.id.tm_title_block);
-            viewHolder.titleView = (TextView) viewHolder.titleBlock.findViewById(AppResources.id.tm_title);
-            viewHolder.timerIcon = (ImageView) viewHolder.titleBlock.findViewById(AppResources.id.tm_timer);
+            viewHolder.titleBlock = (ViewGroup) convertView.findViewById(PluginResources.ViewIds.tm_title_block);
+            viewHolder.titleView = (TextView) viewHolder.titleBlock.findViewById(PluginResources.ViewIds.tm_title);
+            viewHolder.timerIcon = (ImageView) viewHolder.titleBlock.findViewById(PluginResources.ViewIds.tm_timer);
 
-            viewHolder.descBlock = (ViewGroup) convertView.findViewById(AppResources.id.tm_desc_block);
-            viewHolder.descIcon = (ImageView) viewHolder.descBlock.findViewById(AppResources.id.tm_icon);
-            viewHolder.descView = (TextView) viewHolder.descBlock.findViewById(AppResources.id.tm_desc);
-            viewHolder.imageView = (ImageView) convertView.findViewById(AppResources.id.tm_image);
+            viewHolder.descBlock = (ViewGroup) convertView.findViewById(PluginResources.ViewIds.tm_desc_block);
+            viewHolder.descIcon = (ImageView) viewHolder.descBlock.findViewById(PluginResources.ViewIds.tm_icon);
+            viewHolder.descView = (TextView) viewHolder.descBlock.findViewById(PluginResources.ViewIds.tm_desc);
+            viewHolder.imageView = (ImageView) convertView.findViewById(PluginResources.ViewIds.tm_image);
 
-            viewHolder.coverBlock = (ViewGroup) convertView.findViewById(AppResources.id.tm_over_cover);
-            viewHolder.coverImage = (ImageView) viewHolder.coverBlock.findViewById(AppResources.id.tm_cover_image);
+            viewHolder.coverBlock = (ViewGroup) convertView.findViewById(PluginResources.ViewIds.tm_over_cover);
+            viewHolder.coverImage = (ImageView) viewHolder.coverBlock.findViewById(PluginResources.ViewIds.tm_cover_image);
 
             convertView.setTag(viewHolder);
         } else {
@@ -326,9 +326,9 @@ public class TM11CalendarSalesAdapter extends BaseExpandableListAdapter {
             // Only types 1 and 2 set a cover image; other types keep whatever the recycled view
             // showed.
             if (item.type == 2) {
-                holder.coverImage.setBackgroundResource(AppResources.DrawableIds.tm_11calendar_buy_over);
+                holder.coverImage.setBackgroundResource(PluginResources.DrawableIds.tm_11calendar_buy_over);
             } else if (item.type == 1) {
-                holder.coverImage.setBackgroundResource(AppResources.DrawableIds.tm_11calendar_action_over);
+                holder.coverImage.setBackgroundResource(PluginResources.DrawableIds.tm_11calendar_action_over);
             }
         } else {
             holder.coverBlock.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.tmall.wireless.plugin.module.search.datatype;
 
-import com.tmall.wireless.common.datatype.TMDataType;
+import com.tmall.wireless.common.datatype.TMDataObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * One price bucket from a search response: the bounds and the share of results in it, as sent by
  * the server.
  */
-public class TMPriceRange extends TMDataType implements Serializable {
+public class TMPriceRange extends TMDataObject implements Serializable {
 
     public double startPrice;
     public double endPrice;

@@ -1,6 +1,6 @@
 package com.tmall.wireless.plugin.module.search.datatype;
 
-import com.tmall.wireless.common.datatype.TMDataType;
+import com.tmall.wireless.common.datatype.TMDataObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * One search filter option from the server. checked is never set from JSON; it only records the
  * user's choice in the UI.
  */
-public class TMSearchFilterInfo extends TMDataType implements Serializable {
+public class TMSearchFilterInfo extends TMDataObject implements Serializable {
 
     public String filterValue;
     public String filterName;

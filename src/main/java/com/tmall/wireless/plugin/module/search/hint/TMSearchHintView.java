@@ -31,11 +31,12 @@ import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 import android.widget.Toast;
 
-import com.tmall.wireless.common.core.CoreProxyHolder;
+import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
 import com.tmall.wireless.common.core.ITMConfigurationManager.AppEnvironment;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.ITMDataManager;
 import com.tmall.wireless.plugin.core.ITMDataManagerListener;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
@@ -124,10 +125,10 @@ public class TMSearchHintView extends LinearLayout implements
 		this.outOberserver = listener;
 		innerListener = new SearchHintEventListener(this);
 		ViewGroup layout = (ViewGroup) LayoutInflater.from(this.activity)
-				.inflate(AppResources.LayoutIds.tm_activity_search, null);
+				.inflate(PluginResources.LayoutIds.tm_activity_search, null);
 		addView(layout);
-		inputEt = (EditText) findViewById(AppResources.ViewIds.tm_search_hint_input);
-		dataManager = ((ITMParametersProxy) CoreProxyHolder.getProxy())
+		inputEt = (EditText) findViewById(PluginResources.ViewIds.tm_search_hint_input);
+		dataManager = ((ITMParametersProxy) ProxyHolder.getProxy())
 				.getDataManager();
 		inputEt.addTextChangedListener(watcher);
 		inputEt.setOnEditorActionListener(new OnEditorActionListener() {
@@ -146,13 +147,13 @@ public class TMSearchHintView extends LinearLayout implements
 		inputEt.setOnFocusChangeListener(new SearchInputFocusListener(this));
 		inputEt.setOnClickListener(this);
 		inputEt.setOnKeyListener(new SearchInputKeyListener(this));
-		clearEditTextView = (ImageView) findViewById(AppResources.ViewIds.search_ib_clear_input);
+		clearEditTextView = (ImageView) findViewById(R.id.search_ib_clear_input);
 		clearEditTextView.setOnClickListener(this);
 		// This replaces the key listener set just above, because a view keeps only one
 		// OnKeyListener, so only SearchInputKeyHandler gets key events.
 		inputEt.setOnKeyListener(new SearchInputKeyHandler(this));
 		frame = (FrameLayout) layout
-				.findViewById(AppResources.ViewIds.tm_search_hint_frame);
+				.findViewById(PluginResources.ViewIds.tm_search_hint_frame);
 		// When only the relation frame is added, its child index is 0 and not FRAME_RELATION;
 		// showFrameIndex is then a no-op, so that layout never switches frames.
 		if (!onlyRelationView) {
@@ -171,17 +172,17 @@ public class TMSearchHintView extends LinearLayout implements
 		this.activity.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		goSearchBtn = (Button) this
-				.findViewById(AppResources.ViewIds.search_bar_gosearch);
+				.findViewById(R.id.search_bar_gosearch);
 		clearInputBtn = (ImageButton) this
-				.findViewById(AppResources.ViewIds.search_ib_clear_input);
-		findViewById(AppResources.ViewIds.search_title_bar_back)
+				.findViewById(R.id.search_ib_clear_input);
+		findViewById(R.id.search_title_bar_back)
 				.setOnClickListener(this);
 		goSearchBtn.setOnClickListener(this);
 		clearInputBtn.setOnClickListener(this);
 	}
 
 	private void addHideSettingDialog() {
-		View view = findViewById(AppResources.ViewIds.search_bar_icon);
+		View view = findViewById(R.id.search_bar_icon);
 		if (view != null) {
 			view.setOnClickListener(new HideSettingClickListener(this));
 		}
@@ -202,14 +203,14 @@ public class TMSearchHintView extends LinearLayout implements
 			// The box starts checked when the current environment is STAGE. Toggling it switches
 			// the environment at once, and only when the config manager is a
 			// ConfigurationManagerImpl.
-			checkBox.setChecked(AppEnvironment.STAGE == ((ITMParametersProxy) CoreProxyHolder
+			checkBox.setChecked(AppEnvironment.STAGE == ((ITMParametersProxy) ProxyHolder
 					.getProxy()).getConfigManager().getCurrentEnv());
 			checkBox.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView,
 						boolean isChecked) {
-					ITMConfigurationManager t = ((ITMParametersProxy) CoreProxyHolder
+					ITMConfigurationManager t = ((ITMParametersProxy) ProxyHolder
 							.getProxy()).getConfigManager();
 					if (t instanceof ConfigurationManagerImpl) {
 						ConfigurationManagerImpl manger = (ConfigurationManagerImpl) t;
@@ -275,7 +276,7 @@ public class TMSearchHintView extends LinearLayout implements
     					dataManager.getSearchShadingHint().query);
 			} else if (TextUtils.isEmpty(input)) {
 				TMToast.makeText(activity,
-						AppResources.StringIds.tm_str_search_keyword_empty, Toast.LENGTH_LONG)
+						PluginResources.StringIds.tm_str_search_keyword_empty, Toast.LENGTH_LONG)
 						.show();
 			} else {
 				this.setVisibility(GONE);
@@ -371,19 +372,19 @@ public class TMSearchHintView extends LinearLayout implements
 
 	@Override
 	public void onClick(View v) {
-		if(v.getId() == AppResources.ViewIds.search_bar_gosearch) {
+		if(v.getId() == R.id.search_bar_gosearch) {
 			enterSearch();
-		} else if (v.getId() == AppResources.ViewIds.search_ib_clear_input) {
+		} else if (v.getId() == R.id.search_ib_clear_input) {
 			inputEt.setText("");
 			inputEt.setSelection("".length());
-		} else if (v.getId() == AppResources.ViewIds.search_title_bar_back) {
+		} else if (v.getId() == R.id.search_title_bar_back) {
 			disableInputDialog();
 			activity.onBackPressed();
-		} else if(v.getId() == AppResources.ViewIds.tm_search_mine_tab) {
+		} else if(v.getId() == PluginResources.ViewIds.tm_search_mine_tab) {
 			if (currentFrame != FRAME_MINE) {
 				showFrameIndex(FRAME_MINE);
 			}
-		} else if(v.getId() ==AppResources.ViewIds.tm_search_hot_tab) {
+		} else if(v.getId() ==PluginResources.ViewIds.tm_search_hot_tab) {
 			if (currentFrame != FRAME_HOT) {
 				showFrameIndex(FRAME_HOT);
 			}

@@ -15,10 +15,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tmall.wireless.common.core.CoreProxyHolder;
+import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
-import com.tmall.wireless.plugin.datatype.search.HotWord;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.search.dataobject.TMSearchFilter;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.network.search.HotWordsRequest;
 import com.tmall.wireless.plugin.network.search.HotWordsResponse;
@@ -62,22 +62,22 @@ public class TMSearchHotFrameView extends RelativeLayout implements
         this.listener = listener;
 
         minMargin = this.activity.getResources().getDimensionPixelSize(
-                AppResources.DimenIds.tm_standard_width3);
+                PluginResources.Dimen.tm_standard_width3);
         paddingHorizontal = this.activity.getResources().getDimensionPixelSize(
-                AppResources.DimenIds.tm_standard_width7);
+                PluginResources.Dimen.tm_standard_width7);
 
         ViewGroup layout = (ViewGroup) LayoutInflater.from(this.activity)
-                .inflate(AppResources.LayoutIds.tm_search_view_hot_frame, null);
+                .inflate(PluginResources.LayoutIds.tm_search_view_hot_frame, null);
         addView(layout);
         wordsLinear = (LinearLayout) layout
-                .findViewById(AppResources.ViewIds.tm_search_hot_hint_words);
+                .findViewById(PluginResources.ViewIds.tm_search_hot_hint_words);
         progressbar = (ProgressBar) layout
-                .findViewById(AppResources.ViewIds.tm_search_hot_progress);
+                .findViewById(PluginResources.ViewIds.tm_search_hot_progress);
         refreshIcon = (ImageView) layout
-                .findViewById(AppResources.ViewIds.tm_search_hot_refresh);
-        layout.findViewById(AppResources.ViewIds.tm_search_mine_tab)
+                .findViewById(PluginResources.ViewIds.tm_search_hot_refresh);
+        layout.findViewById(PluginResources.ViewIds.tm_search_mine_tab)
                 .setOnClickListener(this);
-        layout.findViewById(AppResources.ViewIds.tm_search_hot_change)
+        layout.findViewById(PluginResources.ViewIds.tm_search_hot_change)
                 .setOnClickListener(this);
         // The first load does not ask for a refresh; the change button asks for one.
         new HotWordsTask(false).execute();
@@ -86,11 +86,11 @@ public class TMSearchHotFrameView extends RelativeLayout implements
     @Override
     public void onClick(View v)
     {
-        if (v.getId() == AppResources.ViewIds.tm_search_mine_tab)
+        if (v.getId() == PluginResources.ViewIds.tm_search_mine_tab)
         {
             TMStaUtil.commitCtrlEvent("SearchHintMineTab", null);
             listener.onTrigger(TMSearchHintView.OBSERVER_MSG_VISIT_HISTORY, null);
-        } else if (v.getId() == AppResources.ViewIds.tm_search_hot_change)
+        } else if (v.getId() == PluginResources.ViewIds.tm_search_hot_change)
         {
             new HotWordsTask(true).execute();
         }
@@ -106,15 +106,15 @@ public class TMSearchHotFrameView extends RelativeLayout implements
         error = MessageUtil.getUtilResponseErrMsg(error);
         wordsLinear.removeAllViews();
         empty = LayoutInflater.from(activity).inflate(
-                AppResources.LayoutIds.tm_view_common_mask, null);
-        empty.findViewById(AppResources.ViewIds.common_mask).setBackgroundColor(0x00000000);
+                PluginResources.LayoutIds.tm_view_common_mask, null);
+        empty.findViewById(PluginResources.ViewIds.common_mask).setBackgroundColor(0x00000000);
         empty.setVisibility(View.VISIBLE);
         emptyTip = (TextView) empty
-                .findViewById(AppResources.ViewIds.common_mask_tips);
+                .findViewById(PluginResources.ViewIds.common_mask_tips);
         if (show_refresh)
         {
             emptyTip.setText(error + " "
-                    + activity.getString(AppResources.StringIds.tm_str_click_refresh));
+                    + activity.getString(PluginResources.StringIds.tm_str_click_refresh));
             empty.setOnClickListener(new HotEmptyClickListener(this));
         } else
         {
@@ -124,23 +124,23 @@ public class TMSearchHotFrameView extends RelativeLayout implements
     }
 
     // Lays the hot words out in rows that fit within the screen width
-    private void updateHotWordsView(ArrayList<HotWord> datalist)
+    private void updateHotWordsView(ArrayList<TMSearchFilter> datalist)
     {
         // A null or empty list shows the no-hot-words message without the refresh action.
         if (datalist != null && datalist.size() > 0)
         {
             wordsLinear.removeAllViews();
-            int width = CoreProxyHolder.getProxy().getDeviceInfoProvider().getScreenWidth();
+            int width = ProxyHolder.getProxy().getDeviceInfoProvider().getScreenWidth();
             int start_index = 0;
             int end_index = 0;
             int total_wid = 0;
             for (int i = 0; i < datalist.size(); i++)
             {
-                HotWord data = datalist.get(i);
+                TMSearchFilter data = datalist.get(i);
                 // Each measured width includes the tag's two side paddings plus one margin,
                 // matching how the tags are laid out below.
-                int lineWidth = TextLengthUtil.getTextLen(activity, data.query, AppResources.DimenIds.tm_default_text_size_small,
-                        AppResources.ColorIds.white, paddingHorizontal * 2 + minMargin, 0, 0xffff);
+                int lineWidth = TextLengthUtil.getTextLen(activity, data.query, PluginResources.Dimen.tm_default_text_size_small,
+                        PluginResources.Color2.white, paddingHorizontal * 2 + minMargin, 0, 0xffff);
                 // Words keep adding to the row while the running width stays under the screen
                 // width minus one margin. The last word always goes on to the row-closing logic.
                 if (total_wid + lineWidth < (width - minMargin)
@@ -185,7 +185,7 @@ public class TMSearchHotFrameView extends RelativeLayout implements
                 lineReasonLinear.setOrientation(LinearLayout.HORIZONTAL);
                 for (int j = start_index; j <= end_index; j++)
                 {
-                    HotWord item = datalist.get(j);
+                    TMSearchFilter item = datalist.get(j);
                     TextView temp = new TextView(activity);
                     LinearLayout.LayoutParams textViewParam = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -194,14 +194,14 @@ public class TMSearchHotFrameView extends RelativeLayout implements
                     temp.setPadding(paddingHorizontal,
                             minMargin, paddingHorizontal, minMargin);
                     temp.setLayoutParams(textViewParam);
-                    temp.setBackgroundResource(AppResources.DrawableIds.tm_search_666666grey_rect);
+                    temp.setBackgroundResource(PluginResources.DrawableIds.tm_search_666666grey_rect);
                     temp.setText(item.query);
                     temp.setLines(1);
                     temp.setTextColor(0xff666666);
                     temp.setOnClickListener(wordsListener);
                     temp.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                             activity.getResources().getDimensionPixelSize(
-                                    AppResources.DimenIds.tm_default_text_size_small));
+                                    PluginResources.Dimen.tm_default_text_size_small));
                     lineReasonLinear.addView(temp);
                 }
                 wordsLinear.addView(lineReasonLinear);
@@ -222,7 +222,7 @@ public class TMSearchHotFrameView extends RelativeLayout implements
             }
         } else
         {
-            showEmpty(activity.getString(AppResources.StringIds.tm_str_search_no_hot), false);
+            showEmpty(activity.getString(PluginResources.StringIds.tm_str_search_no_hot), false);
         }
     }
 
@@ -255,7 +255,7 @@ public class TMSearchHotFrameView extends RelativeLayout implements
             // request is in flight.
             if (empty != null)
             {
-                emptyTip.setText(AppResources.StringIds.tm_str_doing_refresh_fm_channel);
+                emptyTip.setText(PluginResources.StringIds.tm_str_doing_refresh_fm_channel);
                 empty.setClickable(false);
             }
         }

@@ -14,10 +14,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.tmall.wireless.common.core.CoreProxyHolder;
+import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.network.NetworkErrorUtil;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.search.network.SearchRequest;
@@ -64,23 +65,23 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
     public void init(TMActivity activity, ImagePoolBinder poolBinder, ITMUIEventListener listener) {
         this.activity = activity;
         this.listener = listener;
-        ViewGroup root = (ViewGroup) LayoutInflater.from(this.activity).inflate(AppResources.layout.tm_search_view_mine_frame, (ViewGroup) null);
+        ViewGroup root = (ViewGroup) LayoutInflater.from(this.activity).inflate(PluginResources.LayoutIds.tm_search_view_mine_frame, (ViewGroup) null);
         addView(root);
         root.setOnClickListener(this.bgListener);
-        this.scroll = (ScrollView) root.findViewById(AppResources.id.tm_search_mine_scroll);
-        root.findViewById(AppResources.id.tm_search_hot_tab).setOnClickListener(this);
-        this.clearBt = root.findViewById(AppResources.id.tm_search_clear_mine_history);
+        this.scroll = (ScrollView) root.findViewById(PluginResources.ViewIds.tm_search_mine_scroll);
+        root.findViewById(PluginResources.ViewIds.tm_search_hot_tab).setOnClickListener(this);
+        this.clearBt = root.findViewById(PluginResources.ViewIds.tm_search_clear_mine_history);
         this.clearBt.setOnClickListener(this);
         // The clear button and empty view stay hidden until a history result decides which of the
         // two applies.
         this.clearBt.setVisibility(8);
-        this.emptyView = root.findViewById(AppResources.id.tm_search_mine_history_empty);
+        this.emptyView = root.findViewById(PluginResources.ViewIds.tm_search_mine_history_empty);
         this.emptyView.setVisibility(8);
-        this.minMargin = this.activity.getResources().getDimensionPixelSize(AppResources.dimen.tm_standard_width3);
-        this.iconWidth = this.activity.getResources().getDimensionPixelSize(AppResources.dimen.tm_standard_width4);
-        this.paddingHorizontal = this.activity.getResources().getDimensionPixelSize(AppResources.dimen.tm_standard_width7);
-        this.wordsLinear = (LinearLayout) root.findViewById(AppResources.id.tm_search_mine_hint_words);
-        if (((ITMParametersProxy) CoreProxyHolder.getProxy()).getAccountManager().isLogin()) {
+        this.minMargin = this.activity.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_standard_width3);
+        this.iconWidth = this.activity.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_standard_width4);
+        this.paddingHorizontal = this.activity.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_standard_width7);
+        this.wordsLinear = (LinearLayout) root.findViewById(PluginResources.ViewIds.tm_search_mine_hint_words);
+        if (((ITMParametersProxy) ProxyHolder.getProxy()).getAccountManager().isLogin()) {
             new SearchHistoryTask(1).execute(new String[0]);
         } else {
             sessionErrWhileGetHistory();
@@ -91,7 +92,7 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
     }
 
     public void updateHistory() {
-        if (((ITMParametersProxy) CoreProxyHolder.getProxy()).getAccountManager().isLogin()) {
+        if (((ITMParametersProxy) ProxyHolder.getProxy()).getAccountManager().isLogin()) {
             new SearchHistoryTask(1).execute(new String[0]);
         } else {
             sessionErrWhileGetHistory();
@@ -115,7 +116,7 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
         protected void onPreExecute() {
             super.onPreExecute();
             if (TMSearchMineFrameView.this.empty != null) {
-                TMSearchMineFrameView.this.emptyTip.setText(AppResources.string.tm_str_doing_refresh_fm_channel);
+                TMSearchMineFrameView.this.emptyTip.setText(PluginResources.StringIds.tm_str_doing_refresh_fm_channel);
                 TMSearchMineFrameView.this.empty.setClickable(false);
             }
         }
@@ -172,19 +173,19 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         int id = view.getId();
-        if (id == AppResources.id.tm_search_hot_tab) {
+        if (id == PluginResources.ViewIds.tm_search_hot_tab) {
             TMStaUtil.commitCtrlEvent("SearchHintHotTab", null);
             this.listener.onTrigger(2, null);
-        } else if (id == AppResources.id.tm_search_clear_mine_history) {
+        } else if (id == PluginResources.ViewIds.tm_search_clear_mine_history) {
             clearHistory();
         }
     }
 
     private void clearHistory() {
-        String[] items = {this.activity.getString(AppResources.string.tm_str_ok), this.activity.getString(AppResources.string.tm_str_cancel)};
+        String[] items = {this.activity.getString(PluginResources.StringIds.tm_str_ok), this.activity.getString(PluginResources.StringIds.tm_str_cancel)};
         TMDialog.Builder confirmDialogBuilder = new TMDialog.Builder(this.activity);
-        confirmDialogBuilder.setTitle(AppResources.string.app_name);
-        confirmDialogBuilder.setMessage(AppResources.string.tm_str_search_clear_suggestion_confirm);
+        confirmDialogBuilder.setTitle(PluginResources.StringIds.app_name);
+        confirmDialogBuilder.setMessage(PluginResources.StringIds.tm_str_search_clear_suggestion_confirm);
         confirmDialogBuilder.setDialogButtons(items, new ClearHistoryDialogListener(this));
         confirmDialogBuilder.create().show();
     }
@@ -213,11 +214,11 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
             this.wordsLinear.removeAllViews();
             // The mask replaces the word rows. onPreExecute of the next task uses `empty` to show
             // a refreshing tip and to block repeat taps.
-            this.empty = LayoutInflater.from(this.activity).inflate(AppResources.layout.tm_view_common_mask, (ViewGroup) null);
+            this.empty = LayoutInflater.from(this.activity).inflate(PluginResources.LayoutIds.tm_view_common_mask, (ViewGroup) null);
             this.empty.setVisibility(0);
-            this.empty.findViewById(AppResources.id.common_mask).setBackgroundColor(0);
-            this.emptyTip = (TextView) this.empty.findViewById(AppResources.id.common_mask_tips);
-            this.emptyTip.setText(String.valueOf(message) + " " + this.activity.getString(AppResources.string.tm_str_click_refresh));
+            this.empty.findViewById(PluginResources.ViewIds.common_mask).setBackgroundColor(0);
+            this.emptyTip = (TextView) this.empty.findViewById(PluginResources.ViewIds.common_mask_tips);
+            this.emptyTip.setText(String.valueOf(message) + " " + this.activity.getString(PluginResources.StringIds.tm_str_click_refresh));
             this.empty.setOnClickListener(new RefreshClickListener(this));
             this.wordsLinear.addView(this.empty);
         }
@@ -225,11 +226,11 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
 
     private void sessionErrWhileGetHistory() {
         this.wordsLinear.removeAllViews();
-        this.empty = LayoutInflater.from(this.activity).inflate(AppResources.layout.tm_view_common_mask, (ViewGroup) null);
+        this.empty = LayoutInflater.from(this.activity).inflate(PluginResources.LayoutIds.tm_view_common_mask, (ViewGroup) null);
         this.empty.setVisibility(0);
-        this.empty.findViewById(AppResources.id.common_mask).setBackgroundColor(0);
-        this.emptyTip = (TextView) this.empty.findViewById(AppResources.id.common_mask_tips);
-        this.emptyTip.setText(String.valueOf(this.activity.getString(AppResources.string.tm_str_login_for_browse)) + " " + this.activity.getString(AppResources.string.tm_str_click_login));
+        this.empty.findViewById(PluginResources.ViewIds.common_mask).setBackgroundColor(0);
+        this.emptyTip = (TextView) this.empty.findViewById(PluginResources.ViewIds.common_mask_tips);
+        this.emptyTip.setText(String.valueOf(this.activity.getString(PluginResources.StringIds.tm_str_login_for_browse)) + " " + this.activity.getString(PluginResources.StringIds.tm_str_click_login));
         this.empty.setOnClickListener(new LoginClickListener(this));
         this.wordsLinear.addView(this.empty);
         // Posted rather than run inline, so SessionErrorRunnable runs after the current call
@@ -266,7 +267,7 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
         }
         this.emptyView.setVisibility(8);
         this.clearBt.setVisibility(0);
-        int maxWidth = CoreProxyHolder.getProxy().getDeviceInfoProvider().getScreenWidth();
+        int maxWidth = ProxyHolder.getProxy().getDeviceInfoProvider().getScreenWidth();
         int startIndex = 0;
         int lineWidth = 0;
         LinearLayout line = null;
@@ -274,7 +275,7 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
             String word = words.get(j);
             // Measured width includes both horizontal paddings plus one margin, matching the
             // padded TextView and its left margin built below.
-            int wordLen = TextLengthUtil.getTextLen(this.activity, word, AppResources.dimen.tm_default_text_size_small, AppResources.color.white, (this.paddingHorizontal * 2) + this.minMargin, 0, 65535);
+            int wordLen = TextLengthUtil.getTextLen(this.activity, word, PluginResources.Dimen.tm_default_text_size_small, PluginResources.Color2.white, (this.paddingHorizontal * 2) + this.minMargin, 0, 65535);
             // Breaks the current row when this word would push it to or past the usable width, or
             // when this is the last word. The row is measured only as a sum of word widths from
             // the row start.
@@ -310,12 +311,12 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
                     text.setText(historyW);
                     text.setLines(1);
                     text.setTextColor(-10066330);
-                    text.setTextSize(0, this.activity.getResources().getDimensionPixelSize(AppResources.dimen.tm_default_text_size_small));
+                    text.setTextSize(0, this.activity.getResources().getDimensionPixelSize(PluginResources.Dimen.tm_default_text_size_small));
                     item.addView(text);
                     ImageView icon = new ImageView(this.activity);
                     icon.setId(1);
                     icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    icon.setImageResource(AppResources.drawable.tm_search_del);
+                    icon.setImageResource(R.drawable.tm_search_del);
                     icon.setVisibility(4);
                     RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(this.iconWidth, this.iconWidth);
                     // Aligns the delete icon to the right edge of the text (id 2) and centers it
@@ -335,11 +336,11 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
                     // Views rebuilt while in delete mode keep that mode's look, so a deletion does
                     // not leave the remaining words shown as normal.
                     if (this.inDeleteMode) {
-                        item.setBackgroundResource(AppResources.drawable.tm_search_delete_rect);
+                        item.setBackgroundResource(PluginResources.DrawableIds.tm_search_delete_rect);
                         icon.setVisibility(0);
                         text.setTextColor(-1);
                     } else {
-                        item.setBackgroundResource(AppResources.drawable.tm_search_666666grey_rect);
+                        item.setBackgroundResource(PluginResources.DrawableIds.tm_search_666666grey_rect);
                         icon.setVisibility(4);
                         text.setTextColor(-10066330);
                     }
@@ -380,11 +381,11 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
                     TextView wordView = (TextView) item.findViewById(2);
                     ImageView icon = (ImageView) item.findViewById(1);
                     if (this.inDeleteMode) {
-                        item.setBackgroundResource(AppResources.drawable.tm_search_delete_rect);
+                        item.setBackgroundResource(PluginResources.DrawableIds.tm_search_delete_rect);
                         icon.setVisibility(0);
                         wordView.setTextColor(-1);
                     } else {
-                        item.setBackgroundResource(AppResources.drawable.tm_search_666666grey_rect);
+                        item.setBackgroundResource(PluginResources.DrawableIds.tm_search_666666grey_rect);
                         icon.setVisibility(4);
                         wordView.setTextColor(-10066330);
                     }

@@ -23,12 +23,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tmall.wireless.common.core.CoreProxyHolder;
+import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.search.datatype.SearchCategory;
-import com.tmall.wireless.plugin.module.search.datatype.SearchSuggestion;
+import com.tmall.wireless.plugin.module.search.datatype.SearchWord;
 import com.tmall.wireless.plugin.module.search.network.SearchRelationRequest;
 import com.tmall.wireless.plugin.module.search.network.SearchRelationResponse;
 import com.tmall.wireless.plugin.util.TextLengthUtil;
@@ -94,22 +95,22 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 		this.listener = listener;
 		ViewGroup relationContainer = (ViewGroup) LayoutInflater
 				.from(this.activity).inflate(
-						AppResources.LayoutIds.tm_search_view_relation_frame, null);
+						PluginResources.LayoutIds.tm_search_view_relation_frame, null);
 		this.addView(relationContainer);
 
 		relationLinear = (LinearLayout) relationContainer
-				.findViewById(AppResources.ViewIds.tm_search_relation_words);
+				.findViewById(PluginResources.ViewIds.tm_search_relation_words);
 		
 		// These margin, padding and icon sizes are read once here and reused for every row built
 		// in updateView.
 		margin = this.activity.getResources().getDimensionPixelSize(
-				AppResources.DimenIds.tm_standard_width4);
+				PluginResources.Dimen.tm_standard_width4);
 		paddingHorizontal = this.activity.getResources()
-				.getDimensionPixelSize(AppResources.DimenIds.tm_standard_width7);
+				.getDimensionPixelSize(PluginResources.Dimen.tm_standard_width7);
 		// The arrow icon is square, and its side equals the middle-small text size so it lines up
 		// with the chip text.
 		imageWidth = this.activity.getResources().getDimensionPixelSize(
-				AppResources.DimenIds.tm_default_text_size_middle_small);
+				R.dimen.tm_default_text_size_middle_small);
 	}
 
 	/**
@@ -227,7 +228,7 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 				// cat nodes
 				if (result.cats != null && result.cats.size() > 0) {
 					int widthCount = 0;
-					int screenWidth = CoreProxyHolder.getProxy()
+					int screenWidth = ProxyHolder.getProxy()
 							.getDeviceInfoProvider().getScreenWidth();
 					for (int i = 0; i < result.cats.size(); i++) {
 						SearchCategory item = result.cats.get(i);
@@ -236,8 +237,8 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 						// row.
 						int textWidth = TextLengthUtil.getTextLen(activity,
 								item.name,
-								AppResources.DimenIds.tm_default_text_size_middle_small,
-								AppResources.ColorIds.white, margin + paddingHorizontal
+								R.dimen.tm_default_text_size_middle_small,
+								PluginResources.Color2.white, margin + paddingHorizontal
 										* 2 + imageWidth + margin, 0, 0xffff);
 						// Adds category chips until the next one would pass screenWidth - margin,
 						// or the list ends; only one row is built, then the loop breaks.
@@ -294,7 +295,7 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 												TypedValue.COMPLEX_UNIT_PX,
 												activity.getResources()
 														.getDimension(
-																AppResources.DimenIds.tm_default_text_size_middle_small));
+																R.dimen.tm_default_text_size_middle_small));
 								catItemLayout.addView(catTextView);
 
 								ImageView arrowImage = new ImageView(activity);
@@ -302,7 +303,7 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 										imageWidth, imageWidth);
 
 								arrowImage
-										.setImageResource(AppResources.DrawableIds.tm_search_suggest_arrow);
+										.setImageResource(PluginResources.DrawableIds.tm_search_suggest_arrow);
 								arrowImage
 										.setScaleType(ScaleType.FIT_CENTER);
 								arrowImage.setLayoutParams(arrowImageParams);
@@ -326,7 +327,7 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 						}
 					}
 				}
-				ArrayList<SearchSuggestion> suggs = result
+				ArrayList<SearchWord> suggs = result
 						.getSuggests();
 				String activityTagWord = result.getActivityTagString();
 
@@ -359,7 +360,7 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 					activeWordsLeft.setOnClickListener(wordsListenerActive);
 					activeWordsLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 							activity.getResources().getDimension(
-									AppResources.DimenIds.tm_default_text_size_middle_small));
+									R.dimen.tm_default_text_size_middle_small));
 					activeWordsLeft.setText(makeRichText(relaKeyword,
 							activityTagWord));
 
@@ -377,7 +378,7 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 				if (suggs != null && suggs.size() > 0) {
 					int i = 0;
 					while (i < suggs.size()) {
-						SearchSuggestion cu = suggs
+						SearchWord cu = suggs
 								.get(i);
 						LinearLayout suggestionList = new LinearLayout(activity);
 						suggestionList.setLayoutParams(new LinearLayout.LayoutParams(
@@ -401,7 +402,7 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 								.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 										activity.getResources()
 												.getDimension(
-														AppResources.DimenIds.tm_default_text_size_middle_small));
+														R.dimen.tm_default_text_size_middle_small));
 						highlightKey(relaKeyword, suggestLeft);
 						suggestionList.addView(suggestLeft);
 
@@ -421,11 +422,11 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 								.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 										activity.getResources()
 												.getDimension(
-														AppResources.DimenIds.tm_default_text_size_middle_small));
+														R.dimen.tm_default_text_size_middle_small));
 						// The right cell is only added when a second suggestion exists; with
 						// weight 1 on the left alone, that single cell fills the row.
 						if (i + 1 < suggs.size()) {
-							SearchSuggestion cu1 = suggs
+							SearchWord cu1 = suggs
 									.get(i + 1);
 							suggestRight.setText(cu1.getKeyword());
 							suggestRight.setLines(1);

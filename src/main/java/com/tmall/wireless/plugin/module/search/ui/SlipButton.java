@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * A two-state switch drawn as a knob over a background; the state flips on tap, fling or a drag
@@ -129,7 +129,7 @@ public class SlipButton extends View implements View.OnTouchListener
     super.setOnTouchListener(this);
 
     if (attrs != null) {
-      TypedArray a = this.getContext().obtainStyledAttributes(attrs, AppResources.StyleableIds.tm_SlipButton);
+      TypedArray a = this.getContext().obtainStyledAttributes(attrs, PluginResources.Styleable.tm_SlipButton);
 
       int switchId = getSlipImageId(a);
 

@@ -8,7 +8,8 @@ import android.view.animation.Animation;
 import android.widget.AbsoluteLayout;
 import android.widget.ImageView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.animation.AnimationHelper;
 
 /**
@@ -74,14 +75,14 @@ public class TMSearchTabIndicatorWidget extends AbsoluteLayout {
   private void init(Context context, AttributeSet attrs) {
     this.context = context;
     if (attrs != null) {
-      TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableIds.tm_TabIndicatorWidget);
+      TypedArray a = context.obtainStyledAttributes(attrs, PluginResources.Styleable.tm_TabIndicatorWidget);
       tabNum = a.getInt(0, DEFAULT_TAB_NUM);
       widthPercentage = a.getFloat(1, DEFAULT_WIDTH_PERCENTAGE);
       a.recycle();
     }
     indicator = new ImageView(context);
     indicator.setScaleType(ImageView.ScaleType.CENTER_CROP);
-    indicator.setImageResource(AppResources.DrawableIds.tm_tab_bar_indicator);
+    indicator.setImageResource(R.drawable.tm_tab_bar_indicator);
     this.addView(indicator, this.generateDefaultLayoutParams());
   }
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 
 import java.util.ArrayList;
 
@@ -47,12 +47,12 @@ public class MenuAdapter extends BaseAdapter {
 		ViewHolder2 holder = null;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(mContext).inflate(
-					AppResources.LayoutRes.tm_menu_item, null);
+					PluginResources.LayoutIds.tm_menu_item, null);
 			holder = new ViewHolder2();
 			holder.titleText = (TextView) convertView
-					.findViewById(AppResources.IdRes.menu_text);
+					.findViewById(PluginResources.ViewIds.menu_text);
 			holder.imageView = (ImageView) convertView
-					.findViewById(AppResources.IdRes.menu_image);
+					.findViewById(PluginResources.ViewIds.menu_image);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder2) convertView.getTag();

@@ -6,6 +6,7 @@ import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.config.FeatureFlags;
 
 import java.util.ArrayList;
+import com.tmall.wireless.plugin.PluginResources;
 
 public class MenuBuilder{
     public static Menu2 constructMenu(Context context, ArrayList<MenuItem2> items){
@@ -22,7 +23,7 @@ public class MenuBuilder{
         ArrayList<MenuItem2> menuList = new ArrayList<MenuItem2>();
         if(menuItems != null ){
             for(int i = 0 ; i < menuItems.length ; i++){
-                if(FeatureFlags.getInstance().noUpdate == true && menuItems[i][0] == R.string.tm_menu_update){
+                if(FeatureFlags.getInstance().noUpdate == true && menuItems[i][0] == PluginResources.StringIds.tm_menu_update){
                     continue;
                 }
                 MenuItem2 menuItem = new MenuItem2();

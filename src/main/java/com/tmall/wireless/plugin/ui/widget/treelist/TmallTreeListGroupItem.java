@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Group row view. Every constructor inflates a layout into this view, so the layout must hold
@@ -29,23 +29,23 @@ public class TmallTreeListGroupItem extends LinearLayout {
         // Inflating with this as root attaches the layout and returns this view, so the lookups
         // below search this view's own children.
         groupItemLayout = (LinearLayout) mInflater.inflate(
-                AppResources.LayoutRes.tmall_tree_list_group_item, this);
-        nameTextView = (TextView) groupItemLayout.findViewById(AppResources.IdRes.name);
-        countTextView = (TextView) groupItemLayout.findViewById(AppResources.IdRes.count);
-        tipMsg = (TextView) groupItemLayout.findViewById(AppResources.IdRes.tip_msg);
+                PluginResources.LayoutIds.tmall_tree_list_group_item, this);
+        nameTextView = (TextView) groupItemLayout.findViewById(PluginResources.ViewIds.name);
+        countTextView = (TextView) groupItemLayout.findViewById(PluginResources.ViewIds.count);
+        tipMsg = (TextView) groupItemLayout.findViewById(PluginResources.ViewIds.tip_msg);
     }
     
     public TmallTreeListGroupItem(Context context, int leftRes, int rightRes) {
         super(context);
         mInflater = LayoutInflater.from(context);
         groupItemLayout = (LinearLayout) mInflater.inflate(
-                AppResources.LayoutRes.tmall_tree_list_group_item, this);
-        nameTextView = (TextView) groupItemLayout.findViewById(AppResources.IdRes.name);
+                PluginResources.LayoutIds.tmall_tree_list_group_item, this);
+        nameTextView = (TextView) groupItemLayout.findViewById(PluginResources.ViewIds.name);
         // A zero for the other sides leaves them without a drawable; leftRes may be zero for no
         // icon.
         nameTextView.setCompoundDrawablesWithIntrinsicBounds(leftRes, 0, 0, 0);
-        countTextView = (TextView) groupItemLayout.findViewById(AppResources.IdRes.count);
-        tipMsg = (TextView) groupItemLayout.findViewById(AppResources.IdRes.tip_msg);
+        countTextView = (TextView) groupItemLayout.findViewById(PluginResources.ViewIds.count);
+        tipMsg = (TextView) groupItemLayout.findViewById(PluginResources.ViewIds.tip_msg);
         tipMsg.setCompoundDrawablesWithIntrinsicBounds(0, 0, rightRes, 0);
     }
     
@@ -56,9 +56,9 @@ public class TmallTreeListGroupItem extends LinearLayout {
         super(context);
         mInflater = LayoutInflater.from(context);
         groupItemLayout = (LinearLayout) mInflater.inflate(layoutId, this);
-        nameTextView = (TextView) groupItemLayout.findViewById(AppResources.IdRes.name);
-        countTextView = (TextView) groupItemLayout.findViewById(AppResources.IdRes.count);
-        tipMsg = (TextView) groupItemLayout.findViewById(AppResources.IdRes.tip_msg);
+        nameTextView = (TextView) groupItemLayout.findViewById(PluginResources.ViewIds.name);
+        countTextView = (TextView) groupItemLayout.findViewById(PluginResources.ViewIds.count);
+        tipMsg = (TextView) groupItemLayout.findViewById(PluginResources.ViewIds.tip_msg);
     }
 
     public TextView getNameTextView() {

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tmall.wireless.plugin.AppResources;
+import com.tmall.wireless.plugin.PluginResources;
 
 import java.util.ArrayList;
 
@@ -259,13 +259,13 @@ public class TmallTreeListView extends ExpandableListView implements View.OnClic
                     } else {
                         boolean needRefresh = false;
                         TextView floatNameTextView = (TextView) fixedNode
-                                .findViewById(AppResources.IdRes.name);
+                                .findViewById(PluginResources.ViewIds.name);
                         TextView nextNameTextView = (TextView) partItem
-                                .findViewById(AppResources.IdRes.name);
+                                .findViewById(PluginResources.ViewIds.name);
                         TextView floatCountTextView = (TextView) fixedNode
-                                .findViewById(AppResources.IdRes.count);
+                                .findViewById(PluginResources.ViewIds.count);
                         TextView nextCountTextView = (TextView) partItem
-                                .findViewById(AppResources.IdRes.count);
+                                .findViewById(PluginResources.ViewIds.count);
                         if (nextNameTextView != null
                                 && !floatNameTextView.getText().toString()
                                         .equals(nextNameTextView.getText().toString())) {
@@ -290,7 +290,7 @@ public class TmallTreeListView extends ExpandableListView implements View.OnClic
                         }
                         bgroup = true;
                         floatNameTextView.setMaxWidth(mContext.getResources().getDimensionPixelSize(
-                                AppResources.DimenRes.treeList_group_name_length));
+                                PluginResources.Dimen.treeList_group_name_length));
                     }
 
                 } else if (startGroupTag == 1 && (endGroupTag == 1)) {
@@ -311,9 +311,9 @@ public class TmallTreeListView extends ExpandableListView implements View.OnClic
 
                 } else if (startGroupTag == 1 && (endGroupTag == 0)) {
                     TextView floatNameTextView = (TextView) fixedNode
-                            .findViewById(AppResources.IdRes.name);
+                            .findViewById(PluginResources.ViewIds.name);
                     TextView nextNameTextView = (TextView) nextVisibleitem
-                            .findViewById(AppResources.IdRes.name);
+                            .findViewById(PluginResources.ViewIds.name);
                     if (nextNameTextView != null
                             && floatNameTextView.getText().toString()
                                     .equals(nextNameTextView.getText().toString())) {
@@ -332,7 +332,7 @@ public class TmallTreeListView extends ExpandableListView implements View.OnClic
                     }
                     bgroup = true;
                     floatNameTextView.setMaxWidth(mContext.getResources().getDimensionPixelSize(
-                            AppResources.DimenRes.treeList_group_name_length));
+                            PluginResources.Dimen.treeList_group_name_length));
                 } else {
                     if (frameLayout.getVisibility() != View.INVISIBLE) {
                         frameLayout.setVisibility(View.INVISIBLE);

@@ -23,6 +23,7 @@ import com.tmall.wireless.ui.widget.TMDialog;
 
 import java.util.HashSet;
 import java.util.List;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Shows the user's search history as tappable tags, with loading, empty and error states. Clicks
@@ -220,7 +221,7 @@ public class TMInputHistoryComponent extends LinearLayout implements ITMInputCom
         Context context = this.getContext();
         // The dialog's item order matters: index 0 is OK and index 1 is cancel, and the switch
         // below relies on that.
-        String[] items = { context.getString(R.string.tm_str_ok), context.getString(R.string.tm_str_cancel) };
+        String[] items = { context.getString(PluginResources.StringIds.tm_str_ok), context.getString(PluginResources.StringIds.tm_str_cancel) };
         TMDialog.Builder builder = new TMDialog.Builder(context);
         builder.setTitle2("天猫");
         builder.setMessageRes(R.string.tm_search_clear_suggestion_confirm);

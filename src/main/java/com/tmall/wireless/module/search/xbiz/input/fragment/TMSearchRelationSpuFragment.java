@@ -18,6 +18,7 @@ import com.tmall.wireless.module.search.xutils.userTrack.UtParams;
 import com.tmall.wireless.plugin.R;
 
 import java.util.ArrayList;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Fragment listing SPU suggestions as rows separated by dividers. Clicking a row searches for the
@@ -84,10 +85,10 @@ public class TMSearchRelationSpuFragment extends TMBaseInputFragment {
         for(final SpuBean spuBean : spuBeans){
             LayoutInflater inflater = LayoutInflater.from(getActivity());
             LinearLayout myView = (LinearLayout)inflater.inflate(R.layout.tm_search_view_spu_item, null);
-            setSafeText(myView, R.id.title, spuBean.title );
+            setSafeText(myView, PluginResources.ViewIds.title, spuBean.title );
             // %d requires spuBean.price to be an integer type; any other type throws
             // IllegalFormatException at runtime.
-            setSafeText(myView, R.id.price, String.format("%s%d", priceUnit, spuBean.price));
+            setSafeText(myView, PluginResources.ViewIds.price, String.format("%s%d", priceUnit, spuBean.price));
             setSafeText(myView, R.id.brand, spuBean.brand);
             setSafeText(myView, R.id.tag , spuBean.tag);
             // A null title is stored as "", so the click handler's toString() cannot hit null.

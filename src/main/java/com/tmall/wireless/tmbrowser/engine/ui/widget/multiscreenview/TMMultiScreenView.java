@@ -29,7 +29,7 @@ import java.util.Set;
 import java.util.Timer;
 
 import unnamed.AutoScrollHandler;
-import unnamed.R;
+import com.tmall.wireless.plugin.R;
 import unnamed.SavedStateCreator;
 import unnamed.ScrollInterpolator;
 import unnamed.TransitionEffectManager;
@@ -163,7 +163,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource {
         scrollHandler = new AutoScrollHandler(this);
         isPerformedPress = false;
         String str = "" + this + " created";
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TMBrowserPageScrollView, defStyle, TOUCH_STATE_REST);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PageScrollView, defStyle, TOUCH_STATE_REST);
         this.mDefaultScreen = a.getInt(TOUCH_STATE_REST, TOUCH_STATE_REST);
         this.pageWidthSpec = -1;
         this.autoScroll = a.getBoolean(TOUCH_STATE_SCROLLING, false);

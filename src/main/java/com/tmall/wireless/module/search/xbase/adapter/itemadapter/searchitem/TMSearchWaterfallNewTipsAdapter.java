@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.tmall.wireless.module.search.dataobject.GoodsSearchDataObject;
 import com.tmall.wireless.module.search.xbase.adapter.itemadapter.BaseItemAdapter;
 import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.PluginResources;
 
 /**
  * Item adapter for a tip row that shows a date and a weekday label.
@@ -29,7 +30,7 @@ public class TMSearchWaterfallNewTipsAdapter extends BaseItemAdapter<GoodsSearch
 
 	@Override
 	public int getLayoutId() {
-		return R.layout.tm_search_new_tips;
+		return PluginResources.LayoutIds.tm_search_new_tips;
 	}
 
 	@Override

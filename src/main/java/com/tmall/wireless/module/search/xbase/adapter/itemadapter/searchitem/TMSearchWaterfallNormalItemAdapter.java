@@ -38,6 +38,7 @@ import com.tmall.wireless.plugin.R;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
+import com.tmall.wireless.plugin.PluginResources;
 
 public class TMSearchWaterfallNormalItemAdapter extends BaseItemAdapter<GoodsSearchDataObject> {
     /**
@@ -142,7 +143,7 @@ public class TMSearchWaterfallNormalItemAdapter extends BaseItemAdapter<GoodsSea
 
     @Override
     public int getLayoutId() {
-        return R.layout.tm_search_waterfall_item;
+        return PluginResources.LayoutIds.tm_search_waterfall_item;
     }
 
     private LinearLayout fullLinkLayout;

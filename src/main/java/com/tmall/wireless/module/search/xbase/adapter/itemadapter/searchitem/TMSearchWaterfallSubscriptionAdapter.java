@@ -25,6 +25,7 @@ import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.ui.widget.ToastUtil;
 
 import java.util.List;
+import com.tmall.wireless.plugin.PluginResources;
 
 public class TMSearchWaterfallSubscriptionAdapter extends BaseItemAdapter<GoodsSearchDataObject> {
 
@@ -110,7 +111,7 @@ public class TMSearchWaterfallSubscriptionAdapter extends BaseItemAdapter<GoodsS
                 public void onClick(View v) {
                     if (!NetworkUtil.isNetworkConnected(context)) {
                         ToastUtil.makeText(context, context.getString(
-                                R.string.tm_str_network_err), Toast.LENGTH_LONG).show();
+                                PluginResources.StringIds.tm_str_network_err), Toast.LENGTH_LONG).show();
                     } else if (!ProxyHolder.getProxy().getAccountManager().isLogin()) {
                         listener.onTrigger(112, null);
                     } else if (serializeTask(v)) {
@@ -298,7 +299,7 @@ public class TMSearchWaterfallSubscriptionAdapter extends BaseItemAdapter<GoodsS
             mIsFinished = true;
             if (result == null) {
                 ToastUtil.makeText(context, context.getString(
-                        R.string.tm_str_network_err), Toast.LENGTH_LONG).show();
+                        PluginResources.StringIds.tm_str_network_err), Toast.LENGTH_LONG).show();
             } else {
                 if(!result.isSuccess()) {
                     String errorMsg = result.getErrorMsg();

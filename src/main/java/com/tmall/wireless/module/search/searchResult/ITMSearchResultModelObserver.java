@@ -1,0 +1,4 @@
+package com.tmall.wireless.module.search.searchResult;
+
+public interface ITMSearchResultModelObserver {
+}

@@ -1,0 +1,4 @@
+package com.tmall.wireless.module.search.ui;
+
+public interface DispatchTouchListener {
+}

@@ -1,0 +1,4 @@
+package com.tmall.wireless.module.search.ui.anim;
+
+public interface IScrollListener {
+}

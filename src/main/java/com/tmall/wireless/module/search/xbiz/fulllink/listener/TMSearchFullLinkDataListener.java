@@ -1,0 +1,4 @@
+package com.tmall.wireless.module.search.xbiz.fulllink.listener;
+
+public interface TMSearchFullLinkDataListener {
+}

@@ -1,0 +1,4 @@
+package com.tmall.wireless.module.search.xbiz.input.fragment;
+
+public interface ITMSearchFragmentParent {
+}

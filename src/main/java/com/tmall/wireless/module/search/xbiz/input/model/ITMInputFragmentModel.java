@@ -1,0 +1,4 @@
+package com.tmall.wireless.module.search.xbiz.input.model;
+
+public interface ITMInputFragmentModel {
+}

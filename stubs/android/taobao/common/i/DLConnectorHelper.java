@@ -1,0 +1,10 @@
+// Stand-in for the Taobao SDK's DLConnectorHelper (not served): a list data source's request, told
+// its parameters before each page.
+package android.taobao.common.i;
+
+import android.taobao.apirequest.ConnectorHelper;
+import android.taobao.util.Parameter;
+
+public interface DLConnectorHelper extends ConnectorHelper {
+    void setParam(Parameter param);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Taobao SDK's LogUtil (not served): logs through TaoLog / android.util.Log.
+package android.taobao.util;
+
+public class LogUtil extends TaoLog {
+}

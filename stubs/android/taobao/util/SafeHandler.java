@@ -1,0 +1,31 @@
+// Stand-in for the Taobao SDK's SafeHandler (not served): a Handler on the main looper that catches
+// what a message throws instead of crashing the app.
+package android.taobao.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+public class SafeHandler extends Handler {
+    public SafeHandler() {
+        super(Looper.getMainLooper());
+    }
+
+    public SafeHandler(Looper looper) {
+        super(looper);
+    }
+
+    public SafeHandler(Looper looper, Handler.Callback callback) {
+        super(looper, callback);
+    }
+
+    @Override
+    public void dispatchMessage(Message msg) {
+        try {
+            super.dispatchMessage(msg);
+        } catch (RuntimeException e) {
+            Log.e("SafeHandler", "message " + msg.what + " failed", e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Taobao SDK's StringUtils (not served).
+package android.taobao.util;
+
+public class StringUtils {
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Taobao SDK's obfuscated device-info class android.taobao.util.o (the same job as PhoneInfo).
+package android.taobao.util;
+
+public class o extends PhoneInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Taobao SDK's obfuscated log class android.taobao.util.w (the same job as TaoLog).
+package android.taobao.util;
+
+public class w extends TaoLog {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Taobao user-tracking SDK's control types (com.taobao.statistic, not served).
+package com.taobao.statistic;
+
+public enum CT {
+    Button, ListItem, Image, Text, Tab, Other
+}

@@ -1,0 +1,693 @@
+// Replacement for the API gateway and the web servers that the app calls (they can't be had): a
+// small HTTP server on loopback (JDK com.sun.net.httpserver, port chosen at start) that computes
+// each answer from the request's parameters and the data file data.json beside this class.
+//
+// Requests it understands:
+//   {base}/gw/{api}/{version}/?data={json}       the MTOP gateway (mtopsdk stand-in), GET or POST form
+//   {base}/any/path?api={api}&v=..&data={json}     form or query requests that name their API (Ya, api3)
+//   {base}/{path}?...                              plain URLs of the code whose host is pointed here (suggest, TMS)
+//   {base}/img/{name}.png (any .png/.jpg/.gif/.webp path)  a placeholder PNG, one solid colour per name
+// The API table of data.json ("apis", plus "paths" for plain URLs) says per API which operation of
+// the handler table below answers it (search, list, detail, suggest, action, object), over which rows,
+// and how each answer is shaped (the JSON keys that the code's parsers read). An unknown API or a
+// missing required parameter gets the gateway's error shape.
+package com.tmall.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+public final class StubServer {
+    private static HttpServer server;
+    private static String baseUrl;
+    private static JsonObject data;
+
+    private static final String[] PAGE_PARAMS = {"page_no", "pageNo", "page", "currentPage", "pageIndex", "pageNum", "p"};
+    private static final String[] SIZE_PARAMS = {"page_size", "pageSize", "n", "size", "pageCount", "count", "num", "limit"};
+    private static final String[] QUERY_PARAMS = {"q", "keyword", "keyWord", "key", "query", "word", "prefix"};
+
+    /** One operation of the handler table: computes the answer's data object, or throws ApiError. */
+    private interface Op {
+        JsonElement answer(JsonObject spec, Map<String, String> params);
+    }
+
+    private static final Map<String, Op> OPS = new HashMap<String, Op>();
+
+    static {
+        OPS.put("search", StubServer::search);
+        OPS.put("list", StubServer::search);
+        OPS.put("suggest", StubServer::suggest);
+        OPS.put("detail", StubServer::detail);
+        OPS.put("action", StubServer::action);
+        OPS.put("object", StubServer::object);
+    }
+
+    private StubServer() {
+    }
+
+    /**
+     * Starts the server once per JVM (later calls return the same base URL), sets the system
+     * property tmall.server to its base URL, e.g. http://127.0.0.1:PORT, and returns it.
+     */
+    public static synchronized String start() {
+        if (server == null) {
+            try {
+                data = loadData();
+                HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                s.createContext("/", StubServer::handle);
+                s.setExecutor(Executors.newCachedThreadPool(r -> {
+                    Thread t = new Thread(r, "stub-server");
+                    t.setDaemon(true);
+                    return t;
+                }));
+                s.start();
+                server = s;
+                baseUrl = "http://127.0.0.1:" + s.getAddress().getPort();
+            } catch (IOException e) {
+                throw new IllegalStateException("stub server did not start", e);
+            }
+        }
+        System.setProperty(ServerUrl.PROPERTY, baseUrl);
+        return baseUrl;
+    }
+
+    /** The running server's base URL, or null before start(). */
+    public static synchronized String baseUrl() {
+        return baseUrl;
+    }
+
+    /** Runs the server in the foreground: java com.tmall.stub.server.StubServer */
+    public static void main(String[] args) throws InterruptedException {
+        System.out.println(start());
+        Thread.currentThread().join();
+    }
+
+    private static JsonObject loadData() throws IOException {
+        InputStream in = StubServer.class.getResourceAsStream("data.json");
+        if (in == null) {
+            File f = new File("stubs/com/tmall/stub/server/data.json");
+            for (File dir = new File(System.getProperty("user.dir")).getAbsoluteFile(); !f.isFile() && dir != null;
+                    dir = dir.getParentFile()) {
+                f = new File(dir, "stubs/com/tmall/stub/server/data.json");
+            }
+            in = new FileInputStream(f);
+        }
+        try {
+            return JsonParser.parseString(new String(readAll(in), "UTF-8")).getAsJsonObject();
+        } finally {
+            in.close();
+        }
+    }
+
+    // ------------------------------------------------------------------ transport
+
+    private static void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> params = new LinkedHashMap<String, String>();
+            parseForm(ex.getRequestURI().getRawQuery(), params);
+            if ("POST".equalsIgnoreCase(ex.getRequestMethod())) {
+                String type = ex.getRequestHeaders().getFirst("Content-Type");
+                byte[] body = readAll(ex.getRequestBody());
+                if (type == null || type.contains("form") || type.contains("text")) {
+                    parseForm(new String(body, "UTF-8"), params);
+                }
+            }
+            String lower = path.toLowerCase(Locale.ROOT);
+            if (lower.startsWith("/img/") || lower.matches(".*\\.(png|jpg|jpeg|gif|webp)$")) {
+                send(ex, 200, "image/png", png(path));
+                return;
+            }
+            String api;
+            String version;
+            String envelope;
+            JsonObject spec;
+            if (path.startsWith("/gw/")) {
+                String[] parts = path.substring(4).split("/");
+                api = parts[0];
+                version = parts.length > 1 ? parts[1] : "*";
+                envelope = "mtop";
+                spec = apiSpec(api);
+            } else if (params.containsKey("api")) {
+                api = params.get("api");
+                version = params.containsKey("v") ? params.get("v") : "*";
+                spec = apiSpec(api);
+                envelope = spec != null && spec.has("envelope") ? spec.get("envelope").getAsString()
+                        : lower.endsWith("/api/rest.do") ? "ya" : "mtop";
+            } else {
+                api = path;
+                version = "*";
+                spec = pathSpec(path);
+                envelope = spec != null && spec.has("envelope") ? spec.get("envelope").getAsString() : "mtop";
+            }
+            mergeData(params);
+            JsonObject out;
+            try {
+                if (spec == null) {
+                    throw new ApiError("FAIL_SYS_API_NOT_FOUNDED", "API not found: " + api);
+                }
+                for (JsonElement req : arr(spec, "required")) {
+                    if (firstParam(params, req.getAsString().split("\\|")) == null) {
+                        throw new ApiError("FAIL_SYS_PARAMINVALID_ERROR", "Missing parameter: " + req.getAsString());
+                    }
+                }
+                JsonElement answer = OPS.get(str(spec, "op", "object")).answer(spec, params);
+                if ("none".equals(envelope)) {
+                    send(ex, 200, "application/json;charset=UTF-8", answer.toString().getBytes("UTF-8"));
+                    return;
+                }
+                out = envelope(envelope, api, version, null, null, answer);
+            } catch (ApiError e) {
+                out = envelope(envelope, api, version, e.code, e.getMessage(), new JsonObject());
+            }
+            send(ex, 200, "application/json;charset=UTF-8", out.toString().getBytes("UTF-8"));
+        } catch (RuntimeException e) {
+            JsonObject err = envelope("mtop", ex.getRequestURI().getPath(), "*", "FAIL_SYS_SERVICE_INNER_FAULT",
+                    String.valueOf(e), new JsonObject());
+            send(ex, 500, "application/json;charset=UTF-8", err.toString().getBytes("UTF-8"));
+        }
+    }
+
+    /** The gateway's envelope: mtop {"api","v","ret":["CODE::msg"],"data"}; ya {"api","v","ret":{"retCod","retMsg"},"data"}. */
+    private static JsonObject envelope(String kind, String api, String v, String code, String msg, JsonElement body) {
+        JsonObject o = new JsonObject();
+        o.addProperty("api", api);
+        o.addProperty("v", v);
+        if ("ya".equals(kind)) {
+            JsonObject ret = new JsonObject();
+            ret.addProperty("retCod", code == null ? 0 : -1);
+            ret.addProperty("retMsg", code == null ? "success" : code + "::" + msg);
+            o.add("ret", ret);
+        } else {
+            JsonArray ret = new JsonArray();
+            ret.add(code == null ? "SUCCESS::\u8c03\u7528\u6210\u529f" : code + "::" + msg);
+            o.add("ret", ret);
+        }
+        o.add("data", body);
+        return o;
+    }
+
+    /** The JSON object of a "data" parameter adds its members as parameters. */
+    private static void mergeData(Map<String, String> params) {
+        String json = params.get("data");
+        if (json == null || !json.trim().startsWith("{")) {
+            return;
+        }
+        try {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+                JsonElement v = e.getValue();
+                if (!v.isJsonNull() && !params.containsKey(e.getKey())) {
+                    params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                }
+            }
+        } catch (RuntimeException ignored) {
+            // a "data" value that is no JSON object stays a plain parameter
+        }
+    }
+
+    private static JsonObject apiSpec(String api) {
+        JsonObject apis = data.getAsJsonObject("apis");
+        return apis.has(api) ? apis.getAsJsonObject(api) : null;
+    }
+
+    private static JsonObject pathSpec(String path) {
+        JsonObject paths = data.getAsJsonObject("paths");
+        for (Map.Entry<String, JsonElement> e : paths.entrySet()) {
+            if (path.endsWith(e.getKey())) {
+                JsonElement target = e.getValue();
+                return target.isJsonPrimitive() ? apiSpec(target.getAsString()) : target.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ the handler table
+
+    /** search / list: rows filtered by keyword and filters, sorted, paged. */
+    private static JsonElement search(JsonObject spec, Map<String, String> params) {
+        List<JsonObject> rows = filtered(spec, params);
+        String sort = firstParam(params, names(spec, "sortParams", new String[] {"sort", "order", "orderBy"}));
+        if (sort != null) {
+            sortRows(rows, sort);
+        }
+        int size = intParam(params, names(spec, "sizeParams", SIZE_PARAMS), num(spec, "pageSize", 10));
+        // pageBase 0: the code counts pages from 0; otherwise from 1 (0 or less is the first page).
+        int page = intParam(params, names(spec, "pageParams", PAGE_PARAMS), num(spec, "pageBase", 1))
+                + 1 - num(spec, "pageBase", 1);
+        page = Math.max(page, 1);
+        if (size < 1) {
+            size = num(spec, "pageSize", 10);
+        }
+        int total = rows.size();
+        int from = Math.min((page - 1) * size, total);
+        List<JsonObject> pageRows = rows.subList(from, Math.min(from + size, total));
+        Map<String, JsonElement> vars = vars(params);
+        vars.put("total", new JsonPrimitive(total));
+        vars.put("page", new JsonPrimitive(page));
+        vars.put("pageSize", new JsonPrimitive(size));
+        vars.put("totalPage", new JsonPrimitive((total + size - 1) / size));
+        vars.put("hasMore", new JsonPrimitive(from + size < total));
+        vars.put("list", shapeRows(pageRows, shape(spec), vars));
+        return eval(spec.get("out"), null, vars);
+    }
+
+    /** suggest: words of the rows whose words start with (else contain) the prefix. */
+    private static JsonElement suggest(JsonObject spec, Map<String, String> params) {
+        String q = firstParam(params, names(spec, "queryParams", QUERY_PARAMS));
+        String prefix = q == null ? "" : q.trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> starts = new ArrayList<JsonObject>();
+        List<JsonObject> contains = new ArrayList<JsonObject>();
+        for (JsonObject row : rows(str(spec, "from", "words"))) {
+            String word = str(row, "word", str(row, "title", "")).toLowerCase(Locale.ROOT);
+            if (word.startsWith(prefix)) {
+                starts.add(row);
+            } else if (prefix.length() > 0 && word.contains(prefix)) {
+                contains.add(row);
+            }
+        }
+        starts.addAll(contains);
+        int size = intParam(params, names(spec, "sizeParams", SIZE_PARAMS), num(spec, "pageSize", 10));
+        List<JsonObject> top = starts.subList(0, Math.min(Math.max(size, 1), starts.size()));
+        Map<String, JsonElement> vars = vars(params);
+        vars.put("total", new JsonPrimitive(top.size()));
+        vars.put("list", shapeRows(top, shape(spec), vars));
+        return eval(spec.get("out"), null, vars);
+    }
+
+    /** detail: the row whose key equals the id parameter. */
+    private static JsonElement detail(JsonObject spec, Map<String, String> params) {
+        String id = firstParam(params, names(spec, "idParams", new String[] {"id", "itemId", "item_id", "itemNumId"}));
+        String key = str(spec, "key", "id");
+        for (JsonObject row : rows(str(spec, "from", "items"))) {
+            if (row.has(key) && row.get(key).getAsString().equals(id)) {
+                Map<String, JsonElement> vars = vars(params);
+                JsonElement shaped = eval(shape(spec), row, vars);
+                vars.put("row", shaped);
+                return spec.has("out") ? eval(spec.get("out"), row, vars) : shaped;
+            }
+        }
+        throw new ApiError(str(spec, "notFound", "FAIL_BIZ_NOT_FOUND"), "No " + str(spec, "from", "items") + " with id " + id);
+    }
+
+    /**
+     * action: a write (add to cart, reply, join...). It checks the rows it names exist and answers
+     * with the given parameters and an id computed from them.
+     */
+    private static JsonElement action(JsonObject spec, Map<String, String> params) {
+        Map<String, JsonElement> vars = vars(params);
+        JsonObject row = null;
+        if (spec.has("from")) {
+            String id = firstParam(params, names(spec, "idParams", new String[] {"id", "itemId"}));
+            String key = str(spec, "key", "id");
+            for (JsonObject r : rows(str(spec, "from", "items"))) {
+                if (r.has(key) && r.get(key).getAsString().equals(id)) {
+                    row = r;
+                }
+            }
+            if (row == null) {
+                throw new ApiError(str(spec, "notFound", "FAIL_BIZ_NOT_FOUND"), "No " + str(spec, "from", "items") + " with id " + id);
+            }
+        }
+        long hash = 17;
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            hash = hash * 31 + (e.getKey() + "=" + e.getValue()).hashCode();
+        }
+        vars.put("newId", new JsonPrimitive(Math.abs(hash % 900000) + 100000));
+        vars.put("now", new JsonPrimitive(System.currentTimeMillis()));
+        return eval(spec.get("out"), row, vars);
+    }
+
+    /** object: an answer built from the parameters and whole collections, e.g. {"cats":"$all:categories"}. */
+    private static JsonElement object(JsonObject spec, Map<String, String> params) {
+        return eval(spec.get("out"), null, vars(params));
+    }
+
+    // ------------------------------------------------------------------ rows, shapes, templates
+
+    private static List<JsonObject> rows(String collection) {
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        JsonArray a = data.getAsJsonObject("rows").getAsJsonArray(collection);
+        if (a != null) {
+            for (JsonElement e : a) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** Rows of spec.from that match the keyword (over spec.match fields) and each filter (param -> field). */
+    private static List<JsonObject> filtered(JsonObject spec, Map<String, String> params) {
+        String q = firstParam(params, names(spec, "queryParams", QUERY_PARAMS));
+        String[] match = names(spec, "match", new String[] {"title", "name", "brand", "catName", "shopName", "text"});
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        JsonObject filters = spec.has("filters") ? spec.getAsJsonObject("filters") : new JsonObject();
+        for (JsonObject row : rows(str(spec, "from", "items"))) {
+            boolean ok = true;
+            if (q != null && q.trim().length() > 0) {
+                ok = false;
+                String needle = q.trim().toLowerCase(Locale.ROOT);
+                for (String f : match) {
+                    if (row.has(f) && row.get(f).toString().toLowerCase(Locale.ROOT).contains(needle)) {
+                        ok = true;
+                    }
+                }
+            }
+            for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
+                String want = params.get(f.getKey());
+                if (ok && want != null && want.length() > 0 && !"-1".equals(want)) {
+                    String field = f.getValue().getAsString();
+                    ok = row.has(field) && (row.get(field).isJsonArray()
+                            ? row.get(field).toString().contains("\"" + want + "\"") || row.get(field).toString().contains(want)
+                            : row.get(field).getAsString().equals(want));
+                }
+            }
+            if (ok) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** Sort names such as price_asc, sale-desc, s=p, credit_des: by price, sold or score; asc unless it says desc. */
+    private static void sortRows(List<JsonObject> rows, String sort) {
+        String s = sort.toLowerCase(Locale.ROOT);
+        final String field = s.contains("price") || s.startsWith("p") ? "price"
+                : s.contains("sale") || s.contains("sold") || s.startsWith("s") ? "sold"
+                : s.contains("credit") || s.contains("score") || s.startsWith("c") ? "score" : null;
+        if (field == null) {
+            return;
+        }
+        final boolean desc = s.contains("des") || (!s.contains("asc") && !"price".equals(field));
+        Collections.sort(rows, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                double x = a.has(field) ? a.get(field).getAsDouble() : 0;
+                double y = b.has(field) ? b.get(field).getAsDouble() : 0;
+                return desc ? Double.compare(y, x) : Double.compare(x, y);
+            }
+        });
+    }
+
+    private static JsonElement shape(JsonObject spec) {
+        if (!spec.has("shape")) {
+            return new JsonPrimitive("$row");
+        }
+        JsonElement s = spec.get("shape");
+        return s.isJsonPrimitive() && data.getAsJsonObject("shapes").has(s.getAsString())
+                ? data.getAsJsonObject("shapes").get(s.getAsString()) : s;
+    }
+
+    private static JsonArray shapeRows(List<JsonObject> rows, JsonElement shape, Map<String, JsonElement> vars) {
+        JsonArray a = new JsonArray();
+        for (JsonObject row : rows) {
+            a.add(eval(shape, row, vars));
+        }
+        return a;
+    }
+
+    /**
+     * Template evaluation. Strings: "$name" is the variable or row field (row fields win for plain
+     * names; "$row" the whole row), "$all:coll[:shape]" all rows of a collection,
+     * "@coll.field=key[:shape]" the rows of coll whose field equals this row's key, "$param:name"
+     * a request parameter, and any other string has {name} replaced (row field, variable or base).
+     * Objects and arrays are evaluated member by member; other values are literal.
+     */
+    private static JsonElement eval(JsonElement t, JsonObject row, Map<String, JsonElement> vars) {
+        if (t == null || t.isJsonNull()) {
+            return row == null ? new JsonObject() : row;
+        }
+        if (t.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) {
+                JsonElement v = eval(e.getValue(), row, vars);
+                if (!v.isJsonNull()) {
+                    o.add(e.getKey(), v);
+                }
+            }
+            return o;
+        }
+        if (t.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray()) {
+                a.add(eval(e, row, vars));
+            }
+            return a;
+        }
+        JsonPrimitive p = t.getAsJsonPrimitive();
+        if (!p.isString()) {
+            return p;
+        }
+        String s = p.getAsString();
+        if (s.equals("$row")) {
+            return row == null ? JsonNull.INSTANCE : interpolateAll(row, row, vars);
+        }
+        if (s.startsWith("$all:")) {
+            String[] parts = s.substring(5).split(":");
+            JsonElement shape = parts.length > 1 ? data.getAsJsonObject("shapes").get(parts[1]) : new JsonPrimitive("$row");
+            return shapeRows(rows(parts[0]), shape, vars);
+        }
+        if (s.startsWith("$param:")) {
+            String v = vars.containsKey("param." + s.substring(7)) ? vars.get("param." + s.substring(7)).getAsString() : null;
+            return v == null ? JsonNull.INSTANCE : new JsonPrimitive(v);
+        }
+        if (s.startsWith("@") && row != null) {
+            String[] parts = s.substring(1).split(":");
+            String[] sel = parts[0].split("[.=]");
+            List<JsonObject> hits = new ArrayList<JsonObject>();
+            for (JsonObject r : rows(sel[0])) {
+                if (r.has(sel[1]) && row.has(sel[2]) && r.get(sel[1]).getAsString().equals(row.get(sel[2]).getAsString())) {
+                    hits.add(r);
+                }
+            }
+            JsonElement shape = parts.length > 1 ? data.getAsJsonObject("shapes").get(parts[1]) : new JsonPrimitive("$row");
+            return shapeRows(hits, shape, vars);
+        }
+        if (s.startsWith("$") && s.matches("\\$[A-Za-z_][A-Za-z0-9_]*")) {
+            String name = s.substring(1);
+            JsonElement v = row != null && row.has(name) ? row.get(name) : vars.get(name);
+            return v == null ? JsonNull.INSTANCE : interpolateAll(v, row, vars);
+        }
+        return new JsonPrimitive(interpolate(s, row, vars));
+    }
+
+    private static JsonElement interpolateAll(JsonElement v, JsonObject row, Map<String, JsonElement> vars) {
+        if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
+            return new JsonPrimitive(interpolate(v.getAsString(), row, vars));
+        }
+        if (v.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) {
+                o.add(e.getKey(), interpolateAll(e.getValue(), row, vars));
+            }
+            return o;
+        }
+        if (v.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : v.getAsJsonArray()) {
+                a.add(interpolateAll(e, row, vars));
+            }
+            return a;
+        }
+        return v;
+    }
+
+    private static String interpolate(String s, JsonObject row, Map<String, JsonElement> vars) {
+        if (s.indexOf('{') < 0) {
+            return s;
+        }
+        StringBuilder b = new StringBuilder();
+        int k = 0;
+        while (k < s.length()) {
+            int open = s.indexOf('{', k);
+            int close = open < 0 ? -1 : s.indexOf('}', open);
+            if (open < 0 || close < 0) {
+                b.append(s.substring(k));
+                break;
+            }
+            String name = s.substring(open + 1, close);
+            JsonElement v = "base".equals(name) ? new JsonPrimitive(baseUrl)
+                    : row != null && row.has(name) ? row.get(name) : vars.get(name);
+            b.append(s, k, open);
+            if (v == null || !name.matches("[A-Za-z_][A-Za-z0-9_.]*")) {
+                b.append(s, open, close + 1);
+            } else {
+                b.append(v.isJsonPrimitive() ? v.getAsString() : v.toString());
+            }
+            k = close + 1;
+        }
+        return b.toString();
+    }
+
+    private static Map<String, JsonElement> vars(Map<String, String> params) {
+        Map<String, JsonElement> vars = new HashMap<String, JsonElement>();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            vars.put("param." + e.getKey(), new JsonPrimitive(e.getValue()));
+        }
+        String q = firstParam(params, QUERY_PARAMS);
+        vars.put("q", new JsonPrimitive(q == null ? "" : q));
+        vars.put("base", new JsonPrimitive(baseUrl));
+        return vars;
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static final class ApiError extends RuntimeException {
+        final String code;
+
+        ApiError(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private static JsonArray arr(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static String str(JsonObject o, String key, String def) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : def;
+    }
+
+    private static int num(JsonObject o, String key, int def) {
+        return o.has(key) ? o.get(key).getAsInt() : def;
+    }
+
+    private static String[] names(JsonObject spec, String key, String[] def) {
+        if (!spec.has(key)) {
+            return def;
+        }
+        JsonArray a = spec.getAsJsonArray(key);
+        String[] out = new String[a.size()];
+        for (int k = 0; k < out.length; k++) {
+            out[k] = a.get(k).getAsString();
+        }
+        return out;
+    }
+
+    private static String firstParam(Map<String, String> params, String[] names) {
+        for (String n : names) {
+            String v = params.get(n);
+            if (v != null && v.length() > 0 && !"null".equals(v)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static int intParam(Map<String, String> params, String[] names, int def) {
+        String v = firstParam(params, names);
+        try {
+            return v == null ? def : (int) Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> out) throws UnsupportedEncodingException {
+        if (raw == null || raw.length() == 0) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            if (k.length() > 0) {
+                out.put(k, v);
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length);
+        OutputStream out = ex.getResponseBody();
+        out.write(body);
+        out.close();
+    }
+
+    /** A 32x32 PNG of one solid colour computed from the name (mid-tones, so text stays readable on it). */
+    static byte[] png(String name) throws IOException {
+        int h = name.hashCode();
+        int r = 64 + (h & 0x7f), g = 64 + ((h >> 8) & 0x7f), b = 64 + ((h >> 16) & 0x7f);
+        int size = 32;
+        byte[] raw = new byte[size * (1 + size * 3)];
+        for (int y = 0, k = 0; y < size; y++) {
+            raw[k++] = 0;
+            for (int x = 0; x < size; x++) {
+                raw[k++] = (byte) r;
+                raw[k++] = (byte) g;
+                raw[k++] = (byte) b;
+            }
+        }
+        Deflater d = new Deflater();
+        d.setInput(raw);
+        d.finish();
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        while (!d.finished()) {
+            z.write(buf, 0, d.deflate(buf));
+        }
+        d.end();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(png, "IHDR", new byte[] {0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0});
+        chunk(png, "IDAT", z.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) throws IOException {
+        byte[] t = type.getBytes("US-ASCII");
+        writeInt(out, body.length);
+        out.write(t);
+        out.write(body);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(body);
+        writeInt(out, (int) crc.getValue());
+    }
+
+    private static void writeInt(ByteArrayOutputStream out, int v) {
+        out.write(v >>> 24);
+        out.write(v >>> 16);
+        out.write(v >>> 8);
+        out.write(v);
+    }
+}

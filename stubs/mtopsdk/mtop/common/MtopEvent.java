@@ -1,0 +1,5 @@
+// Stand-in for the MTOP SDK's MtopEvent (outside code, not served): base of the call events.
+package mtopsdk.mtop.common;
+
+public class MtopEvent {
+}

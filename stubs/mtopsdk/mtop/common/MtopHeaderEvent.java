@@ -1,0 +1,23 @@
+// Stand-in for the MTOP SDK's MtopHeaderEvent (outside code, not served): the answer's HTTP headers.
+package mtopsdk.mtop.common;
+
+import java.util.List;
+import java.util.Map;
+
+public class MtopHeaderEvent extends MtopEvent {
+    private final int code;
+    private final Map<String, List<String>> header;
+
+    public MtopHeaderEvent(int code, Map<String, List<String>> header) {
+        this.code = code;
+        this.header = header;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public Map<String, List<String>> getHeader() {
+        return header;
+    }
+}

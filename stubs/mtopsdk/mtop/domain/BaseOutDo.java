@@ -1,0 +1,6 @@
+// Stand-in for the MTOP SDK's BaseOutDo (outside code, not served): base of a parsed answer.
+package mtopsdk.mtop.domain;
+
+public abstract class BaseOutDo implements IMTOPDataObject {
+    public abstract Object getData();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the MTOP SDK's EnvModeEnum (outside code, not served): gateway environments.
+package mtopsdk.mtop.domain;
+
+public enum EnvModeEnum {
+    ONLINE, PREPARE, TEST, TEST_SANDBOX
+}

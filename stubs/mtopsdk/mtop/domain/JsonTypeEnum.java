@@ -1,0 +1,6 @@
+// Stand-in for the MTOP SDK's JsonTypeEnum (outside code, not served): the answer's JSON style.
+package mtopsdk.mtop.domain;
+
+public enum JsonTypeEnum {
+    JSON, ORIGINALJSON
+}

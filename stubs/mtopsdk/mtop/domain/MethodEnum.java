@@ -1,0 +1,6 @@
+// Stand-in for the MTOP SDK's MethodEnum (outside code, not served): the HTTP method of a request.
+package mtopsdk.mtop.domain;
+
+public enum MethodEnum {
+    GET, POST
+}

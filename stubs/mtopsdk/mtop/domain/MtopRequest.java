@@ -1,0 +1,59 @@
+// Stand-in for the MTOP SDK's MtopRequest (outside code, not served): API name, version, flags and
+// the JSON parameter string that MtopBuilder sends to the replacement gateway.
+package mtopsdk.mtop.domain;
+
+import java.io.Serializable;
+
+public class MtopRequest implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String apiName;
+    private String version;
+    private String data = "{}";
+    private boolean needEcode;
+    private boolean needSession;
+
+    public String getApiName() {
+        return apiName;
+    }
+
+    public void setApiName(String apiName) {
+        this.apiName = apiName;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public boolean isNeedEcode() {
+        return needEcode;
+    }
+
+    public void setNeedEcode(boolean needEcode) {
+        this.needEcode = needEcode;
+    }
+
+    public boolean isNeedSession() {
+        return needSession;
+    }
+
+    public void setNeedSession(boolean needSession) {
+        this.needSession = needSession;
+    }
+
+    public String getKey() {
+        return apiName + "$" + version;
+    }
+}
