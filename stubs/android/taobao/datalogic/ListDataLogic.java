@@ -182,6 +182,12 @@ public class ListDataLogic {
         }
     }
 
+    public void flushImg2Cache() {
+        if (binder != null) {
+            binder.flushImg2Cache();
+        }
+    }
+
     public void destroy() {
         destroyed = true;
         generation++;

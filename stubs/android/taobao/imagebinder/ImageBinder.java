@@ -148,6 +148,14 @@ public abstract class ImageBinder {
         }
     }
 
+    public static void clearCache() {
+        CACHE.evictAll();
+    }
+
+    /** Loaded bitmaps are cached as they arrive, so there is nothing left to write. */
+    public void flushImg2Cache() {
+    }
+
     public void pauseDownload() {
         paused = true;
     }

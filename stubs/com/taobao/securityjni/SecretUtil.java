@@ -32,6 +32,14 @@ public class SecretUtil {
         return md5(nick + timestamp, data);
     }
 
+    public String getSign(String api, String v, String imei, String imsi, String data, String t) {
+        return md5(api + "&" + v + "&" + imei + "&" + imsi + "&" + data + "&" + t, null);
+    }
+
+    public String getSign(String api, String v, String imei, String imsi, String data, String ecode, String t) {
+        return md5(ecode + "&" + api + "&" + v + "&" + imei + "&" + imsi + "&" + data + "&" + t, null);
+    }
+
     public String getMtopSign(String text, DataContext data) {
         return md5(text, data);
     }

@@ -67,7 +67,17 @@ public final class StubServer {
         OPS.put("detail", StubServer::detail);
         OPS.put("action", StubServer::action);
         OPS.put("object", StubServer::object);
+        OPS.put("history", StubServer::history);
+        OPS.put("cart", StubServer::cart);
+        OPS.put("refuse", (spec, params) -> {
+            throw new ApiError(str(spec, "code", "FAIL_BIZ_REFUSED"), str(spec, "message", "refused"));
+        });
     }
+
+    /** Keywords searched so far, newest first (the search history API reads and edits it). */
+    private static final List<String> HISTORY = new ArrayList<String>();
+    /** Items put in the cart so far: item row and quantity. */
+    private static final List<Object[]> CART = new ArrayList<Object[]>();
 
     private StubServer() {
     }
@@ -173,6 +183,9 @@ public final class StubServer {
                 if (spec == null) {
                     throw new ApiError("FAIL_SYS_API_NOT_FOUNDED", "API not found: " + api);
                 }
+                if (spec.has("needSession") && spec.get("needSession").getAsBoolean() && firstParam(params, new String[] {"sid"}) == null) {
+                    throw new ApiError("FAIL_SYS_SESSION_EXPIRED", "Session expired, please sign in");
+                }
                 for (JsonElement req : arr(spec, "required")) {
                     if (firstParam(params, req.getAsString().split("\\|")) == null) {
                         throw new ApiError("FAIL_SYS_PARAMINVALID_ERROR", "Missing parameter: " + req.getAsString());
@@ -253,6 +266,10 @@ public final class StubServer {
     /** search / list: rows filtered by keyword and filters, sorted, paged. */
     private static JsonElement search(JsonObject spec, Map<String, String> params) {
         List<JsonObject> rows = filtered(spec, params);
+        String q = firstParam(params, names(spec, "queryParams", QUERY_PARAMS));
+        if (q != null && "items".equals(str(spec, "from", "items"))) {
+            remember(q);
+        }
         String sort = firstParam(params, names(spec, "sortParams", new String[] {"sort", "order", "orderBy"}));
         if (sort != null) {
             sortRows(rows, sort);
@@ -261,6 +278,20 @@ public final class StubServer {
         // pageBase 0: the code counts pages from 0; otherwise from 1 (0 or less is the first page).
         int page = intParam(params, names(spec, "pageParams", PAGE_PARAMS), num(spec, "pageBase", 1))
                 + 1 - num(spec, "pageBase", 1);
+        boolean firstPage = true;
+        if (spec.has("cursor") && params.containsKey(str(spec, "cursor", ""))) {
+            // cursor paging: {"value": last page answered, "pageSize", "next", "firstPage"}
+            JsonObject cursor = JsonParser.parseString(params.get(str(spec, "cursor", ""))).getAsJsonObject();
+            size = cursor.has("pageSize") ? cursor.get("pageSize").getAsInt() : size;
+            firstPage = !cursor.has("firstPage") || cursor.get("firstPage").getAsBoolean();
+            int last = 0;
+            try {
+                last = cursor.has("value") ? Integer.parseInt(cursor.get("value").getAsString()) : 0;
+            } catch (NumberFormatException e) {
+                last = 0;
+            }
+            page = firstPage ? 1 : last + 1;
+        }
         page = Math.max(page, 1);
         if (size < 1) {
             size = num(spec, "pageSize", 10);
@@ -274,6 +305,7 @@ public final class StubServer {
         vars.put("pageSize", new JsonPrimitive(size));
         vars.put("totalPage", new JsonPrimitive((total + size - 1) / size));
         vars.put("hasMore", new JsonPrimitive(from + size < total));
+        vars.put("firstPage", new JsonPrimitive(page == 1 || firstPage && !spec.has("cursor")));
         vars.put("list", shapeRows(pageRows, shape(spec), vars));
         return eval(spec.get("out"), null, vars);
     }
@@ -334,6 +366,11 @@ public final class StubServer {
             if (row == null) {
                 throw new ApiError(str(spec, "notFound", "FAIL_BIZ_NOT_FOUND"), "No " + str(spec, "from", "items") + " with id " + id);
             }
+            if (spec.has("addToCart")) {
+                synchronized (CART) {
+                    CART.add(new Object[] {row, (long) Math.max(1, intParam(params, new String[] {"quantity"}, 1))});
+                }
+            }
         }
         long hash = 17;
         for (Map.Entry<String, String> e : params.entrySet()) {
@@ -388,6 +425,20 @@ public final class StubServer {
                             : row.get(field).getAsString().equals(want));
                 }
             }
+            JsonObject ranges = spec.has("ranges") ? spec.getAsJsonObject("ranges") : new JsonObject();
+            for (Map.Entry<String, JsonElement> r : ranges.entrySet()) {
+                String bound = params.get(r.getKey());
+                String[] how = r.getValue().getAsString().split(":");
+                try {
+                    double b = bound == null ? -1 : Double.parseDouble(bound);
+                    double v = row.has(how[1]) ? row.get(how[1]).getAsDouble() : 0;
+                    if (ok && b >= 0) {
+                        ok = "min".equals(how[0]) ? v >= b : v <= b;
+                    }
+                } catch (NumberFormatException e) {
+                    // a bound that is no number does not filter
+                }
+            }
             if (ok) {
                 out.add(row);
             }
@@ -395,16 +446,68 @@ public final class StubServer {
         return out;
     }
 
+    private static void remember(String q) {
+        synchronized (HISTORY) {
+            HISTORY.remove(q);
+            HISTORY.add(0, q);
+            while (HISTORY.size() > 20) {
+                HISTORY.remove(HISTORY.size() - 1);
+            }
+        }
+    }
+
+    /** history: action 1 (or none) lists, 2 adds q, 3 deletes q, 4 clears; answers the list. */
+    private static JsonElement history(JsonObject spec, Map<String, String> params) {
+        String action = params.containsKey("action") ? params.get("action") : "1";
+        String q = firstParam(params, QUERY_PARAMS);
+        JsonArray list = new JsonArray();
+        synchronized (HISTORY) {
+            if ("2".equals(action) && q != null) {
+                remember(q);
+            } else if ("3".equals(action) && q != null) {
+                HISTORY.remove(q);
+            } else if ("4".equals(action)) {
+                HISTORY.clear();
+            }
+            for (String h : HISTORY) {
+                list.add(h);
+            }
+        }
+        Map<String, JsonElement> vars = vars(params);
+        vars.put("history", list);
+        return eval(spec.get("out"), null, vars);
+    }
+
+    /** cart: count, total price and free postage (from 88) of what the addBag API put in the cart. */
+    private static JsonElement cart(JsonObject spec, Map<String, String> params) {
+        int num = 0;
+        double price = 0;
+        synchronized (CART) {
+            for (Object[] line : CART) {
+                long qty = (Long) line[1];
+                num += qty;
+                price += qty * ((JsonObject) line[0]).get("price").getAsDouble();
+            }
+        }
+        Map<String, JsonElement> vars = vars(params);
+        vars.put("cartNum", new JsonPrimitive(num));
+        vars.put("cartPrice", new JsonPrimitive(String.format(Locale.ROOT, "%.2f", price)));
+        vars.put("postFree", new JsonPrimitive(price >= 88));
+        return eval(spec.get("out"), null, vars);
+    }
+
     /** Sort names such as price_asc, sale-desc, s=p, credit_des: by price, sold or score; asc unless it says desc. */
     private static void sortRows(List<JsonObject> rows, String sort) {
-        String s = sort.toLowerCase(Locale.ROOT);
+        JsonObject table = data.getAsJsonObject("sorts");
+        String s = table.has(sort) ? table.get(sort).getAsString() : sort.toLowerCase(Locale.ROOT);
         final String field = s.contains("price") || s.startsWith("p") ? "price"
                 : s.contains("sale") || s.contains("sold") || s.startsWith("s") ? "sold"
                 : s.contains("credit") || s.contains("score") || s.startsWith("c") ? "score" : null;
         if (field == null) {
             return;
         }
-        final boolean desc = s.contains("des") || (!s.contains("asc") && !"price".equals(field));
+        final boolean desc = s.contains("desc") || s.contains("_des") || s.startsWith("_")
+                || (!s.contains("asc") && !"price".equals(field));
         Collections.sort(rows, new Comparator<JsonObject>() {
             @Override
             public int compare(JsonObject a, JsonObject b) {

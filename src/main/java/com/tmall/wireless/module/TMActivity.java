@@ -54,10 +54,10 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
 
     private String TAG = "TMActivity";
 
-    public abstract boolean handleMessageDelegate(int msgId, Object obj);
+    protected abstract boolean handleMessageDelegate(int msgId, Object obj);
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The window background is cleared, so layouts must paint their own background.
         getWindow().setBackgroundDrawable(null);
@@ -103,9 +103,9 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
         ActionBar mActionBar = getSupportActionBar();
   
         if (mActionBar != null) {
-            mActionBar.b(true);
-            mActionBar.c(true);
-        	mActionBar.f();
+            mActionBar.setDisplayShowHomeEnabled(true);
+            mActionBar.setDisplayHomeAsUpEnabled(true);
+        	mActionBar.hide();
         }
      
     }
@@ -188,7 +188,7 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         /*
 		 * 页面进入统计
 		 */
@@ -222,7 +222,7 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         // The model pauses before the tracker is told that the page disappeared.
         if (model != null) {
             model.onPause();
@@ -241,7 +241,7 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // This is set first so isDestroy already reports true while the model tears down.
         destroyed = true;
         if (model != null) {
@@ -265,7 +265,7 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
         super.finish();
     }
 
-    public void doEnterPageStatistic() {
+    protected void doEnterPageStatistic() {
     }
 
     public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
@@ -276,7 +276,7 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 11 with any result other than OK closes this page.
         if (requestCode == 11 && resultCode != Activity.RESULT_OK) {

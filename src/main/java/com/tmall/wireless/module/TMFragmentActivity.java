@@ -97,9 +97,9 @@ public abstract class TMFragmentActivity extends ActionBarActivity implements Ha
 
         ActionBar mActionBar = getSupportActionBar();
         if (mActionBar != null) {
-            mActionBar.c(true);
-            mActionBar.b(false);
-            mActionBar.b(new ColorDrawable(0xF7F7F7));
+            mActionBar.setDisplayHomeAsUpEnabled(true);
+            mActionBar.setDisplayShowHomeEnabled(false);
+            mActionBar.setBackgroundDrawable(new ColorDrawable(0xF7F7F7));
         }
 
     }

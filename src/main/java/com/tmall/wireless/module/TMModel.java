@@ -11,7 +11,7 @@ import android.util.SparseArray;
 import com.taobao.statistic.CT;
 import com.taobao.statistic.TBS;
 import com.taobao.tao.imagepool.BitmapConvertor;
-import com.tmall.wireless.datatype.TMStaRecord;
+import com.tmall.wireless.aliadapter.datatype.TMStaRecord;
 import com.tmall.wireless.plugin.core.ITMConstants;
 import com.tmall.wireless.plugin.core.TMIntent;
 import com.tmall.wireless.plugin.core.StaDataHelper;

@@ -1281,7 +1281,7 @@ public final class PluginResources {
          * TmallDialogStyle is one of the few names outside the Theme_ and Widget_ groups that sits in
          * the 1091108xxx range. The same holds for the tm_ group further down.
          */
-        public static int TmallDialogStyle = 1091108941;
+        public static int TmallDialogStyle = 2131296844;
         public static int Transparent = 2131296270;
         public static int Transparent_appcompat = 2131296271;
         public static int UIKit_Button_Normal = 2131296260;
@@ -1457,7 +1457,7 @@ public final class PluginResources {
         public static int tm_ActionBarProgressBar = 1091108880;
         public static int tm_ActionProgressBarItem = 1091108876;
         public static int tm_Content_Overlay = 1091108885;
-        public static int tm_DownInAnimation = 1091108944;
+        public static int tm_DownInAnimation = 2131296845;
         public static int tm_PopupAnimation = 1091108881;
         public static int tm_ProgressBarSmall = 1091108943;
         public static int tm_order_bottom_btn_txt = 1091108917;
@@ -1618,7 +1618,7 @@ public final class PluginResources {
          * ddt_app_name (2131230992) come from the other range. Similar names do not imply the same
          * range, so check the value itself.
          */
-        public static int app_name = 1091043375;
+        public static int app_name = 2131231559;
         public static int appkey = 2131230924;
         public static int appsecret = 2131230925;
         public static int arcticcircle_label_detail = 2131230987;
@@ -1943,12 +1943,12 @@ public final class PluginResources {
          * in the order pull, release, refreshing (330, 331, 332). The from_bottom labels follow in
          * the same order (333, 334, 335).
          */
-        public static int pull_to_refresh_from_bottom_pull_label = 1091043333;
-        public static int pull_to_refresh_from_bottom_refreshing_label = 1091043335;
-        public static int pull_to_refresh_from_bottom_release_label = 1091043334;
-        public static int pull_to_refresh_pull_label = 1091043330;
-        public static int pull_to_refresh_refreshing_label = 1091043332;
-        public static int pull_to_refresh_release_label = 1091043331;
+        public static int pull_to_refresh_from_bottom_pull_label = 2131231560;
+        public static int pull_to_refresh_from_bottom_refreshing_label = 2131231561;
+        public static int pull_to_refresh_from_bottom_release_label = 2131231562;
+        public static int pull_to_refresh_pull_label = 2131231563;
+        public static int pull_to_refresh_refreshing_label = 2131231564;
+        public static int pull_to_refresh_release_label = 2131231565;
         public static int puti_debug_switch = 2131230951;
         public static int recommend_url = 2131231336;
         public static int redo = 1091043347;
@@ -2469,16 +2469,16 @@ public final class PluginResources {
         public static int tm_str_address_select_city = 1091043871;
         public static int tm_str_address_select_province = 1091043870;
         public static int tm_str_address_set_default_success = 1091043848;
-        public static int tm_str_all = 1091043933;
+        public static int tm_str_all = 2131231566;
         public static int tm_str_already_bought = 1091043966;
-        public static int tm_str_already_finish = 1091043932;
-        public static int tm_str_banner_search_hint = 1091043927;
+        public static int tm_str_already_finish = 2131231567;
+        public static int tm_str_banner_search_hint = 2131231568;
         public static int tm_str_banner_search_shop_hint = 1091044059;
         public static int tm_str_bigpic_mode = 1091044211;
         public static int tm_str_btn_update = 1091043709;
         public static int tm_str_buy_immediately = 1091043896;
         public static int tm_str_call = 1091043692;
-        public static int tm_str_cancel = 1091044030;
+        public static int tm_str_cancel = 2131231569;
         public static int tm_str_cancel_favorite = 1091043833;
         public static int tm_str_cancel_favorite_failed = 1091043834;
         public static int tm_str_cancel_favorite_success = 1091043835;
@@ -2528,7 +2528,7 @@ public final class PluginResources {
         public static int tm_str_continue_shopping = 1091043873;
         public static int tm_str_copy = 1091044196;
         public static int tm_str_copy_success = 1091044195;
-        public static int tm_str_crazy_discount = 1091043929;
+        public static int tm_str_crazy_discount = 2131231570;
         /**
          * tm_str_cycleBuy_value mixes upper and lower case, unlike the all-lowercase names around
          * it. Java names are case-sensitive, so references must match this exact form.
@@ -2677,7 +2677,7 @@ public final class PluginResources {
         public static int tm_str_discount = 1091043965;
         public static int tm_str_doing_refresh_fm_channel = 1091044215;
         public static int tm_str_download = 1091044031;
-        public static int tm_str_empty_result_homepage_refresh = 1091043750;
+        public static int tm_str_empty_result_homepage_refresh = 2131231571;
         public static int tm_str_empty_result_pulldown_refresh = 1091043436;
         public static int tm_str_empty_result_tip = 1091043377;
         public static int tm_str_empty_topic_tip = 1091044088;
@@ -2720,7 +2720,7 @@ public final class PluginResources {
         public static int tm_str_has_finished = 1091043382;
         public static int tm_str_homepage_refresh_fail = 1091043749;
         public static int tm_str_hour = 1091043379;
-        public static int tm_str_i_know = 1091044034;
+        public static int tm_str_i_know = 2131231572;
         public static int tm_str_item_buy = 1091043615;
         public static int tm_str_item_detail_title = 1091043611;
         public static int tm_str_item_details = 1091043612;
@@ -2753,8 +2753,8 @@ public final class PluginResources {
         public static int tm_str_logistics_waybill_id = 1091043511;
         public static int tm_str_min = 1091043380;
         public static int tm_str_more = 1091043928;
-        public static int tm_str_more_collapse = 1091044086;
-        public static int tm_str_more_title = 1091044085;
+        public static int tm_str_more_collapse = 2131231573;
+        public static int tm_str_more_title = 2131231574;
         public static int tm_str_mtop_goods_remove_failed = 1091043925;
         public static int tm_str_mtop_goods_remove_success = 1091043924;
         public static int tm_str_mycart = 1091043721;
@@ -2767,7 +2767,7 @@ public final class PluginResources {
         public static int tm_str_no_order = 1091043697;
         public static int tm_str_no_theme = 1091043417;
         public static int tm_str_not_need_logistics = 1091043509;
-        public static int tm_str_ok = 1091044028;
+        public static int tm_str_ok = 2131231575;
         public static int tm_str_option_save_pic = 1091043782;
         public static int tm_str_order = 1091043463;
         public static int tm_str_order_address = 1091043473;
@@ -2899,7 +2899,7 @@ public final class PluginResources {
         public static int tm_str_post_topic_search = 1091044168;
         public static int tm_str_post_unlike_success = 1091044142;
         public static int tm_str_prepay_value = 1091043464;
-        public static int tm_str_price_pattern = 1091043930;
+        public static int tm_str_price_pattern = 2131231576;
         public static int tm_str_profile_add_follow = 1091044156;
         public static int tm_str_profile_edt_head = 1091044159;
         public static int tm_str_profile_edt_submit = 1091044160;
@@ -2920,7 +2920,7 @@ public final class PluginResources {
         public static int tm_str_profile_user_list_followings = 1091044143;
         public static int tm_str_profile_user_list_postfetch = 1091044147;
         public static int tm_str_profile_user_list_postlikes = 1091044146;
-        public static int tm_str_pull_down_refresh_fm_channel = 1091043420;
+        public static int tm_str_pull_down_refresh_fm_channel = 2131231577;
         public static int tm_str_pullup_refresh = 1091043433;
         public static int tm_str_pullup_tail = 1091043434;
         public static int tm_str_pullup_text = 1091043432;
@@ -2932,7 +2932,7 @@ public final class PluginResources {
         public static int tm_str_recommend_pullup_refresh = 1091043938;
         public static int tm_str_recommend_pullup_tail = 1091043939;
         public static int tm_str_recommend_pullup_text = 1091043937;
-        public static int tm_str_release_refresh_fm_channel = 1091043421;
+        public static int tm_str_release_refresh_fm_channel = 2131231578;
         public static int tm_str_remaind_delivery = 1091043693;
         public static int tm_str_remaind_delivery_success = 1091043694;
         public static int tm_str_remote_err = 1091043457;
@@ -2979,32 +2979,32 @@ public final class PluginResources {
         public static int tm_str_scanner_history_title_textmsg = 1091043453;
         public static int tm_str_scanner_history_title_yuexianpai = 1091043451;
         public static int tm_str_schedule = 1091043967;
-        public static int tm_str_search_clear_suggestion = 1091044040;
-        public static int tm_str_search_clear_suggestion_confirm = 1091044041;
+        public static int tm_str_search_clear_suggestion = 2131231579;
+        public static int tm_str_search_clear_suggestion_confirm = 2131231580;
         public static int tm_str_search_context_menu_buy = 1091044052;
-        public static int tm_str_search_context_menu_detail = 1091044051;
+        public static int tm_str_search_context_menu_detail = 2131231581;
         public static int tm_str_search_context_menu_like = 1091044054;
-        public static int tm_str_search_context_menu_title = 1091044050;
-        public static int tm_str_search_context_menu_wap_view = 1091044053;
-        public static int tm_str_search_empty_item_suggestion = 1091044038;
-        public static int tm_str_search_empty_result = 1091044046;
-        public static int tm_str_search_empty_shop_suggestion = 1091044039;
-        public static int tm_str_search_empty_suggestion = 1091044042;
-        public static int tm_str_search_end_price = 1091044216;
-        public static int tm_str_search_failed_tips = 1091044049;
-        public static int tm_str_search_filter = 1091043400;
-        public static int tm_str_search_filter_autoinput_location = 1091044064;
-        public static int tm_str_search_filter_brand = 1091044080;
+        public static int tm_str_search_context_menu_title = 2131231582;
+        public static int tm_str_search_context_menu_wap_view = 2131231583;
+        public static int tm_str_search_empty_item_suggestion = 2131231584;
+        public static int tm_str_search_empty_result = 2131231585;
+        public static int tm_str_search_empty_shop_suggestion = 2131231586;
+        public static int tm_str_search_empty_suggestion = 2131231587;
+        public static int tm_str_search_end_price = 2131231588;
+        public static int tm_str_search_failed_tips = 2131231589;
+        public static int tm_str_search_filter = 2131231590;
+        public static int tm_str_search_filter_autoinput_location = 2131231591;
+        public static int tm_str_search_filter_brand = 2131231592;
         public static int tm_str_search_filter_brand_input_hint = 1091044076;
-        public static int tm_str_search_filter_category = 1091044084;
-        public static int tm_str_search_filter_category_all = 1091044087;
+        public static int tm_str_search_filter_category = 2131231593;
+        public static int tm_str_search_filter_category_all = 2131231594;
         public static int tm_str_search_filter_category_input_hint = 1091044077;
-        public static int tm_str_search_filter_default_brands = 1091044066;
-        public static int tm_str_search_filter_default_location = 1091044065;
+        public static int tm_str_search_filter_default_brands = 2131231595;
+        public static int tm_str_search_filter_default_location = 2131231596;
         public static int tm_str_search_filter_input_price_error = 1091044063;
         public static int tm_str_search_filter_invaild_brand = 1091044079;
         public static int tm_str_search_filter_invaild_location = 1091044078;
-        public static int tm_str_search_filter_location = 1091044061;
+        public static int tm_str_search_filter_location = 2131231597;
         public static int tm_str_search_filter_location_full_input_hint = 1091044075;
         public static int tm_str_search_filter_location_input_hint = 1091044074;
         /**
@@ -3012,44 +3012,44 @@ public final class PluginResources {
          * here enforces that, so reach each one by name rather than by adding an index to the
          * first.
          */
-        public static int tm_str_search_filter_location_tag_1 = 1091044067;
-        public static int tm_str_search_filter_location_tag_2 = 1091044068;
-        public static int tm_str_search_filter_location_tag_3 = 1091044069;
-        public static int tm_str_search_filter_price = 1091044071;
-        public static int tm_str_search_filter_price_display_change = 1091044062;
-        public static int tm_str_search_filter_price_format = 1091044072;
+        public static int tm_str_search_filter_location_tag_1 = 2131231598;
+        public static int tm_str_search_filter_location_tag_2 = 2131231599;
+        public static int tm_str_search_filter_location_tag_3 = 2131231600;
+        public static int tm_str_search_filter_price = 2131231601;
+        public static int tm_str_search_filter_price_display_change = 2131231602;
+        public static int tm_str_search_filter_price_format = 2131231603;
         public static int tm_str_search_filter_price_max = 1091044073;
-        public static int tm_str_search_filter_shop_promotion = 1091044081;
+        public static int tm_str_search_filter_shop_promotion = 2131231604;
         public static int tm_str_search_filter_shop_promotion_null = 1091044083;
         public static int tm_str_search_filter_shop_promotion_tips = 1091044082;
-        public static int tm_str_search_filter_shuangshiyi_tag = 1091044070;
+        public static int tm_str_search_filter_shuangshiyi_tag = 2131231605;
         public static int tm_str_search_hint = 1091044044;
         public static int tm_str_search_hint_default = 1091044043;
         public static int tm_str_search_hot_list = 1091044035;
-        public static int tm_str_search_keyword_empty = 1091044048;
-        public static int tm_str_search_load_error = 1091043407;
-        public static int tm_str_search_load_finish = 1091043406;
-        public static int tm_str_search_load_more = 1091043405;
-        public static int tm_str_search_load_progress = 1091043404;
+        public static int tm_str_search_keyword_empty = 2131231606;
+        public static int tm_str_search_load_error = 2131231607;
+        public static int tm_str_search_load_finish = 2131231608;
+        public static int tm_str_search_load_more = 2131231609;
+        public static int tm_str_search_load_progress = 2131231610;
         public static int tm_str_search_no_hot = 1091044218;
-        public static int tm_str_search_price_ch_unit = 1091043402;
-        public static int tm_str_search_price_unit = 1091043401;
-        public static int tm_str_search_progress = 1091044045;
-        public static int tm_str_search_result_hint = 1091044058;
-        public static int tm_str_search_selled = 1091043403;
+        public static int tm_str_search_price_ch_unit = 2131231611;
+        public static int tm_str_search_price_unit = 2131231612;
+        public static int tm_str_search_progress = 2131231613;
+        public static int tm_str_search_result_hint = 2131231614;
+        public static int tm_str_search_selled = 2131231615;
         public static int tm_str_search_selled_double11 = 1091044219;
-        public static int tm_str_search_selled_number = 1091044056;
+        public static int tm_str_search_selled_number = 2131231616;
         public static int tm_str_search_selled_number_double11 = 1091044220;
-        public static int tm_str_search_shop_empty_result = 1091044047;
-        public static int tm_str_search_shop_hint = 1091044057;
-        public static int tm_str_search_start_price = 1091044217;
-        public static int tm_str_search_tab_new = 1091043396;
-        public static int tm_str_search_tab_popularity = 1091044055;
-        public static int tm_str_search_tab_price = 1091043398;
-        public static int tm_str_search_tab_sales = 1091043397;
+        public static int tm_str_search_shop_empty_result = 2131231617;
+        public static int tm_str_search_shop_hint = 2131231618;
+        public static int tm_str_search_start_price = 2131231619;
+        public static int tm_str_search_tab_new = 2131231620;
+        public static int tm_str_search_tab_popularity = 2131231621;
+        public static int tm_str_search_tab_price = 2131231622;
+        public static int tm_str_search_tab_sales = 2131231623;
         public static int tm_str_search_tag_item = 1091044036;
         public static int tm_str_search_tag_shop = 1091044037;
-        public static int tm_str_search_title = 1091043399;
+        public static int tm_str_search_title = 2131231624;
         public static int tm_str_sec = 1091043381;
         public static int tm_str_select = 1091043675;
         public static int tm_str_select_area = 1091043674;
@@ -3081,7 +3081,7 @@ public final class PluginResources {
         public static int tm_str_shipping_free = 1091043503;
         public static int tm_str_shipping_post = 1091043507;
         public static int tm_str_shipping_virtual = 1091043506;
-        public static int tm_str_shop = 1091044033;
+        public static int tm_str_shop = 2131231625;
         public static int tm_str_shop_add_favorite = 1091043839;
         public static int tm_str_shop_favorite = 1091043831;
         public static int tm_str_shop_favorite_del_sys_err = 1091043843;
@@ -3093,7 +3093,7 @@ public final class PluginResources {
         public static int tm_str_shop_favorite_success = 1091043837;
         public static int tm_str_shop_has_favorite = 1091043840;
         public static int tm_str_shop_more_products = 1091044212;
-        public static int tm_str_shop_not_jion_1111 = 1091044060;
+        public static int tm_str_shop_not_jion_1111 = 2131231626;
         public static int tm_str_shop_phone = 1091043703;
         public static int tm_str_sku_info_above = 1091043609;
         public static int tm_str_sku_info_below = 1091043610;
@@ -3130,11 +3130,11 @@ public final class PluginResources {
         public static int tm_str_success = 1091044027;
         public static int tm_str_temp_err = 1091043456;
         public static int tm_str_theme = 1091043414;
-        public static int tm_str_time_left = 1091043931;
+        public static int tm_str_time_left = 2131231627;
         public static int tm_str_timeline_context_menu_title = 1091043881;
         public static int tm_str_timeline_item_favorite = 1091044222;
         public static int tm_str_timeline_loading_subtext = 1091043427;
-        public static int tm_str_timeline_loading_text = 1091043431;
+        public static int tm_str_timeline_loading_text = 2131231628;
         public static int tm_str_timeline_pulldown_refresh = 1091043423;
         public static int tm_str_timeline_pulldown_text = 1091043422;
         public static int tm_str_timeline_pullup_refresh = 1091043425;
@@ -3561,7 +3561,7 @@ public final class PluginResources {
          */
         public static int pull_to_refresh_header_horizontal = 1090715648;
         public static int pull_to_refresh_header_tmall = 1090715649;
-        public static int pull_to_refresh_header_vertical = 1090715650;
+        public static int pull_to_refresh_header_vertical = 2130903260;
         public static int search_fake_header = 1090715651;
         /**
          * The numbering returns to the 0x7F run here. 2130903093 = 0x7F030035 follows
@@ -3582,13 +3582,13 @@ public final class PluginResources {
         public static int tm_11calendar_list_child = 1090715654;
         public static int tm_11calendar_list_group = 1090715655;
         public static int tm_11calendar_list_head = 1090715656;
-        public static int tm_ab__actionbar = 1090715657;
-        public static int tm_ab__actionbar_image_item = 1090715658;
-        public static int tm_ab__actionbar_more = 1090715659;
+        public static int tm_ab__actionbar = 2130903261;
+        public static int tm_ab__actionbar_image_item = 2130903262;
+        public static int tm_ab__actionbar_more = 2130903263;
         public static int tm_ab__actionbar_progress = 1090715660;
         public static int tm_ab_actionbar_view_item = 1090715661;
-        public static int tm_actionbar_more_item_textview = 1090715662;
-        public static int tm_activity_homepage = 1090715663;
+        public static int tm_actionbar_more_item_textview = 2130903264;
+        public static int tm_activity_homepage = 2130903265;
         public static int tm_activity_image_filter = 1090715664;
         public static int tm_activity_post_label_detail = 1090715665;
         public static int tm_activity_post_report = 1090715666;
@@ -3596,23 +3596,23 @@ public final class PluginResources {
         public static int tm_activity_postv2_feed_detail = 1090715668;
         public static int tm_activity_postv2_feed_label = 1090715669;
         public static int tm_activity_recomment = 1090715670;
-        public static int tm_activity_search = 1090715671;
-        public static int tm_activity_search_result = 1090715672;
+        public static int tm_activity_search = 2130903266;
+        public static int tm_activity_search_result = 2130903267;
         public static int tm_activity_share_weibo = 1090715673;
         public static int tm_activity_sonic_group_purchase = 1090715674;
-        public static int tm_dialog_base = 1090715675;
-        public static int tm_dialog_button = 1090715676;
-        public static int tm_dialog_button_area = 1090715677;
-        public static int tm_dialog_gri_button = 1090715678;
-        public static int tm_dialog_message = 1090715679;
-        public static int tm_dialog_red_button = 1090715680;
+        public static int tm_dialog_base = 2130903268;
+        public static int tm_dialog_button = 2130903269;
+        public static int tm_dialog_button_area = 2130903270;
+        public static int tm_dialog_gri_button = 2130903271;
+        public static int tm_dialog_message = 2130903272;
+        public static int tm_dialog_red_button = 2130903273;
         public static int tm_fragment_recommend = 1090715681;
-        public static int tm_home_forward_activity = 1090715682;
+        public static int tm_home_forward_activity = 2130903274;
         public static int tm_image_filter_item = 1090715683;
         public static int tm_item_post_detail_card = 1090715684;
         public static int tm_item_postv2_post_reply = 1090715685;
         public static int tm_item_postv2_view = 1090715686;
-        public static int tm_list_suggest_item = 1090715687;
+        public static int tm_list_suggest_item = 2130903275;
         public static int tm_menu_item = 1090715688;
         public static int tm_page_guide_layout = 1090715689;
         public static int tm_post_detail_header = 1090715690;
@@ -3624,7 +3624,7 @@ public final class PluginResources {
         public static int tm_post_report_item = 1090715696;
         public static int tm_post_share_dialog_view = 1090715697;
         public static int tm_search_new_tips = 1090715698;
-        public static int tm_search_result_footer = 1090715699;
+        public static int tm_search_result_footer = 2130903276;
         public static int tm_search_view_hot_frame = 1090715700;
         public static int tm_search_view_mine_frame = 1090715701;
         public static int tm_search_view_relation_frame = 1090715702;
@@ -3635,36 +3635,36 @@ public final class PluginResources {
         public static int tm_uik_downrefresh_progress = 1090715707;
         public static int tm_view_action_standalone_textview = 1090715708;
         public static int tm_view_address = 1090715709;
-        public static int tm_view_bannercover_item = 1090715710;
-        public static int tm_view_bt_clear_history = 1090715711;
+        public static int tm_view_bannercover_item = 2130903277;
+        public static int tm_view_bt_clear_history = 2130903278;
         public static int tm_view_common_mask = 1090715712;
         public static int tm_view_getmore_footer = 1090715713;
-        public static int tm_view_home_page_one_big_two_small_new = 1090715714;
-        public static int tm_view_homepage_banner = 1090715715;
-        public static int tm_view_homepage_channel = 1090715716;
-        public static int tm_view_homepage_night_buy = 1090715717;
-        public static int tm_view_homepage_night_buy_item = 1090715718;
-        public static int tm_view_homepage_recommend_theme = 1090715719;
-        public static int tm_view_homepage_recommend_theme_item = 1090715720;
-        public static int tm_view_homepage_row_with_two_column = 1090715721;
-        public static int tm_view_homepage_single_countdown_row = 1090715722;
-        public static int tm_view_homepage_single_linear_row = 1090715723;
-        public static int tm_view_homepage_single_row_complicate = 1090715724;
-        public static int tm_view_homepage_tmall_collect = 1090715725;
-        public static int tm_view_homepage_two_column_a_row = 1090715726;
-        public static int tm_view_homepage_two_row_complicate = 1090715727;
+        public static int tm_view_home_page_one_big_two_small_new = 2130903279;
+        public static int tm_view_homepage_banner = 2130903280;
+        public static int tm_view_homepage_channel = 2130903281;
+        public static int tm_view_homepage_night_buy = 2130903282;
+        public static int tm_view_homepage_night_buy_item = 2130903283;
+        public static int tm_view_homepage_recommend_theme = 2130903284;
+        public static int tm_view_homepage_recommend_theme_item = 2130903285;
+        public static int tm_view_homepage_row_with_two_column = 2130903286;
+        public static int tm_view_homepage_single_countdown_row = 2130903287;
+        public static int tm_view_homepage_single_linear_row = 2130903288;
+        public static int tm_view_homepage_single_row_complicate = 2130903289;
+        public static int tm_view_homepage_tmall_collect = 2130903290;
+        public static int tm_view_homepage_two_column_a_row = 2130903291;
+        public static int tm_view_homepage_two_row_complicate = 2130903292;
         public static int tm_view_post_label_detail_header = 1090715728;
         public static int tm_view_recommend_bss = 1090715729;
         public static int tm_view_recommend_ssb = 1090715730;
-        public static int tm_view_search_item = 1090715731;
-        public static int tm_view_search_layout = 1090715732;
+        public static int tm_view_search_item = 2130903293;
+        public static int tm_view_search_layout = 2130903294;
         public static int tm_view_search_nav_listmode = 1090715733;
-        public static int tm_view_search_navigation = 1090715734;
-        public static int tm_view_search_price_filter = 1090715735;
-        public static int tm_view_search_shop_item = 1090715736;
+        public static int tm_view_search_navigation = 2130903295;
+        public static int tm_view_search_price_filter = 2130903296;
+        public static int tm_view_search_shop_item = 2130903297;
         public static int tm_view_select_item = 1090715737;
         public static int tm_view_share_weibo_gallery_item = 1090715738;
-        public static int tm_view_single_row_item = 1090715739;
+        public static int tm_view_single_row_item = 2130903298;
         public static int tm_view_sonic_dialog = 1090715740;
         public static int tm_view_sonic_group_purchase_today = 1090715741;
         public static int tm_view_sonic_group_purchase_tomorrow = 1090715742;
@@ -3673,11 +3673,11 @@ public final class PluginResources {
         public static int tm_viewstub_post_label_detail_header_simple = 1090715745;
         public static int tm_wangxin_expression_grid = 1090715746;
         public static int tm_wangxin_expression_item = 1090715747;
-        public static int tm_widget_toast_base = 1090715748;
-        public static int tmall_filter_shuangshiyi_check_item = 1090715749;
+        public static int tm_widget_toast_base = 2130903299;
+        public static int tmall_filter_shuangshiyi_check_item = 2130903300;
         public static int tmall_item_detail_group_item = 1090715750;
-        public static int tmall_tree_list = 1090715751;
-        public static int tmall_tree_list_group_item = 1090715752;
+        public static int tmall_tree_list = 2130903301;
+        public static int tmall_tree_list_group_item = 2130903302;
         /**
          * This continues the 0x7F layout run. 2130903103 = 0x7F03003F follows tf_share_qrcode at
          * 0x7F03003E.
@@ -3783,8 +3783,8 @@ public final class PluginResources {
         public static int action_menu_divider = 2131427407;
         public static int action_menu_presenter = 2131427408;
         public static int action_mode_close_button = 2131427423;
-        public static int action_more = 1091174653;
-        public static int action_more_item = 1091174655;
+        public static int action_more = 2131428131;
+        public static int action_more_item = 2131428132;
         public static int action_public_msg = 2131427677;
         public static int action_send = 1091175099;
         public static int action_settings = 2131427676;
@@ -3795,14 +3795,14 @@ public final class PluginResources {
          * The actionbar ids from 1091174643 to 1091174655 (0x410A00F3 to 0x410A00FF) form one
          * consecutive block, although the fields list them in a different order.
          */
-        public static int actionbar_actions = 1091174651;
+        public static int actionbar_actions = 2131428133;
         public static int actionbar_home = 1091174643;
         public static int actionbar_home_is_back = 1091174648;
-        public static int actionbar_home_left = 1091174647;
-        public static int actionbar_item = 1091174652;
-        public static int actionbar_plus = 1091174650;
-        public static int actionbar_progress = 1091174654;
-        public static int actionbar_title = 1091174645;
+        public static int actionbar_home_left = 2131428134;
+        public static int actionbar_item = 2131428135;
+        public static int actionbar_plus = 2131428136;
+        public static int actionbar_progress = 2131428137;
+        public static int actionbar_title = 2131428138;
         public static int actionbar_title_indicator = 1091174646;
         public static int actionbar_title_view = 1091174644;
         public static int actionbar_view_plus = 1091174649;
@@ -3817,7 +3817,7 @@ public final class PluginResources {
         public static int activity_space_tv_total = 2131427463;
         public static int adderss_item_layout = 1091174859;
         public static int address_textview = 1091174860;
-        public static int all_title = 1091174913;
+        public static int all_title = 2131428139;
         /**
          * always, beginning, end, dropdown, disableHome and collapseActionView are plain 0x7F
          * view-type ids like the rest. For example, always 2131427397 = 0x7F0B0045. Being listed
@@ -3828,17 +3828,17 @@ public final class PluginResources {
         public static int backgroundLayout = 2131427617;
         public static int banner_pic = 2131427478;
         public static int banner_search = 1091174974;
-        public static int banner_search_frame = 1091174975;
+        public static int banner_search_frame = 2131428140;
         public static int banner_search_hint = 1091174977;
         public static int banner_search_icon = 1091174976;
-        public static int bannercover_item = 1091174862;
+        public static int bannercover_item = 2131428141;
         public static int bar_search = 2131427544;
         public static int barrier_main = 2131427479;
         public static int beginning = 2131427402;
         public static int big_gallery = 1091174501;
         public static int big_gallery_index = 2131427508;
-        public static int big_pic_container = 1091174871;
-        public static int big_picture = 1091174872;
+        public static int big_pic_container = 2131428142;
+        public static int big_picture = 2131428143;
         /**
          * 1091174403 = 0x410A0003 and disabled 1091174400 = 0x410A0000 are among the lowest
          * entries of the 0x41 view range. Entry 0 is a valid id, so no code may treat a low entry
@@ -3849,7 +3849,7 @@ public final class PluginResources {
         public static int bottom_empty = 1091174856;
         public static int btnCancel = 1091174664;
         public static int btnConfirm = 1091174666;
-        public static int btnId = 1091174759;
+        public static int btnId = 2131428144;
         public static int btn_cancel = 2131427493;
         public static int btn_cancel_divider = 1091174665;
         public static int btn_confirm_divider = 1091174667;
@@ -3868,8 +3868,8 @@ public final class PluginResources {
          * its own type.
          */
         public static int cancel = 2131427500;
-        public static int channel_container_view = 1091174888;
-        public static int channel_scroller = 1091174885;
+        public static int channel_container_view = 2131428145;
+        public static int channel_scroller = 2131428146;
         public static int checkbox = 2131427433;
         public static int checkcode_code_refresh = 1091174519;
         public static int checkcode_code_show = 1091174518;
@@ -3878,12 +3878,12 @@ public final class PluginResources {
         public static int checked = 2131427608;
         public static int childList = 2131427620;
         public static int collapseActionView = 2131427399;
-        public static int common_list_empty = 1091174497;
-        public static int common_list_empty_content = 1091174499;
-        public static int common_list_empty_icon = 1091174498;
-        public static int common_mask = 1091174685;
+        public static int common_list_empty = 2131428147;
+        public static int common_list_empty_content = 2131428148;
+        public static int common_list_empty_icon = 2131428149;
+        public static int common_mask = 2131428150;
         public static int common_mask_icon = 1091174686;
-        public static int common_mask_tips = 1091174687;
+        public static int common_mask_tips = 2131428151;
         public static int container = 1091174950;
         public static int corner = 1091174764;
         public static int count = 1091175085;
@@ -3895,20 +3895,20 @@ public final class PluginResources {
         public static int decode_succeeded = 2131427357;
         public static int default_activity_button = 2131427427;
         public static int delimiter = 1091175010;
-        public static int desc = 1091174924;
-        public static int desc1 = 1091174934;
-        public static int desc2 = 1091174938;
+        public static int desc = 2131428152;
+        public static int desc1 = 2131428153;
+        public static int desc2 = 2131428154;
         public static int desc_container = 1091174873;
         public static int detail_menu_share_id = 2131427367;
         public static int dialog = 2131427400;
         public static int disableHome = 2131427394;
         public static int disabled = 1091174400;
-        public static int discount = 1091174931;
+        public static int discount = 2131428155;
         public static int divider = 2131427605;
         public static int downloadBar = 2131427643;
         public static int downloadImage = 2131427641;
         public static int downloadText = 2131427642;
-        public static int download_or_intotmallclient_button = 1091174762;
+        public static int download_or_intotmallclient_button = 2131428156;
         public static int dropdown = 2131427401;
         public static int edit_del_btn = 2131427543;
         public static int edit_query = 2131427437;
@@ -3974,7 +3974,7 @@ public final class PluginResources {
         public static int fade_in                        = 0x7f0b0006;
         public static int fade_in_out                    = 0x7f0b0008;
         public static int fade_out                       = 0x7f0b0007;
-        public static int falling_view_search_result     = 0x410a0157;
+        public static int falling_view_search_result     = 2131428157;
         public static int feed_add_label_hint_view       = 0x410a0111;
         public static int feed_create_view_container     = 0x410a010e;
         public static int feed_image_container           = 0x410a010f;
@@ -3984,7 +3984,7 @@ public final class PluginResources {
         public static int fill_and_stroke                = 0x7f0b0012;
         public static int filterImg                      = 0x410a016b;
         public static int filter_child_text              = 0x7f0b0129;
-        public static int filter_expand_arrow            = 0x410a02b7;
+        public static int filter_expand_arrow            = 2131428158;
         public static int filter_group_text              = 0x7f0b012b;
         public static int fl_header_frame                = 0x410a0180;
         public static int fl_header_frame_view           = 0x410a017f;
@@ -3996,7 +3996,7 @@ public final class PluginResources {
         public static int glr_share_weibo_pic            = 0x410a015e;
         public static int glsurfaceview                  = 0x410a0102;
         public static int gridview                       = 0x410a000a;
-        public static int groupItem                      = 0x410a02ab;
+        public static int groupItem                      = 2131428159;
         public static int groupList                      = 0x7f0b0123;
         public static int guide_cover                    = 0x410a0195;
         /**
@@ -4006,52 +4006,52 @@ public final class PluginResources {
          */
         public static int guide_cover_tag_key_id         = 0x410a0043;
         public static int guide_cover_tag_key_listener   = 0x410a0044;
-        public static int header                         = 0x410a0225;
+        public static int header                         = 2131428160;
         public static int home                           = 0x7f0b004d;
         public static int homeAsUp                       = 0x7f0b003f;
-        public static int homepage_all_theme             = 0x410a01ff;
-        public static int homepage_boutique_title        = 0x410a0200;
+        public static int homepage_all_theme             = 2131428161;
+        public static int homepage_boutique_title        = 2131428162;
         /**
          * The four channel groups step by three: channel_1 is 0x410a01e9, icon_1 is 0x410a01ea, text_1
          * is 0x410a01eb, and channel_2 starts at 0x410a01ec. This spacing is simply how the table was
          * numbered. None of these values is computed from another, so do not derive one ID from
          * another by arithmetic.
          */
-        public static int homepage_channel_1             = 0x410a01e9;
-        public static int homepage_channel_2             = 0x410a01ec;
-        public static int homepage_channel_3             = 0x410a01ef;
-        public static int homepage_channel_4             = 0x410a01f2;
-        public static int homepage_channel_icon_1        = 0x410a01ea;
-        public static int homepage_channel_icon_2        = 0x410a01ed;
-        public static int homepage_channel_icon_3        = 0x410a01f0;
-        public static int homepage_channel_icon_4        = 0x410a01f3;
-        public static int homepage_channel_text_1        = 0x410a01eb;
-        public static int homepage_channel_text_2        = 0x410a01ee;
-        public static int homepage_channel_text_3        = 0x410a01f1;
-        public static int homepage_channel_text_4        = 0x410a01f4;
-        public static int homepage_collection_linear     = 0x410a0224;
-        public static int homepage_collection_title      = 0x410a0223;
-        public static int homepage_container             = 0x410a0101;
-        public static int homepage_main_scroller         = 0x410a0100;
-        public static int homepage_night_buy             = 0x410a01f5;
-        public static int homepage_night_buy_content     = 0x410a01fa;
-        public static int homepage_night_buy_desc        = 0x410a01f9;
+        public static int homepage_channel_1             = 2131428163;
+        public static int homepage_channel_2             = 2131428164;
+        public static int homepage_channel_3             = 2131428165;
+        public static int homepage_channel_4             = 2131428166;
+        public static int homepage_channel_icon_1        = 2131428167;
+        public static int homepage_channel_icon_2        = 2131428168;
+        public static int homepage_channel_icon_3        = 2131428169;
+        public static int homepage_channel_icon_4        = 2131428170;
+        public static int homepage_channel_text_1        = 2131428171;
+        public static int homepage_channel_text_2        = 2131428172;
+        public static int homepage_channel_text_3        = 2131428173;
+        public static int homepage_channel_text_4        = 2131428174;
+        public static int homepage_collection_linear     = 2131428175;
+        public static int homepage_collection_title      = 2131428176;
+        public static int homepage_container             = 2131428177;
+        public static int homepage_main_scroller         = 2131428178;
+        public static int homepage_night_buy             = 2131428179;
+        public static int homepage_night_buy_content     = 2131428180;
+        public static int homepage_night_buy_desc        = 2131428181;
         public static int homepage_night_buy_header      = 0x410a01f6;
         public static int homepage_night_buy_left        = 0x410a01f7;
-        public static int homepage_night_buy_name        = 0x410a01fc;
-        public static int homepage_night_buy_pic         = 0x410a01fb;
-        public static int homepage_night_buy_rebate      = 0x410a01fd;
-        public static int homepage_night_buy_title       = 0x410a01f8;
-        public static int homepage_recommend_theme_desc  = 0x410a020a;
-        public static int homepage_recommend_theme_pic1  = 0x410a0206;
-        public static int homepage_recommend_theme_pic2  = 0x410a0207;
-        public static int homepage_recommend_theme_pic3  = 0x410a0208;
-        public static int homepage_recommend_theme_pic_lay = 0x410a0205;
-        public static int homepage_recommend_theme_title = 0x410a0209;
-        public static int homepage_tmall_collect         = 0x410a0222;
+        public static int homepage_night_buy_name        = 2131428182;
+        public static int homepage_night_buy_pic         = 2131428183;
+        public static int homepage_night_buy_rebate      = 2131428184;
+        public static int homepage_night_buy_title       = 2131428185;
+        public static int homepage_recommend_theme_desc  = 2131428186;
+        public static int homepage_recommend_theme_pic1  = 2131428187;
+        public static int homepage_recommend_theme_pic2  = 2131428188;
+        public static int homepage_recommend_theme_pic3  = 2131428189;
+        public static int homepage_recommend_theme_pic_lay = 2131428190;
+        public static int homepage_recommend_theme_title = 2131428191;
+        public static int homepage_tmall_collect         = 2131428192;
         public static int horizontal                     = 0x410a000d;
         public static int horizontal_divide              = 0x7f0b00a1;
-        public static int ib_search_pattern              = 0x410a00a0;
+        public static int ib_search_pattern              = 2131428193;
         public static int ib_share_weibo_left            = 0x410a015c;
         public static int ib_share_weibo_right           = 0x410a015d;
         public static int icon                           = 0x7f0b0065;
@@ -4064,10 +4064,10 @@ public final class PluginResources {
          * Numbered names do not mean consecutive values. img1 through img4 are 0x410a0217, 0x410a021b,
          * 0x410a021d and 0x410a0220, so the gaps between them are 4, 2 and 3.
          */
-        public static int img1                           = 0x410a0217;
-        public static int img2                           = 0x410a021b;
-        public static int img3                           = 0x410a021d;
-        public static int img4                           = 0x410a0220;
+        public static int img1                           = 2131428194;
+        public static int img2                           = 2131428195;
+        public static int img3                           = 2131428196;
+        public static int img4                           = 2131428197;
         public static int img_desc                       = 0x7f0b0128;
         public static int img_desc_layout                = 0x7f0b0126;
         public static int imgv_code                      = 0x7f0b0112;
@@ -4095,22 +4095,22 @@ public final class PluginResources {
          * 0x410a021c, 0x410a021f, and then item5 jumps to 0x410a0227. item5 to item7 are consecutive
          * from there. The bare item field (0x410a020e) is not part of this series.
          */
-        public static int item1                          = 0x410a0214;
-        public static int item2                          = 0x410a0218;
-        public static int item3                          = 0x410a021c;
-        public static int item4                          = 0x410a021f;
-        public static int item5                          = 0x410a0227;
-        public static int item6                          = 0x410a0228;
-        public static int item7                          = 0x410a0229;
-        public static int itemLeft                       = 0x410a020b;
-        public static int itemRight                      = 0x410a020d;
+        public static int item1                          = 2131428198;
+        public static int item2                          = 2131428199;
+        public static int item3                          = 2131428200;
+        public static int item4                          = 2131428201;
+        public static int item5                          = 2131428202;
+        public static int item6                          = 2131428203;
+        public static int item7                          = 2131428204;
+        public static int itemLeft                       = 2131428205;
+        public static int itemRight                      = 2131428206;
         public static int item_id                        = 0x410a01c9;
         public static int iv_selrovel_chat                = 0x410a019e;
         public static int iv_post_action_like            = 0x410a018f;
         public static int iv_post_action_like_view       = 0x410a018e;
         public static int iv_post_image                  = 0x410a018d;
         public static int iv_post_label_image            = 0x410a019b;
-        public static int iv_search_divider              = 0x410a00a1;
+        public static int iv_search_divider              = 2131428207;
         public static int iv_share_gallery_item          = 0x410a0261;
         public static int iv_share_link_copy             = 0x410a01a4;
         public static int iv_share_sina_weibo            = 0x410a01a1;
@@ -4154,9 +4154,9 @@ public final class PluginResources {
         public static int list_item_cb_check             = 0x7f0b00bf;
         public static int list_item_tv_bundle_name       = 0x7f0b00bd;
         public static int list_item_tv_bundle_size       = 0x7f0b00be;
-        public static int list_request_progress          = 0x410a0058;
-        public static int list_request_progress_bar      = 0x410a0059;
-        public static int list_request_progress_tip      = 0x410a005a;
+        public static int list_request_progress          = 2131428208;
+        public static int list_request_progress_bar      = 2131428209;
+        public static int list_request_progress_tip      = 2131428210;
         public static int listview                       = 0x410a0106;
         public static int ll_choice                      = 0x7f0b009e;
         public static int ll_download                    = 0x7f0b00a2;
@@ -4199,7 +4199,7 @@ public final class PluginResources {
         public static int mtopsdk_checkcode_input_edittxt = 0x7f0b00c9;
         public static int mtopsdk_checkcode_logo_imageview = 0x7f0b00c6;
         public static int mtopsdk_confirm_checkcode_btn  = 0x7f0b00ca;
-        public static int name                           = 0x410a0211;
+        public static int name                           = 2131428211;
         public static int navigation_bar_content         = 0x7f0b007e;
         public static int navigation_bar_root            = 0x7f0b007d;
         public static int navigation_bar_view            = 0x7f0b0028;
@@ -4326,7 +4326,7 @@ public final class PluginResources {
         public static int pic_mode_title_waterfall       = 0x410a01bf;
         public static int pic_mode_waterfall             = 0x410a01b8;
         public static int pictures                       = 0x410a01d6;
-        public static int placeholder                    = 0x410a00c5;
+        public static int placeholder                    = 2131428212;
         public static int post_action_view               = 0x410a0112;
         public static int post_avatar_info               = 0x410a016e;
         public static int post_detail_comment_header     = 0x410a0190;
@@ -4348,9 +4348,9 @@ public final class PluginResources {
         public static int post_send_text                 = 0x410a0119;
         public static int post_send_text_view            = 0x410a0118;
         public static int post_text_action               = 0x410a011b;
-        public static int price                          = 0x410a01da;
-        public static int price_from                     = 0x410a024d;
-        public static int price_to                       = 0x410a024e;
+        public static int price                          = 2131428213;
+        public static int price_from                     = 2131428214;
+        public static int price_to                       = 2131428215;
         public static int progress                       = 0x7f0b00a4;
         public static int progress_circular              = 0x7f0b0051;
         public static int progress_horizontal            = 0x7f0b0052;
@@ -4363,12 +4363,12 @@ public final class PluginResources {
         public static int pullFromEnd                    = 0x410a0002;
         public static int pullFromStart                  = 0x410a0001;
         public static int pullUpFromBottom               = 0x410a0006;
-        public static int pull_to_refresh_image          = 0x410a00be;
+        public static int pull_to_refresh_image          = 2131428216;
         public static int pull_to_refresh_indicator      = 0x410a00c0;
-        public static int pull_to_refresh_progress       = 0x410a00bf;
+        public static int pull_to_refresh_progress       = 2131428217;
         public static int pull_to_refresh_progress_tmall = 0x410a00c4;
-        public static int pull_to_refresh_sub_text       = 0x410a00c3;
-        public static int pull_to_refresh_text           = 0x410a00c2;
+        public static int pull_to_refresh_sub_text       = 2131428218;
+        public static int pull_to_refresh_text           = 2131428219;
         public static int pull_to_refresh_view           = 0x410a00c1;
         public static int quit                           = 0x7f0b0021;
         public static int radio                          = 0x7f0b006b;
@@ -4381,7 +4381,7 @@ public final class PluginResources {
         public static int recommend_big_view             = 0x410a022f;
         public static int recommend_big_view_image       = 0x410a0230;
         public static int recommend_big_view_price       = 0x410a0231;
-        public static int recommend_boutique             = 0x410a01fe;
+        public static int recommend_boutique             = 2131428220;
         public static int recommend_small_1_view         = 0x410a0233;
         public static int recommend_small_1_view_image   = 0x410a0234;
         public static int recommend_small_1_view_price   = 0x410a0235;
@@ -4405,38 +4405,38 @@ public final class PluginResources {
          * treats them as separate fields, so each one must be chosen by its exact spelling.
          */
         public static int scrollView                     = 0x7f0b014d;
-        public static int scroll_controller              = 0x410a01e7;
-        public static int scroll_theme_controller        = 0x410a0204;
-        public static int scroll_theme_view              = 0x410a0203;
-        public static int scroll_view                    = 0x410a01e6;
+        public static int scroll_controller              = 2131428221;
+        public static int scroll_theme_controller        = 2131428222;
+        public static int scroll_theme_view              = 2131428223;
+        public static int scroll_view                    = 2131428224;
         public static int scrollview                     = 0x410a000c;
         public static int search_badge                   = 0x7f0b006f;
         public static int search_bar                     = 0x7f0b006e;
-        public static int search_bar_clear_input         = 0x410a00b6;
+        public static int search_bar_clear_input         = 2131428225;
         public static int search_bar_divider             = 0x410a0081;
-        public static int search_bar_gosearch            = 0x410a0082;
+        public static int search_bar_gosearch            = 2131428226;
         public static int search_bar_icon                = 0x410a00b4;
-        public static int search_bar_input               = 0x410a00b5;
+        public static int search_bar_input               = 2131428227;
         public static int search_button                  = 0x7f0b0070;
         public static int search_close_btn               = 0x7f0b0075;
         public static int search_edit_frame              = 0x7f0b0071;
-        public static int search_et_input                = 0x410a0083;
+        public static int search_et_input                = 2131428228;
         public static int search_fav_anim_pic            = 0x410a014e;
         public static int search_go_btn                  = 0x7f0b0077;
-        public static int search_goods_list              = 0x410a009f;
+        public static int search_goods_list              = 2131428229;
         public static int search_goods_list_waterfall    = 0x410a0129;
-        public static int search_header                  = 0x410a012a;
-        public static int search_ib_clear_input          = 0x410a0085;
+        public static int search_header                  = 2131428230;
+        public static int search_ib_clear_input          = 2131428231;
         public static int search_icon                    = 0x7f0b00d5;
         public static int search_item_fee                = 0x410a00ae;
-        public static int search_item_location           = 0x410a00ad;
-        public static int search_item_pic                = 0x410a00a2;
+        public static int search_item_location           = 2131428232;
+        public static int search_item_pic                = 2131428233;
         public static int search_item_price              = 0x410a00a5;
         public static int search_item_price_view         = 0x410a00b3;
-        public static int search_item_price_with_rate    = 0x410a00a6;
-        public static int search_item_selled             = 0x410a00a7;
+        public static int search_item_price_with_rate    = 2131428234;
+        public static int search_item_selled             = 2131428235;
         public static int search_item_shop_title         = 0x410a00a4;
-        public static int search_item_title              = 0x410a00a3;
+        public static int search_item_title              = 2131428236;
         public static int search_mag_icon                = 0x7f0b0072;
         public static int search_mask                    = 0x410a0156;
         public static int search_plate                   = 0x7f0b0073;
@@ -4445,24 +4445,24 @@ public final class PluginResources {
          * (search_result_load_more) up to 0x410a02b9 (search_result_group_more). Prefix-sharing names
          * say nothing about nearby values.
          */
-        public static int search_result_auction_icon     = 0x410a023a;
+        public static int search_result_auction_icon     = 2131428237;
         public static int search_result_empty            = 0x410a01c6;
-        public static int search_result_empty_btn_tips   = 0x410a0154;
+        public static int search_result_empty_btn_tips   = 2131428238;
         public static int search_result_empty_title      = 0x410a01c7;
         public static int search_result_favorite_entrance = 0x410a014f;
         public static int search_result_group_more       = 0x410a02b9;
         public static int search_result_like             = 0x410a023d;
         public static int search_result_list_left        = 0x410a0239;
-        public static int search_result_load_more        = 0x410a0055;
-        public static int search_result_load_more_icon   = 0x410a0056;
-        public static int search_result_load_more_title  = 0x410a0057;
-        public static int search_result_shop_desc        = 0x410a0251;
+        public static int search_result_load_more        = 2131428239;
+        public static int search_result_load_more_icon   = 2131428240;
+        public static int search_result_load_more_title  = 2131428241;
+        public static int search_result_shop_desc        = 2131428242;
         public static int search_result_shop_dsr         = 0x410a0250;
-        public static int search_result_shop_header_view = 0x410a024f;
-        public static int search_result_shop_item_view   = 0x410a0256;
-        public static int search_result_shop_logi        = 0x410a0253;
-        public static int search_result_shop_service     = 0x410a0252;
-        public static int search_result_shop_title       = 0x410a0254;
+        public static int search_result_shop_header_view = 2131428243;
+        public static int search_result_shop_item_view   = 2131428244;
+        public static int search_result_shop_logi        = 2131428245;
+        public static int search_result_shop_service     = 2131428246;
+        public static int search_result_shop_title       = 2131428247;
         public static int search_scaner_icon             = 0x410a0084;
         public static int search_shop_brand              = 0x410a00b1;
         public static int search_shop_item_count         = 0x410a00b2;
@@ -4478,14 +4478,14 @@ public final class PluginResources {
         public static int search_size_persional_unenabled_devider = 0x410a014a;
         public static int search_size_persional_unenabled_text = 0x410a0149;
         public static int search_src_text                = 0x7f0b0074;
-        public static int search_suggest_add             = 0x410a008b;
+        public static int search_suggest_add             = 2131428248;
         public static int search_suggest_divider         = 0x410a008c;
-        public static int search_suggest_index           = 0x410a008a;
-        public static int search_suggest_title           = 0x410a0089;
-        public static int search_suggestion_clear        = 0x410a0088;
+        public static int search_suggest_index           = 2131428249;
+        public static int search_suggest_title           = 2131428250;
+        public static int search_suggestion_clear        = 2131428251;
         public static int search_suggestion_clear_view   = 0x410a0087;
-        public static int search_suggestion_list         = 0x410a0086;
-        public static int search_suggestion_list_empty   = 0x410a0091;
+        public static int search_suggestion_list         = 2131428252;
+        public static int search_suggestion_list_empty   = 2131428253;
         public static int search_suggestion_tag          = 0x410a008e;
         public static int search_suggestion_tag_hot      = 0x410a008d;
         public static int search_suggestion_tag_search   = 0x410a008f;
@@ -4533,32 +4533,32 @@ public final class PluginResources {
         public static int search_tab_added_devider_1 = 1091174712;
         public static int search_tab_added_devider_2 = 1091174719;
         public static int search_tab_added_devider_3 = 1091174720;
-        public static int search_tab_category = 1091174546;
+        public static int search_tab_category = 2131428254;
         public static int search_tab_category_and_size_perisional = 1091174706;
         public static int search_tab_divider = 1091174557;
-        public static int search_tab_indicator = 1091174558;
-        public static int search_tab_new = 1091174713;
-        public static int search_tab_new_arrow = 1091174715;
-        public static int search_tab_new_devider = 1091174716;
-        public static int search_tab_new_title = 1091174714;
-        public static int search_tab_popularity = 1091174548;
-        public static int search_tab_popularity_arrow = 1091174550;
-        public static int search_tab_popularity_title = 1091174549;
-        public static int search_tab_price = 1091174554;
-        public static int search_tab_price_arrow = 1091174556;
-        public static int search_tab_price_title = 1091174555;
-        public static int search_tab_sales = 1091174551;
-        public static int search_tab_sales_arrow = 1091174553;
-        public static int search_tab_sales_title = 1091174552;
-        public static int search_tab_shop = 1091174724;
-        public static int search_tab_shop_devider = 1091174723;
-        public static int search_tab_shop_title = 1091174725;
+        public static int search_tab_indicator = 2131428255;
+        public static int search_tab_new = 2131428256;
+        public static int search_tab_new_arrow = 2131428257;
+        public static int search_tab_new_devider = 2131428258;
+        public static int search_tab_new_title = 2131428259;
+        public static int search_tab_popularity = 2131428260;
+        public static int search_tab_popularity_arrow = 2131428261;
+        public static int search_tab_popularity_title = 2131428262;
+        public static int search_tab_price = 2131428263;
+        public static int search_tab_price_arrow = 2131428264;
+        public static int search_tab_price_title = 2131428265;
+        public static int search_tab_sales = 2131428266;
+        public static int search_tab_sales_arrow = 2131428267;
+        public static int search_tab_sales_title = 2131428268;
+        public static int search_tab_shop = 2131428269;
+        public static int search_tab_shop_devider = 2131428270;
+        public static int search_tab_shop_title = 2131428271;
         public static int search_tabs = 1091174547;
-        public static int search_title_bar = 1091174528;
+        public static int search_title_bar = 2131428272;
         public static int search_title_bar_back = 1091174569;
         public static int search_title_bar_divider_1 = 1091174570;
         public static int search_title_bar_divider_2 = 1091174571;
-        public static int search_title_bar_filter = 1091174568;
+        public static int search_title_bar_filter = 2131428273;
         public static int search_title_bar_input = 1091174572;
         /**
          * Alphabetical order mixes the two ViewIds blocks, so neighbouring lines can be far apart
@@ -4639,14 +4639,14 @@ public final class PluginResources {
         public static int sku_item_props = 1091174505;
         public static int small_desc_container_above = 1091174877;
         public static int small_desc_container_below = 1091174882;
-        public static int small_pic_container_above = 1091174875;
-        public static int small_pic_container_below = 1091174880;
-        public static int small_picture_above = 1091174876;
-        public static int small_picture_below = 1091174881;
-        public static int small_price_above = 1091174879;
-        public static int small_price_below = 1091174884;
-        public static int small_title_above = 1091174878;
-        public static int small_title_below = 1091174883;
+        public static int small_pic_container_above = 2131428274;
+        public static int small_pic_container_below = 2131428275;
+        public static int small_picture_above = 2131428276;
+        public static int small_picture_below = 2131428277;
+        public static int small_price_above = 2131428278;
+        public static int small_price_below = 2131428279;
+        public static int small_title_above = 2131428280;
+        public static int small_title_below = 2131428281;
         public static int sonic_arrow = 1091175037;
         public static int sonic_bottom_alert = 1091175052;
         public static int sonic_bt_line = 1091175022;
@@ -4747,23 +4747,23 @@ public final class PluginResources {
         public static int textView4 = 2131427545;
         public static int textView_default = 1091174861;
         public static int tf_qrcode_cancel = 2131427601;
-        public static int theme_scroller = 1091174914;
-        public static int timeLeft = 1091174930;
+        public static int theme_scroller = 2131428282;
+        public static int timeLeft = 2131428283;
         public static int tip = 2131427436;
-        public static int tip_msg = 1091175098;
+        public static int tip_msg = 2131428284;
         public static int title = 2131427430;
-        public static int title1 = 1091174933;
-        public static int title2 = 1091174937;
-        public static int title3 = 1091174942;
-        public static int title4 = 1091174945;
-        public static int titleDesc = 1091174927;
-        public static int title_out = 1091174869;
-        public static int tmDialog_contentView = 1091174758;
-        public static int tmDialog_divider = 1091174757;
-        public static int tmDialog_titleBar = 1091174753;
-        public static int tmDialog_titleBtn = 1091174756;
-        public static int tmDialog_titleIcon = 1091174754;
-        public static int tmDialog_titleText = 1091174755;
+        public static int title1 = 2131428285;
+        public static int title2 = 2131428286;
+        public static int title3 = 2131428287;
+        public static int title4 = 2131428288;
+        public static int titleDesc = 2131428289;
+        public static int title_out = 2131428290;
+        public static int tmDialog_contentView = 2131428291;
+        public static int tmDialog_divider = 2131428292;
+        public static int tmDialog_titleBar = 2131428293;
+        public static int tmDialog_titleBtn = 2131428294;
+        public static int tmDialog_titleIcon = 2131428295;
+        public static int tmDialog_titleText = 2131428296;
         public static int tm_bf11_group = 1091174625;
         public static int tm_calendar11_listView_sales = 1091174601;
         public static int tm_calendar11_page_cotent = 1091174600;
@@ -4778,7 +4778,7 @@ public final class PluginResources {
         public static int tm_deadsecond = 1091174642;
         public static int tm_desc = 1091174619;
         public static int tm_desc_block = 1091174617;
-        public static int tm_dialog_messageText = 1091174760;
+        public static int tm_dialog_messageText = 2131428297;
         public static int tm_haishen = 1091174635;
         public static int tm_icon = 1091174618;
         public static int tm_image = 1091174620;
@@ -4826,16 +4826,16 @@ public final class PluginResources {
         public static int tm_search_minisite_arrow = 1091174704;
         public static int tm_search_minisite_icon = 1091174703;
         public static int tm_search_minisite_title = 1091174705;
-        public static int tm_search_navi_bg = 1091174985;
+        public static int tm_search_navi_bg = 2131428298;
         public static int tm_search_navi_bg_listmode = 1091174980;
-        public static int tm_search_navi_parent = 1091174983;
+        public static int tm_search_navi_parent = 2131428299;
         public static int tm_search_navi_parent_listmode = 1091174978;
-        public static int tm_search_navi_pic = 1091174984;
+        public static int tm_search_navi_pic = 2131428300;
         public static int tm_search_navi_pic_listmode = 1091174979;
         public static int tm_search_navi_shop = 1091174987;
         public static int tm_search_navi_slogan = 1091174988;
         public static int tm_search_navi_slogan_listmode = 1091174982;
-        public static int tm_search_navi_title = 1091174986;
+        public static int tm_search_navi_title = 2131428301;
         public static int tm_search_navi_title_listmode = 1091174981;
         public static int tm_search_new_tips_date = 1091174824;
         public static int tm_search_new_tips_parent = 1091174823;
@@ -4848,8 +4848,8 @@ public final class PluginResources {
         public static int tm_search_result_item1 = 1091174999;
         public static int tm_search_result_item2 = 1091175001;
         public static int tm_search_result_item3 = 1091175003;
-        public static int tm_search_result_load_finish_icon = 1091174828;
-        public static int tm_search_result_load_more = 1091174827;
+        public static int tm_search_result_load_finish_icon = 2131428302;
+        public static int tm_search_result_load_more = 2131428303;
         public static int tm_search_result_shop_promotion = 1091174997;
         public static int tm_search_shop_pic1 = 1091175000;
         public static int tm_search_shop_pic2 = 1091175002;
@@ -4868,13 +4868,13 @@ public final class PluginResources {
         public static int tm_title_logo_time = 1091174639;
         public static int tm_title_on11 = 1091174638;
         public static int tmall = 1091174409;
-        public static int toast_icon = 1091175081;
-        public static int toast_msg = 1091175082;
+        public static int toast_icon = 2131428304;
+        public static int toast_msg = 2131428305;
         public static int together = 2131427341;
         public static int top = 2131427339;
         public static int top_action_bar = 2131427419;
         public static int top_fragment_container = 2131427456;
-        public static int treeListView = 1091175088;
+        public static int treeListView = 2131428306;
         public static int triangle = 1091174416;
         public static int tvErrorMsg = 2131427515;
         public static int tvUpdatePercent = 2131427638;
@@ -5173,7 +5173,7 @@ public final class PluginResources {
         public static int default_ptr_flip_bottom = 1090650116;
         public static int default_ptr_flip_left = 1090650117;
         public static int default_ptr_flip_right = 1090650118;
-        public static int default_ptr_flip_top = 1090650119;
+        public static int default_ptr_flip_top = 2130838112;
         public static int default_ptr_rotate = 1090650120;
         public static int detail_barcode_arrow = 2130837673;
         public static int detail_bottombar_background = 2130837674;
@@ -5661,7 +5661,7 @@ public final class PluginResources {
         public static int tm_11calendar_share_thumb = 1090650162;
         public static int tm_11calendar_soldout_timeline_bg = 1090650163;
         public static int tm_11calendar_timelien_repeat = 1090650164;
-        public static int tm_888888grey_rect = 1090650165;
+        public static int tm_888888grey_rect = 2130838113;
         public static int tm_address_item_bg_selected = 1090650166;
         public static int tm_bar_bg_selector = 1090650167;
         public static int tm_bg_btn_pin = 1090650168;
@@ -5700,10 +5700,10 @@ public final class PluginResources {
         public static int tm_collection_on = 1090650201;
         public static int tm_common_black_selector = 1090650202;
         public static int tm_dialog_bg = 1090650203;
-        public static int tm_dialog_default_icon = 1090650204;
+        public static int tm_dialog_default_icon = 2130838114;
         public static int tm_dialog_divider = 1090650205;
-        public static int tm_dialog_err_icon = 1090650206;
-        public static int tm_dialog_suc_icon = 1090650207;
+        public static int tm_dialog_err_icon = 2130838115;
+        public static int tm_dialog_suc_icon = 2130838116;
         public static int tm_feedflow_more_down = 1090650208;
         public static int tm_feedflow_more_up = 1090650209;
         public static int tm_filter_0 = 1090650210;
@@ -5719,8 +5719,8 @@ public final class PluginResources {
         public static int tm_ic_expression_down = 1090650220;
         public static int tm_ic_expression_up = 1090650221;
         public static int tm_icon_arrowdown = 1090650222;
-        public static int tm_icon_grid_picture = 1090650223;
-        public static int tm_icon_list_picture = 1090650224;
+        public static int tm_icon_grid_picture = 2130838117;
+        public static int tm_icon_list_picture = 2130838118;
         public static int tm_icon_points = 1090650225;
         public static int tm_icon_post_header_banner_mask = 1090650226;
         public static int tm_icon_share_arrow_left = 1090650227;
@@ -5795,10 +5795,10 @@ public final class PluginResources {
         public static int tm_search_new_tips_bg = 1090650296;
         public static int tm_search_pagenum_left = 1090650297;
         public static int tm_search_pagenum_right = 1090650298;
-        public static int tm_search_result_arrow_down = 1090650299;
-        public static int tm_search_result_arrow_down_highlight = 1090650300;
-        public static int tm_search_result_price = 1090650301;
-        public static int tm_search_result_price_up = 1090650302;
+        public static int tm_search_result_arrow_down = 2130838119;
+        public static int tm_search_result_arrow_down_highlight = 2130838120;
+        public static int tm_search_result_price = 2130838121;
+        public static int tm_search_result_price_up = 2130838122;
         public static int tm_search_selected = 1090650303;
         public static int tm_search_shop_dash = 1090650304;
         public static int tm_search_shop_grey_rect = 1090650305;
@@ -5816,7 +5816,7 @@ public final class PluginResources {
         public static int tm_search_size_personal_edit_rct = 1090650317;
         public static int tm_search_size_personal_sku_suggest_rct = 1090650318;
         public static int tm_search_size_rect = 1090650319;
-        public static int tm_search_suggest_arrow = 1090650320;
+        public static int tm_search_suggest_arrow = 2130838123;
         public static int tm_search_suggest_refresh = 1090650321;
         public static int tm_search_tab_selector = 1090650322;
         public static int tm_search_view_tab_bg = 1090650323;
@@ -5859,8 +5859,8 @@ public final class PluginResources {
         public static int tmall_bg_search_filter_1 = 1090650351;
         public static int tmall_bg_search_filter_2 = 1090650352;
         public static int tmall_blacknumberbg = 1090650353;
-        public static int tmall_btn_bar_back = 1090650354;
-        public static int tmall_btn_search_clear_nor = 1090650355;
+        public static int tmall_btn_bar_back = 2130838124;
+        public static int tmall_btn_search_clear_nor = 2130838125;
         public static int tmall_btn_search_clear_press = 1090650356;
         public static int tmall_button_again = 1090650357;
         public static int tmall_button_arrow_horizental = 1090650358;
@@ -5880,8 +5880,8 @@ public final class PluginResources {
         public static int tmall_button_tomorrow = 1090650372;
         public static int tmall_button_unclick = 1090650373;
         public static int tmall_cat_cry = 1090650374;
-        public static int tmall_cat_expand_down = 1090650375;
-        public static int tmall_cat_expand_up = 1090650376;
+        public static int tmall_cat_expand_down = 2130838126;
+        public static int tmall_cat_expand_up = 2130838127;
         public static int tmall_cat_happy = 1090650377;
         public static int tmall_category_dividing = 1090650378;
         public static int tmall_category_sub_close = 1090650379;
@@ -5897,9 +5897,9 @@ public final class PluginResources {
         public static int tmall_downarrows = 1090650389;
         public static int tmall_icon_bar_refresh_loading = 1090650390;
         public static int tmall_icon_blank = 1090650391;
-        public static int tmall_icon_favorite_empty = 1090650392;
+        public static int tmall_icon_favorite_empty = 2130838128;
         public static int tmall_icon_more = 1090650393;
-        public static int tmall_icon_option_more = 1090650394;
+        public static int tmall_icon_option_more = 2130838129;
         public static int tmall_icon_ranking = 1090650395;
         public static int tmall_icon_rating_empty = 1090650396;
         public static int tmall_icon_rating_empty_large = 1090650397;
@@ -6059,7 +6059,7 @@ public final class PluginResources {
         public static int TMDialog_buttonMinWidth = 1090977856;
         public static int TMDialog_contentWidth = 1090977862;
         public static int TMDialog_minHeight = 1090977854;
-        public static int TMDialog_minWidth = 1090977853;
+        public static int TMDialog_minWidth = 2131166115;
         public static int TMDialog_titleIconMargin = 1090977855;
         /**
          * The TMToast_ block is numbered 1090977872 to 1090977876. Its values do not follow name
@@ -6385,15 +6385,15 @@ public final class PluginResources {
         public static int tm_11calendar_home_page_listitem_image_height = 1090977906;
         public static int tm_11calendar_home_page_title_height = 1090977902;
         public static int tm_11calendar_text_size = 1090977907;
-        public static int tm_actionbar_button_item_width = 1090977823;
-        public static int tm_actionbar_height = 1090977820;
-        public static int tm_actionbar_item_height = 1090977821;
-        public static int tm_actionbar_item_width = 1090977822;
-        public static int tm_actionbar_more_item_height = 1090977826;
-        public static int tm_actionbar_more_item_width = 1090977828;
-        public static int tm_actionbar_more_padding = 1090977825;
-        public static int tm_actionbar_more_textsize = 1090977827;
-        public static int tm_actionbar_progress_width = 1090977824;
+        public static int tm_actionbar_button_item_width = 2131166116;
+        public static int tm_actionbar_height = 2131166117;
+        public static int tm_actionbar_item_height = 2131166118;
+        public static int tm_actionbar_item_width = 2131166119;
+        public static int tm_actionbar_more_item_height = 2131166120;
+        public static int tm_actionbar_more_item_width = 2131166121;
+        public static int tm_actionbar_more_padding = 2131166122;
+        public static int tm_actionbar_more_textsize = 2131166123;
+        public static int tm_actionbar_progress_width = 2131166124;
         public static int tm_app_recommend_width = 1090978250;
         /**
          * The numeric suffixes 282, 348 and 62 are part of the names and are unrelated to the
@@ -6477,7 +6477,7 @@ public final class PluginResources {
          * The tm_default_text_size_ family covers 1090977911 to 1090977928. very_mini holds the
          * lowest value and very_huge2 the highest; the alphabetical listing hides this order.
          */
-        public static int tm_default_text_size_big = 1090977920;
+        public static int tm_default_text_size_big = 2131166125;
         public static int tm_default_text_size_huge = 1090977924;
         public static int tm_default_text_size_huge_ex = 1090977925;
         public static int tm_default_text_size_large = 1090977921;
@@ -6489,7 +6489,7 @@ public final class PluginResources {
         public static int tm_default_text_size_mini = 1090977912;
         public static int tm_default_text_size_mini_ex = 1090977913;
         public static int tm_default_text_size_minus_huge = 1090977926;
-        public static int tm_default_text_size_small = 1090977914;
+        public static int tm_default_text_size_small = 2131166126;
         public static int tm_default_text_size_small_ex = 1090977915;
         public static int tm_default_text_size_very_huge = 1090977927;
         public static int tm_default_text_size_very_huge2 = 1090977928;
@@ -6586,8 +6586,8 @@ public final class PluginResources {
         public static int tm_guide_inner_icon_width = 1090978278;
         public static int tm_guide_login_cancel_bt_height = 1090978290;
         public static int tm_guide_login_cancel_bt_width = 1090978291;
-        public static int tm_homepage_big_two_small_marging = 1090978064;
-        public static int tm_homepage_single_row_item_height = 1090978063;
+        public static int tm_homepage_big_two_small_marging = 2131166127;
+        public static int tm_homepage_single_row_item_height = 2131166128;
         public static int tm_homepage_special_offer_icon_height = 1090978062;
         public static int tm_homepage_special_offer_icon_width = 1090978061;
         public static int tm_itemdetail_enter_shop_bt_height = 1090978226;
@@ -6744,10 +6744,10 @@ public final class PluginResources {
          * that adds an offset to width0 depends on these values staying consecutive, and nothing here
          * enforces that.
          */
-        public static int tm_standard_width0 = 1090977931;
+        public static int tm_standard_width0 = 2131166129;
         public static int tm_standard_width1 = 1090977932;
         public static int tm_standard_width10 = 1090977941;
-        public static int tm_standard_width11 = 1090977942;
+        public static int tm_standard_width11 = 2131166130;
         public static int tm_standard_width12 = 1090977943;
         public static int tm_standard_width13 = 1090977944;
         public static int tm_standard_width14 = 1090977945;
@@ -6756,7 +6756,7 @@ public final class PluginResources {
         public static int tm_standard_width17 = 1090977948;
         public static int tm_standard_width18 = 1090977949;
         public static int tm_standard_width19 = 1090977950;
-        public static int tm_standard_width2 = 1090977933;
+        public static int tm_standard_width2 = 2131166131;
         public static int tm_standard_width20 = 1090977951;
         public static int tm_standard_width21 = 1090977952;
         public static int tm_standard_width22 = 1090977953;
@@ -6767,7 +6767,7 @@ public final class PluginResources {
         public static int tm_standard_width27 = 1090977958;
         public static int tm_standard_width28 = 1090977959;
         public static int tm_standard_width29 = 1090977960;
-        public static int tm_standard_width3 = 1090977934;
+        public static int tm_standard_width3 = 2131166132;
         public static int tm_standard_width30 = 1090977961;
         public static int tm_standard_width31 = 1090977962;
         public static int tm_standard_width32 = 1090977963;
@@ -6775,11 +6775,11 @@ public final class PluginResources {
         public static int tm_standard_width34 = 1090977965;
         public static int tm_standard_width35 = 1090977966;
         public static int tm_standard_width36 = 1090977967;
-        public static int tm_standard_width4 = 1090977935;
+        public static int tm_standard_width4 = 2131166133;
         public static int tm_standard_width5 = 1090977936;
-        public static int tm_standard_width6 = 1090977937;
-        public static int tm_standard_width7 = 1090977938;
-        public static int tm_standard_width8 = 1090977939;
+        public static int tm_standard_width6 = 2131166134;
+        public static int tm_standard_width7 = 2131166135;
+        public static int tm_standard_width8 = 2131166136;
         public static int tm_standard_width9 = 1090977940;
         /**
          * tm_standard_width_one_dp (1090977930) and tm_standard_width_one_px (1090977929) sit just
@@ -6851,7 +6851,7 @@ public final class PluginResources {
         public static int treeList_face_width = 1090977895;
         public static int treeList_groupHeight = 1090977897;
         public static int treeList_groupTextMarginLeft = 1090977898;
-        public static int treeList_group_name_length = 1090977886;
+        public static int treeList_group_name_length = 2131166137;
         public static int treeList_itemHeight = 1090977887;
         public static int treeList_itemTextMarginLeft = 1090977888;
         public static int treeList_itemTextMarginTop = 1090977891;
@@ -7448,7 +7448,7 @@ public final class PluginResources {
 
         public static int lightgrey = 1090912305;
 
-        public static int like_background_color = 1090912353;
+        public static int like_background_color = 2131362114;
 
         public static int like_empty_btn_text_color = 1090912354;
 
@@ -7822,7 +7822,7 @@ public final class PluginResources {
 
         public static int timeline_tag_title = 1090912310;
 
-        public static int tm_actionbar_title = 1090912279;
+        public static int tm_actionbar_title = 2131362115;
 
         public static int tm_color_disable = 1090912446;
 
@@ -7830,9 +7830,9 @@ public final class PluginResources {
 
         public static int tm_coupon_shop_click_color = 1090912444;
 
-        public static int tm_home_price_color = 1090912458;
+        public static int tm_home_price_color = 2131362116;
 
-        public static int tm_home_title_color = 1090912457;
+        public static int tm_home_title_color = 2131362117;
 
         public static int tm_item_detail_dsr_above_text_color = 1090912453;
 
@@ -7971,7 +7971,7 @@ public final class PluginResources {
         public static int weibosdk_dialog_title_blue = 1090912262;
         public static int weibosdk_text_num_gray = 1090912261;
         public static int weibosdk_transparent = 1090912260;
-        public static int white = 1090912298;
+        public static int white = 2131362118;
         public static int white_sixty_percent = 2131362041;
         /**
          * The wht_checkin_item_* entries and wht_common_background_color form a consecutive block.
@@ -8504,11 +8504,11 @@ public final class PluginResources {
         public static int eticket_bless_word = 1091371020;
         public static int item_status_array = 1091371015;
         public static int item_status_tips_array = 1091371016;
-        public static int location_array = 1091371011;
+        public static int location_array = 2131492867;
         public static int main_tab_array = 1091371010;
-        public static int price_array = 1091371012;
-        public static int promotion_item_array = 1091371013;
-        public static int promotion_shop_array = 1091371014;
+        public static int price_array = 2131492868;
+        public static int promotion_item_array = 2131492869;
+        public static int promotion_shop_array = 2131492870;
         public static int timeline_tag_color_array = 1091371019;
         public static int tm_post_label_type_arrya = 1091371009;
         public static int tm_str_order_reason = 1091371008;

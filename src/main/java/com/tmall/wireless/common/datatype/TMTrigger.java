@@ -92,6 +92,14 @@ public class TMTrigger extends DataTypeUtil {
         return source;
     }
 
+    public Trigger getType() {
+        return type;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
     public enum Trigger {
         STATIC, INTERNAL, INTERNAL_URL, BANNERID, BANNERURL, ITEM, SEARCH, LINK, SECLINK, JUMP, SHOP, APP, TIMELINE, MIXFEED, UNKNOWN;
     }

@@ -1,6 +1,6 @@
 package com.tmall.wireless.common.network.oss;
 
-import com.tmall.wireless.common.datatype.AdInfo;
+import com.tmall.wireless.common.datatype.TMAdRow;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public class AdResponse extends YaResponse {
 
-    private ArrayList<AdInfo> rows;
+    private ArrayList<TMAdRow> rows;
 
     public AdResponse(byte[] bytes) {
         super(bytes);
@@ -18,14 +18,14 @@ public class AdResponse extends YaResponse {
     protected void parseData(JSONObject data) throws Exception {
         // getJSONArray throws when "ads" is missing or data is null; YaResponse catches it and
         // reports a parsing error with rows left null.
-        rows = AdInfo.createWithJsonArray(data.getJSONArray("ads"));
+        rows = TMAdRow.createWithJsonArray(data.getJSONArray("ads"));
     }
 
-    public ArrayList<AdInfo> getRows() {
+    public ArrayList<TMAdRow> getRows() {
         return rows;
     }
 
-    public void setRows(ArrayList<AdInfo> rows) {
+    public void setRows(ArrayList<TMAdRow> rows) {
         this.rows = rows;
     }
 

@@ -1,6 +1,6 @@
 package com.tmall.wireless.common.network.oss;
 
-import com.tmall.wireless.common.datatype.IntlBrand;
+import com.tmall.wireless.common.datatype.BrandItem;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public class IntlBrandsResponse extends YaResponse {
 
-    private List<IntlBrand> brands;
+    private List<BrandItem> brands;
 
     public IntlBrandsResponse(byte[] bytes) {
         super(bytes);
@@ -19,11 +19,11 @@ public class IntlBrandsResponse extends YaResponse {
         if (data != null) {
             // optJSONArray gives null when "intlBrands" is absent; when data is null, brands stays
             // null.
-            brands = IntlBrand.createWithJSONArray(data.optJSONArray("intlBrands"));
+            brands = BrandItem.createWithJSONArray(data.optJSONArray("intlBrands"));
         }
     }
 
-    public List<IntlBrand> getBrands() {
+    public List<BrandItem> getBrands() {
         return brands;
     }
 }

@@ -1,6 +1,6 @@
 package com.tmall.wireless.common.network.oss;
 
-import com.tmall.wireless.common.datatype.ItemCategory;
+import com.tmall.wireless.common.datatype.TMCategoryItem;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public class ItemCategoryResponse extends YaResponse {
 
-    private List<ItemCategory> modules;
+    private List<TMCategoryItem> modules;
 
     public ItemCategoryResponse(byte[] bytes) {
         super(bytes);
@@ -19,11 +19,11 @@ public class ItemCategoryResponse extends YaResponse {
         if (data != null) {
             // optJSONArray gives null when "classes" is absent; when data is null, modules stays
             // null.
-            modules = ItemCategory.createWithJSONArray(data.optJSONArray("classes"));
+            modules = TMCategoryItem.createWithJSONArray(data.optJSONArray("classes"));
         }
     }
 
-    public List<ItemCategory> getModules() {
+    public List<TMCategoryItem> getModules() {
         return modules;
     }
 

@@ -52,7 +52,7 @@ import com.tmall.wireless.common.util.ScreenUtil;
 import com.tmall.wireless.common.util.log.ErrorLogger;
 import com.tmall.wireless.core.TMBaseIntent;
 import com.tmall.wireless.core.TMIntent;
-import com.tmall.wireless.datatype.TMStaRecord;
+import com.tmall.wireless.aliadapter.datatype.TMStaRecord;
 import com.tmall.wireless.module.TMActivity;
 import com.tmall.wireless.module.performance.TMPerformanceTrack;
 import com.tmall.wireless.module.search.components.TMSearchComponent;
@@ -1329,7 +1329,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 		// The filter fragment is replaced with a fresh one on every first-page result. The
 		// previously selected group index is carried over so the user's place in the filter is
 		// kept.
-		getSupportFragmentManager().beginTransaction().b(R.id.filter_fragment_layout,filterFragment).c();
+		getSupportFragmentManager().beginTransaction().replace(R.id.filter_fragment_layout,filterFragment).commitAllowingStateLoss();
 		mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 	}
 

@@ -9,7 +9,7 @@ import com.tmall.wireless.common.datatype.TMUIEventResult;
 import com.tmall.wireless.common.navigator.NavigatorParamUtil;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.core.TMBaseIntent;
-import com.tmall.wireless.datatype.TMStaRecord;
+import com.tmall.wireless.aliadapter.datatype.TMStaRecord;
 import com.tmall.wireless.module.search.dataobject.GoodsSearchDataObject;
 import com.tmall.wireless.module.search.dataobject.ShopSearchDataObject;
 import com.tmall.wireless.module.search.dataobject.TMNaviHotInfo;

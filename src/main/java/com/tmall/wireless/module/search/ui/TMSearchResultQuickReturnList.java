@@ -35,9 +35,9 @@ public class TMSearchResultQuickReturnList extends TMRecyclerView {
     int absScrolledPos;
     View realHeadView;
     private boolean lockHeaderMove;
-    RecyclerView.g outerScrollListener;
+    RecyclerView.OnScrollListener outerScrollListener;
     private LinearLayout cmSrpAboveResultContainer;
-    private RecyclerView.g scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     /**
      * The listener stays attached for the life of the view and resizes the placeholder whenever
@@ -79,7 +79,7 @@ public class TMSearchResultQuickReturnList extends TMRecyclerView {
         super(context, attrs, defStyle);
         this.absScrolledPos = 0;
         this.visibleState = new ScrollVisibleState();
-        this.scrollListener = new RecyclerView.g() {
+        this.scrollListener = new RecyclerView.OnScrollListener() {
             private static final int MOVING_UPWARDS = -1;
             private static final int MOVING_IDLE = 0;
             private static final int MOVING_DOWNWARDS = 1;
@@ -99,7 +99,7 @@ public class TMSearchResultQuickReturnList extends TMRecyclerView {
             // rather than restarting it on every callback.
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                RecyclerView.f manager = TMSearchResultQuickReturnList.this.getLayoutManager();
+                RecyclerView.LayoutManager manager = TMSearchResultQuickReturnList.this.getLayoutManager();
                 if(manager instanceof StaggeredGridLayoutManager) {
                     StaggeredGridLayoutManager llm = (StaggeredGridLayoutManager)manager;
                     // In a staggered grid, only the first span's position is used. The array of 2
@@ -142,7 +142,7 @@ public class TMSearchResultQuickReturnList extends TMRecyclerView {
         super(context, attrs);
         this.absScrolledPos = 0;
         this.visibleState = new ScrollVisibleState();
-        this.scrollListener = new RecyclerView.g() {
+        this.scrollListener = new RecyclerView.OnScrollListener() {
             private static final int MOVING_UPWARDS = -1;
             private static final int MOVING_IDLE = 0;
             private static final int MOVING_DOWNWARDS = 1;
@@ -159,7 +159,7 @@ public class TMSearchResultQuickReturnList extends TMRecyclerView {
 
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                RecyclerView.f manager = TMSearchResultQuickReturnList.this.getLayoutManager();
+                RecyclerView.LayoutManager manager = TMSearchResultQuickReturnList.this.getLayoutManager();
                 if(manager instanceof StaggeredGridLayoutManager) {
                     StaggeredGridLayoutManager llm = (StaggeredGridLayoutManager)manager;
                     TMSearchResultQuickReturnList.this.visibleState.firstVisiblePosition = llm.findFirstVisibleItemPositions(new int[2])[0];
@@ -195,7 +195,7 @@ public class TMSearchResultQuickReturnList extends TMRecyclerView {
         super(context);
         this.absScrolledPos = 0;
         this.visibleState = new ScrollVisibleState();
-        this.scrollListener = new RecyclerView.g() {
+        this.scrollListener = new RecyclerView.OnScrollListener() {
             private static final int MOVING_UPWARDS = -1;
             private static final int MOVING_IDLE = 0;
             private static final int MOVING_DOWNWARDS = 1;
@@ -212,7 +212,7 @@ public class TMSearchResultQuickReturnList extends TMRecyclerView {
 
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                RecyclerView.f manager = TMSearchResultQuickReturnList.this.getLayoutManager();
+                RecyclerView.LayoutManager manager = TMSearchResultQuickReturnList.this.getLayoutManager();
                 if(manager instanceof StaggeredGridLayoutManager) {
                     StaggeredGridLayoutManager llm = (StaggeredGridLayoutManager)manager;
                     TMSearchResultQuickReturnList.this.visibleState.firstVisiblePosition = llm.findFirstVisibleItemPositions(new int[2])[0];
@@ -263,7 +263,7 @@ public class TMSearchResultQuickReturnList extends TMRecyclerView {
 
     }
 
-    public void setOuterScrollListener(RecyclerView.g outerScrollListener) {
+    public void setOuterScrollListener(RecyclerView.OnScrollListener outerScrollListener) {
         this.outerScrollListener = outerScrollListener;
     }
 

@@ -1,6 +1,6 @@
 package com.tmall.wireless.module.search.weapp;
 
-import com.tmall.wireless.datatype.TMStaRecord;
+import com.tmall.wireless.aliadapter.datatype.TMStaRecord;
 
 /**
  * Event passed to ITMSearchWeAppListener; msgId is OPEN_URL_EVENT or

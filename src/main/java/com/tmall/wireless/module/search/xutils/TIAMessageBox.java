@@ -31,7 +31,7 @@ public class TIAMessageBox {
                 intent.putExtra("Flag", false);
                 LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
                 if (manager != null) {
-                    manager.a(intent);
+                    manager.sendBroadcast(intent);
                 }
             }
         } catch (Exception e) {

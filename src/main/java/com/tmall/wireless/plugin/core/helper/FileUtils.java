@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.tmall.wireless.common.util.BaseFileUtils;
+import com.tmall.wireless.common.util.FileStorageUtil;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.ui.widget.TmallToast;
 
@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.Random;
 
-public class FileUtils extends BaseFileUtils{
+public class FileUtils extends FileStorageUtil {
 
 
 
@@ -32,7 +32,7 @@ public class FileUtils extends BaseFileUtils{
 		byte[] myfile = null;
 		try {
 			InputStream is = am.open(fileName);
-			myfile = readBytes(is);
+			myfile = readDataFromStream(is);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import com.tmall.wireless.common.core.ITMConfigurationManager;
 import com.tmall.wireless.common.core.ITMStrongBox;
-import com.tmall.wireless.common.security.compress.ContentTransformer;
+import com.tmall.wireless.common.security.compress.GzipDataProcessor;
+import com.tmall.wireless.common.util.FileStorageUtil;
 import com.tmall.wireless.plugin.config.AppConfig;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
-import com.tmall.wireless.plugin.core.helper.FileUtils;
 import com.tmall.wireless.plugin.utils.CommonUtil;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class TMConfigurationManager implements ITMConfigurationManager {
         int n = configPaths.length;
         for (int i = 0; i < n; ++i) {
             String f = configPaths[i];
-            byte[] conf = FileUtils.loadFile(this.context, f, new ContentTransformer());
+            byte[] conf = FileStorageUtil.loadFile(this.context, f, new GzipDataProcessor());
             if (conf == null) {
                 continue;
             }

@@ -136,6 +136,21 @@ public class TMProductStrongBox implements ITMStrongBox {
         public String generateAS();
     }
 
+    /**
+     * Stands where the product build derives the app secret from the parts above. Those parts
+     * stay hidden: nothing here decodes them, so the secret is empty (the replacement server
+     * checks no signature).
+     */
+    private static final class ProductDecryptor implements Decryptor {
+        ProductDecryptor(TMProductStrongBox box) {
+        }
+
+        @Override
+        public String generateAS() {
+            return "";
+        }
+    }
+
     @Override
     public String getTtid() {
         return AppConfig.ttid;

@@ -447,11 +447,9 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-        case PluginResources.ViewIds.actionbar_home_left:
+        if (v.getId() == PluginResources.ViewIds.actionbar_home_left) {
 
             onBackPressed();
-            break;
         }
     }
 

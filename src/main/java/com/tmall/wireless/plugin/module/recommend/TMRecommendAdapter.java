@@ -16,7 +16,7 @@ import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
-import com.tmall.wireless.plugin.datatype.RecommendInfo;
+import com.tmall.wireless.plugin.datatype.ItemTrackInfo;
 import com.tmall.wireless.plugin.datatype.TMStaRecord;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.util.LayoutUtil;
@@ -32,7 +32,7 @@ public class TMRecommendAdapter extends BaseAdapter implements View.OnClickListe
     private Context context;
     private LayoutInflater inflater;
     private ImagePoolBinder imageBinder;
-    private List<RecommendInfo> recommendInfos;
+    private List<ItemTrackInfo> recommendInfos;
     private TMModel model;
     private static final int TOTAL_TYPE_COUNT = 2;
     private static final int TYPE_BSS = 0;
@@ -55,11 +55,11 @@ public class TMRecommendAdapter extends BaseAdapter implements View.OnClickListe
         bigCoverWidth = standardWidth + smallCoverWidth * 2;
     }
 
-    public List<RecommendInfo> getRecommendInfos() {
+    public List<ItemTrackInfo> getRecommendInfos() {
         return recommendInfos;
     }
 
-    public void setRecommendInfos(List<RecommendInfo> recommendInfos) {
+    public void setRecommendInfos(List<ItemTrackInfo> recommendInfos) {
         this.recommendInfos = recommendInfos;
         this.notifyDataSetChanged();
     }
@@ -73,7 +73,7 @@ public class TMRecommendAdapter extends BaseAdapter implements View.OnClickListe
 
 
     @Override
-    public RecommendInfo getItem(int position) {
+    public ItemTrackInfo getItem(int position) {
         // A row holds three items, so there is no single item to return.
         return null;
     }
@@ -162,9 +162,9 @@ public class TMRecommendAdapter extends BaseAdapter implements View.OnClickListe
 
     private void bindView(int position, RecommendViewHolder holder) {
         int size = recommendInfos.size();
-        RecommendInfo info1 = null;
-        RecommendInfo info2 = null;
-        RecommendInfo info3 = null;
+        ItemTrackInfo info1 = null;
+        ItemTrackInfo info2 = null;
+        ItemTrackInfo info3 = null;
         // Each row takes the next three items. For example, row 1 covers items 3, 4 and 5.
         int index = position * 3;
         if(getItemViewType(position) == TYPE_BSS){
@@ -243,10 +243,10 @@ public class TMRecommendAdapter extends BaseAdapter implements View.OnClickListe
     @Override
     public void onClick(View v) {
         Object tag = v.getTag();
-        // Only views tagged with a RecommendInfo that has a non-empty item id send message 101.
+        // Only views tagged with a ItemTrackInfo that has a non-empty item id send message 101.
         // The acm and scm values are added to the stats record before the message is sent.
-        if(tag != null && tag instanceof RecommendInfo){
-        	RecommendInfo report = (RecommendInfo) tag;
+        if(tag != null && tag instanceof ItemTrackInfo){
+        	ItemTrackInfo report = (ItemTrackInfo) tag;
             if (report != null && !TextUtils.isEmpty(report.getItemId())) {
             	TMStaRecord staData = model.getStaDataV2(true);
             	staData.addOtherParam("acm", report.getAcm());

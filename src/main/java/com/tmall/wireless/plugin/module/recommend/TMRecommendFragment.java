@@ -18,10 +18,10 @@ import com.tmall.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tmall.wireless.plugin.PluginResources;
-import com.tmall.wireless.plugin.datatype.RecommendInfo;
+import com.tmall.wireless.plugin.datatype.ItemTrackInfo;
 import com.tmall.wireless.plugin.module.TMModel;
-import com.tmall.wireless.plugin.network.request.RecommendRequest;
-import com.tmall.wireless.plugin.network.request.RecommendResponse;
+import com.tmall.wireless.plugin.network.search.RecommendItemsRequest;
+import com.tmall.wireless.plugin.network.search.RecommendItemsResponse;
 import com.tmall.wireless.plugin.ui.widget.TMTabPageIndicator;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
@@ -60,7 +60,7 @@ public class TMRecommendFragment extends Fragment implements OnRefreshListener2<
 
     private String recommednParams;
 
-    private ArrayList<RecommendInfo> infos = new ArrayList<RecommendInfo>();
+    private ArrayList<ItemTrackInfo> infos = new ArrayList<ItemTrackInfo>();
 
     private TMModel model;
 
@@ -164,17 +164,17 @@ public class TMRecommendFragment extends Fragment implements OnRefreshListener2<
      * Fetches one batch off the main thread and merges it into infos on the main thread. The int
      * passed to execute selects the request shape and the merge rule.
      */
-    class RecommendTask extends AsyncTask<Integer, Void, RecommendResponse> {
+    class RecommendTask extends AsyncTask<Integer, Void, RecommendItemsResponse> {
         // 0: initial load, -1: pull down for newer items, 1: load next page
         private int direction = 0;
 
         @Override
-        protected RecommendResponse doInBackground(Integer... params) {
+        protected RecommendItemsResponse doInBackground(Integer... params) {
             return fetchRecommend(params);
         }
 
         @Override
-        protected void onPostExecute(RecommendResponse recommendResponse) {
+        protected void onPostExecute(RecommendItemsResponse recommendResponse) {
             applyResult(recommendResponse);
         }
 
@@ -184,12 +184,12 @@ public class TMRecommendFragment extends Fragment implements OnRefreshListener2<
          * page. Other loads ask for 9 items of page + 1: after an initial load and one next page,
          * page is 2, so the next request asks for page 3.
          */
-        protected RecommendResponse fetchRecommend(Integer... params) {
+        protected RecommendItemsResponse fetchRecommend(Integer... params) {
             if (params != null && params.length > 0) {
                 direction = params[0];
             }
 
-            RecommendRequest request = new RecommendRequest();
+            RecommendItemsRequest request = new RecommendItemsRequest();
             request.setAppId(appId);
             request.setParam(recommednParams);
             request.setDirect(direction);
@@ -218,7 +218,7 @@ public class TMRecommendFragment extends Fragment implements OnRefreshListener2<
          * If the fragment has no activity any more, the result is dropped, because getString and
          * the views below need an attached fragment.
          */
-        protected void applyResult(RecommendResponse result) {
+        protected void applyResult(RecommendItemsResponse result) {
             super.onPostExecute(result);
             if (TMRecommendFragment.this.getActivity() == null) {
                 return;
@@ -289,9 +289,9 @@ public class TMRecommendFragment extends Fragment implements OnRefreshListener2<
     /**
      * Reports the acm and scm of the first item. A null or empty list reports nothing.
      */
-    private void commitStaData(ArrayList<RecommendInfo> infos) {
+    private void commitStaData(ArrayList<ItemTrackInfo> infos) {
         if (infos != null && infos.size() > 0 && !hasCommitSta) {
-            RecommendInfo info = infos.get(0);
+            ItemTrackInfo info = infos.get(0);
             HashMap<String, Object> args = new HashMap<String, Object>();
             args.put("acm", info.getAcm());
             args.put("scm", info.getScm());

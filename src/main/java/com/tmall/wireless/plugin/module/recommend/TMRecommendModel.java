@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.tmall.wireless.plugin.PluginResources;
-import com.tmall.wireless.plugin.datatype.CategoryInfo;
+import com.tmall.wireless.plugin.datatype.CategoryNode;
 import com.tmall.wireless.plugin.module.TMFragmentActivity;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.ui.widget.TMTabPageIndicator;
@@ -35,7 +35,7 @@ public class TMRecommendModel extends TMModel {
 
     private TMTabPageIndicator indicator = null;
 
-    private CategoryInfo categoryInfo = null;
+    private CategoryNode categoryInfo = null;
 
     private String appId = null;
 
@@ -52,7 +52,7 @@ public class TMRecommendModel extends TMModel {
 
         String categoryData = (String) get("key_intent_recommend_catedata", "");
         try {
-            categoryInfo = new CategoryInfo(new JSONObject(categoryData));
+            categoryInfo = new CategoryNode(new JSONObject(categoryData));
         } catch (JSONException e) {
         }
 
@@ -66,7 +66,7 @@ public class TMRecommendModel extends TMModel {
             pagerAdapter = new SectionsPagerAdapter(this.activity.getSupportFragmentManager());
             viewPager = (ViewPager) findActivityView(PluginResources.ViewIds.view_pager);
             viewPager.setAdapter(pagerAdapter);
-            ArrayList<CategoryInfo> childInfos = categoryInfo.getChild();
+            ArrayList<CategoryNode> childInfos = categoryInfo.getChild();
             // With at most one child there is only one tab, so the tab strip is hidden rather than
             // bound to the pager.
             if (childInfos == null || childInfos.size() <= 1) {
@@ -95,13 +95,13 @@ public class TMRecommendModel extends TMModel {
 
     public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        private ArrayList<CategoryInfo> childDatas = null;
+        private ArrayList<CategoryNode> childDatas = null;
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
             childDatas = categoryInfo.getChild();
             if (childDatas == null) {
-                childDatas = new ArrayList<CategoryInfo>();
+                childDatas = new ArrayList<CategoryNode>();
             }
 
             // Prepend an "all" tab covering every child category
@@ -109,7 +109,7 @@ public class TMRecommendModel extends TMModel {
                 // Zero children give one "all" tab with empty params. Exactly one child gives that
                 // child as the only tab. n > 1 children give n + 1 tabs; for example, 3 children
                 // give 4 tabs, with "all" at position 0.
-                CategoryInfo allInfo = new CategoryInfo(null);
+                CategoryNode allInfo = new CategoryNode(null);
                 allInfo.setParams(getCategoryId(childDatas));
                 allInfo.setCatName(activity.getString(PluginResources.StringIds.tm_str_all));
                 childDatas.add(0, allInfo);
@@ -120,10 +120,10 @@ public class TMRecommendModel extends TMModel {
          * Joins the non-empty params with "|" and drops the trailing separator. Params "12", "",
          * "34" give "12|34", and no params give "".
          */
-        private String getCategoryId(ArrayList<CategoryInfo> cateDataList) {
+        private String getCategoryId(ArrayList<CategoryNode> cateDataList) {
             StringBuilder categoryId = new StringBuilder("");
             if (cateDataList != null && cateDataList.size() > 0) {
-                for (CategoryInfo info : cateDataList) {
+                for (CategoryNode info : cateDataList) {
                     if (info != null && !TextUtils.isEmpty(info.getParams())) {
                         categoryId.append(info.getParams()).append("|");
                     }

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.ActionBar;
+import android.taobao.common.dataobject.ItemDataObject;
 import android.taobao.datalogic.ListBaseAdapter;
 import android.taobao.datalogic.ListDataLogic;
 import android.taobao.datalogic.StateListener;
@@ -1836,7 +1837,7 @@ public class TMSearchResultActivity extends TMActivity implements
 				// page.
 				if (listMode == MODE_GRID) {
 
-					ArrayList<TMGuideItem> data = new ArrayList<TMGuideItem>();
+					ArrayList<ItemDataObject> data = new ArrayList<ItemDataObject>();
 					for (int i = 0; i < searchBusiness.getDataLogic()
 							.getMemItemCount(); i++) {
 						data.add((TMGuideItem) searchBusiness.getDataLogic()
@@ -2116,7 +2117,7 @@ public class TMSearchResultActivity extends TMActivity implements
 			// The grid shows two items per row, so list position 10 maps to grid row 5. Integer
 			// division drops the odd half.
 			int firstItem = curFirstVisible / 2;
-			ArrayList<TMGuideItem> data = new ArrayList<TMGuideItem>();
+			ArrayList<ItemDataObject> data = new ArrayList<ItemDataObject>();
 			for (int i = 0; i < searchBusiness.getDataLogic().getMemItemCount(); i++) {
 				data.add((TMGuideItem) searchBusiness.getDataLogic().getItem(i));
 			}
@@ -2322,7 +2323,7 @@ public class TMSearchResultActivity extends TMActivity implements
 							goodSearchList.getChildAt(0), r, TopItemoffset);
 					if (adapter instanceof TMSearchGridBaseAdapter) {
 						((TMSearchGridBaseAdapter) adapter)
-								.setData(new ArrayList<TMGuideItem>());
+								.setData(new ArrayList<ItemDataObject>());
 						goodSearchList.setAdapter(adapter);
 					}
 				}
@@ -2333,7 +2334,7 @@ public class TMSearchResultActivity extends TMActivity implements
 	private void memoryUtilOnStart() {
 		if ((listMode == MODE_GRID)
 				&& ((searchType == TMSearchType.itemSearch) || (searchType == TMSearchType.shopItemSearch))) {
-			ArrayList<TMGuideItem> data = new ArrayList<TMGuideItem>();
+			ArrayList<ItemDataObject> data = new ArrayList<ItemDataObject>();
 			for (int i = 0; i < searchBusiness.getDataLogic().getMemItemCount(); i++) {
 				data.add((TMGuideItem) searchBusiness.getDataLogic().getItem(i));
 			}

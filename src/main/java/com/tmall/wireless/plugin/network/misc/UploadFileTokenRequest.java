@@ -11,7 +11,7 @@ public class UploadFileTokenRequest extends BaseMtopRequest {
 
     @Override
     protected TMBaseResponse parseBytes(byte[] data) {
-        return createResponse(data);
+        return buildResponse(data);
     }
 
     public UploadFileTokenRequest() {
@@ -33,7 +33,7 @@ public class UploadFileTokenRequest extends BaseMtopRequest {
      * parseBytes delegates here, so both parsing paths yield UploadFileTokenResponse.
      */
     @Override
-    protected BaseMtopResponse createResponse(byte[] data) {
+    protected BaseMtopResponse buildResponse(byte[] data) {
         return new UploadFileTokenResponse(data);
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.squareup.otto.ThreadEnforcer;
-import com.squareup.otto.b;
+import com.squareup.otto.Bus;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * NOTE:CAUTION! ONLY Use Object literal! DONT register primitive type!
  */
-public class TMSearchEventBus extends b {
+public class TMSearchEventBus extends Bus {
     private static TMSearchEventBus mainThreadBus;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

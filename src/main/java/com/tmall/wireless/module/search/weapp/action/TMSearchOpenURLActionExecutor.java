@@ -7,7 +7,7 @@ import com.taobao.weapp.component.WeAppComponent;
 import com.taobao.weapp.data.dataobject.WeAppActionDO;
 import com.tmall.wireless.common.navigator.NavigatorParamUtil;
 import com.tmall.wireless.core.TMBaseIntent;
-import com.tmall.wireless.datatype.TMStaRecord;
+import com.tmall.wireless.aliadapter.datatype.TMStaRecord;
 import com.tmall.wireless.module.TMActivity;
 import com.tmall.wireless.module.TMModel;
 import com.tmall.wireless.module.search.weapp.ITMSearchWeAppListener;

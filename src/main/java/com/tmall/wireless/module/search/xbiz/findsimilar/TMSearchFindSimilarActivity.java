@@ -194,7 +194,7 @@ public class TMSearchFindSimilarActivity extends TMSearchActionbarBaseActivity {
         setContentView(R.layout.tm_search_find_similar_activity_layout);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e();
+            actionBar.show();
         }
 
         activity = this;

@@ -504,7 +504,7 @@ public class TMSearchGlobalActivity extends TMSearchChannalBaseActivity implemen
         if(pre != null){
             filterFragment.topSelectedGroupIndex = pre.topSelectedGroupIndex;
         }
-        getSupportFragmentManager().beginTransaction().b(R.id.filter_fragment_layout, filterFragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.filter_fragment_layout, filterFragment).commitAllowingStateLoss();
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
         // New data replaces the list, so scroll back to the top and reset the quick-return head to

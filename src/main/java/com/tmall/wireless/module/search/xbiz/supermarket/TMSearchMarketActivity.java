@@ -643,7 +643,7 @@ public class TMSearchMarketActivity extends TMSearchChannalBaseActivity implemen
                 // not reset the user's place in the drawer.
                 fragment.topSelectedGroupIndex = pre_fragment.topSelectedGroupIndex;
             }
-            getSupportFragmentManager().beginTransaction().b(R.id.filter_fragment_layout, fragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.filter_fragment_layout, fragment).commitAllowingStateLoss();
             // Unlocking here is what lets the FILTER tab open the drawer.
             this.drawerLayout.setDrawerLockMode(0);
         }

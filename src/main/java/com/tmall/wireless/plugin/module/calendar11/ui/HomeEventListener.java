@@ -1,6 +1,6 @@
 package com.tmall.wireless.plugin.module.calendar11.ui;
 
-import com.tmall.wireless.common.datatype.TMResult;
+import com.tmall.wireless.common.datatype.OperationResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 
 class HomeEventListener implements ITMUIEventListener
@@ -13,16 +13,16 @@ class HomeEventListener implements ITMUIEventListener
 	}
 
 	@Override
-	public TMResult onTrigger(int moduleId, Object params)
+	public OperationResult onTrigger(int moduleId, Object params)
 	{
-		TMResult result = TMResult.FAIL_RESULT;
+		OperationResult result = OperationResult.FAIL_RESULT;
 
 		// Only event 101 is handled, and its params must be a String or the cast throws. Any other
 		// id returns FAIL_RESULT.
 		if (101 == moduleId)
 		{
 			mmodel.sendMessage(101, (String) params);
-			result = TMResult.SUCCESS_RESULT;
+			result = OperationResult.SUCCESS_RESULT;
 		}
 		return result;
 	}

@@ -321,7 +321,7 @@ public class TMFloatGroupListView extends ExpandableListView implements View.OnC
                 && getExpandableListAdapter().getGroupCount() > 0) {
           if (frameLayout == null && mFloatStyle) {
             // Posting delays creating the float until after the current layout pass.
-            handler.post(new FloatGroupUpdater(TMFloatGroupListView.this, groupPosition));
+            handler.post(new FloatFrameInserter(TMFloatGroupListView.this, groupPosition));
 
           }
         }

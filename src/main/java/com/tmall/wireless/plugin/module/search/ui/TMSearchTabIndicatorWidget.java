@@ -102,7 +102,7 @@ public class TMSearchTabIndicatorWidget extends AbsoluteLayout {
       lp.y = 0;
       // Layout params are applied on a delayed post because layout changes made inside
       // onSizeChanged would happen during the current layout pass.
-      handler.postDelayed(new IndicatorLayoutUpdater(TMSearchTabIndicatorWidget.this, lp), DELAY);
+      handler.postDelayed(new TabIndicatorLayoutTask(TMSearchTabIndicatorWidget.this, lp), DELAY);
     }
   }
 
@@ -111,7 +111,7 @@ public class TMSearchTabIndicatorWidget extends AbsoluteLayout {
     int oldx = lp.x;
     int newx = tabWidth * focusTab + pad;
     lp.x = newx;
-    handler.postDelayed(new IndicatorMoveUpdater(TMSearchTabIndicatorWidget.this, lp), DELAY);
+    handler.postDelayed(new TabIndicatorLayoutTask2(TMSearchTabIndicatorWidget.this, lp), DELAY);
     if (animated) {
       // The animation starts at the old offset relative to the new position and slides to 0, since
       // lp.x already holds the target.

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 @Deprecated
 public class TMSearchTRecyclerMultiViewAdapter<T extends ItemBaseBean> extends
-        RecyclerView.a<TMSearchBaseViewHolder> {
+        RecyclerView.Adapter<TMSearchBaseViewHolder> {
 
     /**
      * The initializer's map is replaced again in the constructor, so adapters registered earlier

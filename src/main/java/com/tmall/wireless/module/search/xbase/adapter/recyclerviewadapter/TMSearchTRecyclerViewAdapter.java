@@ -17,7 +17,7 @@ import java.util.Map;
  * itself, so caller changes show up after a notify call.
  */
 public class TMSearchTRecyclerViewAdapter<T extends ItemBaseBean> extends
-        RecyclerView.a<TMSearchBaseViewHolder> {
+        RecyclerView.Adapter<TMSearchBaseViewHolder> {
 
     private Map<Integer, BaseItemAdapter> itemAdapterMap = new HashMap<>();
     private ArrayList<ItemBaseBean> dataList;

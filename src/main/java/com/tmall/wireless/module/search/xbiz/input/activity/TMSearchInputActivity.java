@@ -411,7 +411,7 @@ public class TMSearchInputActivity extends TMSearchHintBaseActivity implements I
                 }
                 fragment.setArguments(bundle);
 
-                getSupportFragmentManager().beginTransaction().replace(R.id.tm_search_hint_frame_new, fragment, fragmentTag).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.tm_search_hint_frame_new, fragment, fragmentTag).commitAllowingStateLoss();
 
                 this.addChildFragmentTag(fragmentTag);
             }

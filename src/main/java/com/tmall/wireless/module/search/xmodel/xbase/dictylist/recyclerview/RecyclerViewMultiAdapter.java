@@ -16,7 +16,7 @@ import java.util.Map;
  * RecyclerView 适配器, 注册多个itemAdapter
  */
 
-public class RecyclerViewMultiAdapter<T extends ItemBaseBean> extends RecyclerView.a<BaseViewHolder> {
+public class RecyclerViewMultiAdapter<T extends ItemBaseBean> extends RecyclerView.Adapter<BaseViewHolder> {
 
     private DataBusiness<ItemBaseBean> dataBusiness;
 

@@ -12,7 +12,7 @@ import com.tmall.wireless.module.search.xmodel.xbase.pagemanager.DataBusiness;
  * RecyclerView 适配器, 对单一itemAdapter 做适配
  */
 
-public class RecyclerViewSimpleAdapter<T extends ItemBaseBean> extends RecyclerView.a<BaseViewHolder> {
+public class RecyclerViewSimpleAdapter<T extends ItemBaseBean> extends RecyclerView.Adapter<BaseViewHolder> {
 
     private DataBusiness<ItemBaseBean> dataBusiness;
 

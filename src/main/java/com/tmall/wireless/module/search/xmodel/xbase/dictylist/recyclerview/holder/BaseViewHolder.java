@@ -10,7 +10,7 @@ import com.tmall.wireless.module.search.xmodel.xbase.dictylist.itemadapter.ItemB
  * ViewHolder 持有一个base的adapter
  */
 
-public class BaseViewHolder<T extends ItemBaseBean> extends RecyclerView.o {
+public class BaseViewHolder<T extends ItemBaseBean> extends RecyclerView.ViewHolder {
 
     public BaseItemAdapter  itemAdapter;
 

@@ -1,0 +1,7 @@
+// Stand-in for protostuff's Schema (as bundled in the Taobao SDK, not served): how a class's fields are
+// written and read.
+package android.taobao.protostuff;
+
+public interface Schema<T> {
+    Class<T> typeClass();
+}

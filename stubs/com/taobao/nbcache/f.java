@@ -1,0 +1,5 @@
+// Stand-in for the Taobao block cache's obfuscated class com.taobao.nbcache.f (the same job as BlockCache).
+package com.taobao.nbcache;
+
+public class f extends BlockCache {
+}

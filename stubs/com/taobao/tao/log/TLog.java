@@ -1,0 +1,18 @@
+// Stand-in for the Taobao host's TLog (not served): writes to android.util.Log.
+package com.taobao.tao.log;
+
+import android.util.Log;
+
+public class TLog {
+    public static void loge(String tag, String msg, Throwable t) {
+        Log.e(tag, String.valueOf(msg), t);
+    }
+
+    public static void loge(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void logd(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Taobao UI kit's GifView (com.taobao.uikit, not served): the base view of animated
+// GIF views (subclasses draw the movie).
+package com.taobao.uikit.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GifView extends ImageView {
+
+    public interface OnPlayEndListener {
+        void OnPlayEnd();
+    }
+
+    public GifView(Context context) {
+        super(context);
+    }
+
+    public GifView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GifView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
