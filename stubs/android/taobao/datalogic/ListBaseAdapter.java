@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,5 +69,10 @@ public abstract class ListBaseAdapter extends BaseAdapter {
         }
         bindView(holder, mData.get(position));
         return view;
+    }
+
+    /** Loads the image URL into the view through the adapter's image binder; false without one. */
+    protected boolean setImageDrawable(String url, ImageView view) {
+        return binder != null && binder.setImageDrawable(url, view);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Taobao SDK's ImageBinder (not served): loads an image URL's bytes over real HTTP
-// (the replacement server, see HttpLoader) or from a local file on a worker thread, keeps the bitmaps in
-// a memory cache, and sets the bitmap on the view on the main thread if the view still wants that URL.
+// (the replacement server, see HttpLoader; the size asked for as ImagePool's quality strategy decides)
+// or from a local file on a worker thread, keeps the bitmaps in a memory cache, and sets the bitmap
+// on the view on the main thread if the view still wants that URL.
 package android.taobao.imagebinder;
 
 import android.app.Application;
@@ -42,6 +43,7 @@ public abstract class ImageBinder {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<View, String> wanted = new WeakHashMap<View, String>();
+    private final Map<View, Runnable> pending = new WeakHashMap<View, Runnable>();
     protected final Application application;
     protected BitmapConvertor convertor;
     private ImageBinderListener listener;
@@ -77,7 +79,7 @@ public abstract class ImageBinder {
             show(url, view, cached, background);
             return true;
         }
-        EXECUTOR.execute(new Runnable() {
+        Runnable task = new Runnable() {
             @Override
             public void run() {
                 final Bitmap bitmap = load(url);
@@ -98,7 +100,12 @@ public abstract class ImageBinder {
                     }
                 });
             }
-        });
+        };
+        if (paused) {
+            pending.put(view, task);
+        } else {
+            EXECUTOR.execute(task);
+        }
         return false;
     }
 
@@ -115,6 +122,12 @@ public abstract class ImageBinder {
     }
 
     Bitmap load(String url) {
+        com.taobao.tao.imagepool.IImageQualityStrategy strategy =
+                com.taobao.tao.imagepool.ImagePool.instance().getImageQualityStrategy();
+        if (strategy != null && !url.startsWith("/") && !url.startsWith("file://")) {
+            String decided = strategy.decideUrl(url);
+            url = decided == null ? url : decided;
+        }
         byte[] bytes;
         if (url.startsWith("file://") || url.startsWith("/")) {
             bytes = readFile(url.startsWith("file://") ? url.substring(7) : url);
@@ -156,12 +169,17 @@ public abstract class ImageBinder {
     public void flushImg2Cache() {
     }
 
+    /** Loads asked for from now on wait for resumeDownload (only the last one of each view). */
     public void pauseDownload() {
         paused = true;
     }
 
     public void resumeDownload() {
         paused = false;
+        for (Runnable r : pending.values()) {
+            EXECUTOR.execute(r);
+        }
+        pending.clear();
     }
 
     public boolean isPaused() {
@@ -169,19 +187,20 @@ public abstract class ImageBinder {
     }
 
     public void resume() {
-        paused = false;
+        resumeDownload();
     }
 
     public void stop() {
+        pending.clear();
         wanted.clear();
     }
 
     public void recycle() {
-        wanted.clear();
+        stop();
     }
 
     public void destroy() {
         destroyed = true;
-        wanted.clear();
+        stop();
     }
 }

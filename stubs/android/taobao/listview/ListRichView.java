@@ -51,7 +51,7 @@ public class ListRichView extends ListView {
                 if (stateListener != null) {
                     stateListener.needUpdateSelection(first, visible, total);
                 }
-                if (autoLoad && dataLogic != null && total > 0 && first + visible >= total) {
+                if (autoLoad && dataLogic != null && dataLogic.getMemItemCount() > 0 && first + visible >= total) {
                     dataLogic.nextPage();
                 }
             }

@@ -3,6 +3,8 @@
 package com.alibaba.fastjson;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -18,6 +20,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -28,12 +31,43 @@ import java.util.Map;
 
 public abstract class JSON {
 
+    static String jsonName(Field f) {
+        JSONField a = f.getAnnotation(JSONField.class);
+        return a != null && a.name().length() > 0 ? a.name() : f.getName();
+    }
+
     static final Gson GSON = new GsonBuilder()
             .setFieldNamingStrategy(new FieldNamingStrategy() {
                 @Override
                 public String translateName(Field f) {
-                    JSONField a = f.getAnnotation(JSONField.class);
-                    return a != null && a.name().length() > 0 ? a.name() : f.getName();
+                    return jsonName(f);
+                }
+            })
+            .setExclusionStrategies(new ExclusionStrategy() {
+                // Two fields of one class under the same JSON name: the first declared one is used.
+                @Override
+                public boolean shouldSkipField(FieldAttributes attrs) {
+                    String name;
+                    try {
+                        name = jsonName(attrs.getDeclaringClass().getDeclaredField(attrs.getName()));
+                    } catch (NoSuchFieldException e) {
+                        return false;
+                    }
+                    for (Field f : attrs.getDeclaringClass().getDeclaredFields()) {
+                        if (f.getName().equals(attrs.getName())) {
+                            return false;
+                        }
+                        if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers())
+                                && name.equals(jsonName(f))) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+
+                @Override
+                public boolean shouldSkipClass(Class<?> clazz) {
+                    return false;
                 }
             })
             .registerTypeAdapter(JSONObject.class, new TreeAdapter<JSONObject>())

@@ -1,4 +1,5 @@
-// Stand-in for the Taobao host's Globals (com.taobao.tao, not served): holds the running Application.
+// Stand-in for the Taobao host's Globals (com.taobao.tao, not served): holds the running Application,
+// set by PanguApplication / TaoApplication; before that, the process's current Application.
 package com.taobao.tao;
 
 import android.app.Application;
@@ -7,6 +8,14 @@ public class Globals {
     private static volatile Application application;
 
     public static Application getApplication() {
+        if (application == null) {
+            try {
+                application = (Application) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+            } catch (Exception e) {
+                return null;
+            }
+        }
         return application;
     }
 

@@ -1,155 +1,69 @@
-// Stand-in for the Phenix image library (com.taobao.phenix, not served; obfuscated entry class
-// com.taobao.phenix.intf.c): loads an image URL's bytes over real HTTP (the replacement server, see
-// android.taobao.apirequest.HttpLoader) or from a local file on a worker thread, keeps the bitmaps in a
-// memory cache, and tells the request's listeners on the main thread.
+// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// the loader. instance().a(flag).a(context).a(url) starts a request (e); b(url) reads the memory
+// cache, d(url) evicts from it, a(ticket) releases a request. Images are fetched over HTTP from the
+// URL, whose web host is pointed at the replacement server (com.tmall.stub.server.ServerUrl).
 package com.taobao.phenix.intf;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Handler;
-import android.os.Looper;
-import android.taobao.apirequest.HttpLoader;
 import android.util.LruCache;
 
-import com.taobao.phenix.intf.event.IPhenixListener;
-
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class c {
-    private static final c INSTANCE = new c();
-    private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3);
+    private static c sInstance;
 
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private final LruCache<String, BitmapDrawable> cache = new LruCache<String, BitmapDrawable>(16 * 1024 * 1024) {
+    final LruCache<String, BitmapDrawable> memoryCache = new LruCache<String, BitmapDrawable>(8 * 1024 * 1024) {
         @Override
         protected int sizeOf(String key, BitmapDrawable value) {
-            return value.getBitmap() == null ? 1 : value.getBitmap().getByteCount();
+            return value.getBitmap() == null ? 1 : Math.max(1, value.getBitmap().getByteCount());
         }
     };
-    private boolean skipCache;
-    private Context context;
+    final ExecutorService executor = Executors.newFixedThreadPool(2);
+    Context context;
+    boolean flag;
 
-    public static c instance() {
-        return INSTANCE;
+    public static synchronized c instance() {
+        if (sInstance == null) {
+            sInstance = new c();
+        }
+        return sInstance;
     }
 
-    /** Starts a request; skipCache leaves the memory cache out. */
-    public c a(boolean skipCache) {
-        this.skipCache = skipCache;
+    /** Kept with the loader; the code passes false. */
+    public c a(boolean flag) {
+        this.flag = flag;
         return this;
     }
 
-    public e a(Context context) {
-        this.context = context;
-        return new e(this, context);
+    public c a(Context context) {
+        if (context != null) {
+            this.context = context.getApplicationContext();
+        }
+        return this;
     }
 
-    public e load(String url) {
-        return new e(this, context).a(url);
+    public e a(String url) {
+        return new e(this, url);
     }
 
-    /** Cancels a request. */
+    /** The cached image of url, or null. */
+    public BitmapDrawable b(String url) {
+        return url == null ? null : memoryCache.get(url);
+    }
+
+    /** Releases a request: its result is no longer delivered. */
     public void a(g ticket) {
         if (ticket != null) {
             ticket.cancel();
         }
     }
 
-    /** The cached drawable of a URL, or null. */
-    public BitmapDrawable b(String url) {
-        return url == null ? null : cache.get(url);
-    }
-
-    /** Drops a URL from the memory cache. */
+    /** Evicts url from the memory cache. */
     public void d(String url) {
         if (url != null) {
-            cache.remove(url);
-        }
-    }
-
-    public void clearAll() {
-        cache.evictAll();
-    }
-
-    g start(final e req) {
-        final g ticket = new g(req.url);
-        final String url = req.url;
-        if (url == null || url.length() == 0) {
-            post(ticket, req.failure, new com.taobao.phenix.intf.event.a(url, ticket, 404));
-            return ticket;
-        }
-        BitmapDrawable hit = cache.get(url);
-        if (hit != null) {
-            post(ticket, req.success, new com.taobao.phenix.intf.event.d(url, ticket, hit, true));
-            return ticket;
-        }
-        if (req.memoryOnly) {
-            post(ticket, req.failure, new com.taobao.phenix.intf.event.a(url, ticket, -1));
-            return ticket;
-        }
-        if (req.borrow != null) {
-            post(ticket, req.borrow, new com.taobao.phenix.intf.event.b(url, ticket));
-        }
-        final Resources res = req.context != null ? req.context.getResources() : null;
-        EXECUTOR.execute(new Runnable() {
-            @Override
-            public void run() {
-                if (ticket.isCancelled()) {
-                    return;
-                }
-                byte[] bytes = url.startsWith("/") || url.startsWith("file://")
-                        ? readFile(url.startsWith("file://") ? url.substring(7) : url) : HttpLoader.get(url, null);
-                if (bytes == null || bytes.length == 0) {
-                    post(ticket, req.failure, new com.taobao.phenix.intf.event.a(url, ticket, 404));
-                    return;
-                }
-                Bitmap bm = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                if (bm == null) {
-                    post(ticket, req.failure, new com.taobao.phenix.intf.event.a(url, ticket, -1));
-                    return;
-                }
-                BitmapDrawable d = res != null ? new BitmapDrawable(res, bm) : new BitmapDrawable(bm);
-                if (!skipCache) {
-                    cache.put(url, d);
-                }
-                post(ticket, req.success, new com.taobao.phenix.intf.event.d(url, ticket, d, false));
-            }
-        });
-        return ticket;
-    }
-
-    private void post(final g ticket, final IPhenixListener<?> l, final com.taobao.phenix.intf.event.c event) {
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                if (l != null && !ticket.isCancelled()) {
-                    l.onHappen(event);
-                }
-            }
-        });
-    }
-
-    private static byte[] readFile(String path) {
-        try {
-            InputStream in = new FileInputStream(new File(path));
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            in.close();
-            return out.toByteArray();
-        } catch (Exception ex) {
-            return null;
+            memoryCache.remove(url);
         }
     }
 }

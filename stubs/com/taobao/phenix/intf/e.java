@@ -1,53 +1,134 @@
-// Stand-in for the Phenix image library's obfuscated request builder com.taobao.phenix.intf.e (not
-// served): a(url) names the image, b/c/a(listener) set the success, borrow and failure listeners,
-// a() starts the load and answers its ticket.
+// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// one image request. a(true) asks for the memory cache only (while a list flings); b, c and a(listener)
+// set the success, memory-miss and failure listeners; a() starts it and returns its ticket. A memory
+// hit is delivered at once; otherwise the image is downloaded and decoded on a worker thread and the
+// result is delivered on the main thread.
 package com.taobao.phenix.intf;
 
-import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import com.taobao.phenix.intf.event.IPhenixListener;
+import com.taobao.phenix.intf.event.a;
+import com.taobao.phenix.intf.event.b;
+import com.taobao.phenix.intf.event.d;
+import com.tmall.stub.server.ServerUrl;
 
 public class e {
-    final c phenix;
-    final Context context;
-    String url;
-    boolean memoryOnly;
-    IPhenixListener<?> success;
-    IPhenixListener<?> borrow;
-    IPhenixListener<?> failure;
+    private final c loader;
+    private final String url;
+    private boolean memoryOnly;
+    private IPhenixListener<d> successListener;
+    private IPhenixListener<b> missListener;
+    private IPhenixListener<a> failListener;
 
-    e(c phenix, Context context) {
-        this.phenix = phenix;
-        this.context = context;
-    }
-
-    public e a(String url) {
+    e(c loader, String url) {
+        this.loader = loader;
         this.url = url;
-        return this;
     }
 
-    /** Only the memory cache is asked (while the list is flinging). */
     public e a(boolean memoryOnly) {
         this.memoryOnly = memoryOnly;
         return this;
     }
 
-    public e b(IPhenixListener<com.taobao.phenix.intf.event.d> l) {
-        success = l;
+    public e b(IPhenixListener<d> listener) {
+        successListener = listener;
         return this;
     }
 
-    public e c(IPhenixListener<com.taobao.phenix.intf.event.b> l) {
-        borrow = l;
+    public e c(IPhenixListener<b> listener) {
+        missListener = listener;
         return this;
     }
 
-    public e a(IPhenixListener<com.taobao.phenix.intf.event.a> l) {
-        failure = l;
+    public e a(IPhenixListener<a> listener) {
+        failListener = listener;
         return this;
     }
 
     public g a() {
-        return phenix.start(this);
+        final g ticket = new g(url);
+        BitmapDrawable cached = loader.b(url);
+        if (cached != null) {
+            ticket.a(true);
+            if (successListener != null) {
+                successListener.onHappen(new d(ticket, url, cached, true, false));
+            }
+            return ticket;
+        }
+        if (missListener != null) {
+            missListener.onHappen(new b(ticket, url));
+        }
+        if (memoryOnly) {
+            ticket.a(true);
+            return ticket;
+        }
+        final Handler main = new Handler(Looper.getMainLooper());
+        loader.executor.execute(new Runnable() {
+            public void run() {
+                int code;
+                Bitmap bitmap = null;
+                try {
+                    String target = ServerUrl.map(url.startsWith("//") ? "http:" + url : url);
+                    HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
+                    connection.setConnectTimeout(10000);
+                    connection.setReadTimeout(10000);
+                    code = connection.getResponseCode();
+                    if (code == 200) {
+                        InputStream in = connection.getInputStream();
+                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            bytes.write(buffer, 0, n);
+                        }
+                        in.close();
+                        byte[] data = bytes.toByteArray();
+                        bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                        if (bitmap == null) {
+                            code = 0;
+                        }
+                    }
+                    connection.disconnect();
+                } catch (Exception ex) {
+                    code = -1;
+                }
+                final int resultCode = code;
+                final Bitmap result = bitmap;
+                main.post(new Runnable() {
+                    public void run() {
+                        deliver(ticket, resultCode, result);
+                    }
+                });
+            }
+        });
+        return ticket;
+    }
+
+    private void deliver(g ticket, int code, Bitmap bitmap) {
+        if (ticket.isCancelled()) {
+            return;
+        }
+        if (bitmap != null) {
+            BitmapDrawable drawable = loader.context != null
+                    ? new BitmapDrawable(loader.context.getResources(), bitmap) : new BitmapDrawable(bitmap);
+            loader.memoryCache.put(url, drawable);
+            if (successListener != null) {
+                successListener.onHappen(new d(ticket, url, drawable, false, false));
+            }
+        } else {
+            ticket.a(true);
+            if (failListener != null) {
+                failListener.onHappen(new a(ticket, url, code));
+            }
+        }
     }
 }

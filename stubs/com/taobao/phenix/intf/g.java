@@ -1,5 +1,6 @@
-// Stand-in for the Phenix image library's obfuscated ticket com.taobao.phenix.intf.g (not served): one
-// image request. a() tells whether it is still running, cancel() stops its callbacks.
+// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// the ticket of one image request: a() true while it is still running, theSame(url) whether it is
+// for that URL, cancel() drops its result, a(true) marks it done.
 package com.taobao.phenix.intf;
 
 public class g {
@@ -7,7 +8,7 @@ public class g {
     private volatile boolean done;
     private volatile boolean cancelled;
 
-    g(String url) {
+    public g(String url) {
         this.url = url;
     }
 
@@ -27,10 +28,8 @@ public class g {
         return this.url != null && this.url.equals(url);
     }
 
-    public boolean cancel() {
-        boolean was = a();
+    public void cancel() {
         cancelled = true;
-        return was;
     }
 
     public boolean isCancelled() {

@@ -1,4 +1,5 @@
-// Stand-in for the Phenix image library's listener (not served): told of one kind of event.
+// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// hears one kind of event of an image request; true means the event was consumed.
 package com.taobao.phenix.intf.event;
 
 public interface IPhenixListener<T extends c> {

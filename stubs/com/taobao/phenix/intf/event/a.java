@@ -1,18 +1,19 @@
-// Stand-in for the Phenix image library's obfuscated failure event com.taobao.phenix.intf.event.a (not
-// served): a() is the result code (404 nothing fetched, -1 not an image).
+// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// the failure event: a() the result code (the HTTP status, 0 for an image that can't be decoded,
+// -1 for no connection or a malformed URL).
 package com.taobao.phenix.intf.event;
 
 import com.taobao.phenix.intf.g;
 
 public class a extends c {
-    private final int code;
+    private final int resultCode;
 
-    public a(String url, g ticket, int code) {
-        super(url, ticket);
-        this.code = code;
+    public a(g ticket, String url, int resultCode) {
+        super(ticket, url);
+        this.resultCode = resultCode;
     }
 
     public int a() {
-        return code;
+        return resultCode;
     }
 }

@@ -1,11 +1,12 @@
-// Stand-in for the Phenix image library's obfuscated "borrow" event com.taobao.phenix.intf.event.b (not
-// served): told when a load must go to the network, so a nearby bitmap may be shown meanwhile.
+// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// the memory-miss event: the image is not in the memory cache, so it will be fetched (or, for a
+// memory-only request, not shown).
 package com.taobao.phenix.intf.event;
 
 import com.taobao.phenix.intf.g;
 
 public class b extends c {
-    public b(String url, g ticket) {
-        super(url, ticket);
+    public b(g ticket, String url) {
+        super(ticket, url);
     }
 }

@@ -1,23 +1,23 @@
-// Stand-in for the Phenix image library's obfuscated event base com.taobao.phenix.intf.event.c (not
-// served): c() is the image URL, b() the ticket of the request.
+// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// the base of the events of one request: b() its ticket, c() its URL.
 package com.taobao.phenix.intf.event;
 
 import com.taobao.phenix.intf.g;
 
 public class c {
-    private final String url;
     private final g ticket;
+    private final String url;
 
-    public c(String url, g ticket) {
-        this.url = url;
+    public c(g ticket, String url) {
         this.ticket = ticket;
-    }
-
-    public String c() {
-        return url;
+        this.url = url;
     }
 
     public g b() {
         return ticket;
+    }
+
+    public String c() {
+        return url;
     }
 }

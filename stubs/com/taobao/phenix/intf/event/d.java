@@ -1,6 +1,6 @@
-// Stand-in for the Phenix image library's obfuscated success event com.taobao.phenix.intf.event.d (not
-// served): a() the drawable, d() whether it came from the memory cache, e() whether it is an
-// intermediate (thumbnail) result.
+// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// the success event: a() the decoded image, d() whether it came from the memory cache, e() whether
+// it is an intermediate (preview) image.
 package com.taobao.phenix.intf.event;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -10,11 +10,13 @@ import com.taobao.phenix.intf.g;
 public class d extends c {
     private final BitmapDrawable drawable;
     private final boolean fromMemory;
+    private final boolean intermediate;
 
-    public d(String url, g ticket, BitmapDrawable drawable, boolean fromMemory) {
-        super(url, ticket);
+    public d(g ticket, String url, BitmapDrawable drawable, boolean fromMemory, boolean intermediate) {
+        super(ticket, url);
         this.drawable = drawable;
         this.fromMemory = fromMemory;
+        this.intermediate = intermediate;
     }
 
     public BitmapDrawable a() {
@@ -26,6 +28,6 @@ public class d extends c {
     }
 
     public boolean e() {
-        return false;
+        return intermediate;
     }
 }

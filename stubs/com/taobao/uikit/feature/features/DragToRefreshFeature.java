@@ -6,6 +6,7 @@ package com.taobao.uikit.feature.features;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.taobao.uikit.feature.callback.TouchEventCallback;
@@ -39,6 +40,10 @@ public class DragToRefreshFeature extends AbsFeature<RecyclerView> implements To
     public DragToRefreshFeature(Context context, int orientation) {
         this.context = context;
         this.orientation = orientation;
+    }
+
+    @Override
+    public void constructor(Context context, AttributeSet attrs, int defStyle) {
     }
 
     @Override

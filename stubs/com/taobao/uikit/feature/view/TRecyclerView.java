@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.FrameLayout;
 
 import com.taobao.uikit.feature.callback.CanvasCallback;
 import com.taobao.uikit.feature.callback.LayoutCallback;
@@ -153,6 +152,11 @@ public class TRecyclerView extends RecyclerView implements ViewHelper, IFeatureL
                 ((CanvasCallback) mFeatureList.get(i)).afterDraw(canvas);
             }
         }
+    }
+
+    @Override
+    public void setMeasuredDimension(long measuredWidth, long measuredHeight) {
+        super.setMeasuredDimension((int) measuredWidth, (int) measuredHeight);
     }
 
     // ---- orientation, clicks, headers and footers

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.io.IOException;
 
+import org.apache.http.client.HttpClient;
+
 /**
  * Keeps the HttpClient given at construction and passes itself to every WeiboRequestTask it
  * creates.

@@ -1659,14 +1659,14 @@ public final class PluginResources {
          * gaps. Numerically config_version (198) comes first and config_plugin_name (205) last,
          * which is not their alphabetical order.
          */
-        public static int config_buildNumber = 1091044202;
-        public static int config_channel = 1091044199;
-        public static int config_initialEnv = 1091044201;
-        public static int config_platform = 1091044204;
-        public static int config_plugin_name = 1091044205;
-        public static int config_printLog = 1091044203;
-        public static int config_symbols = 1091044200;
-        public static int config_version = 1091044198;
+        public static int config_buildNumber = 2131231629;
+        public static int config_channel = 2131231630;
+        public static int config_initialEnv = 2131231631;
+        public static int config_platform = 2131231632;
+        public static int config_plugin_name = 2131231633;
+        public static int config_printLog = 2131231634;
+        public static int config_symbols = 2131231635;
+        public static int config_version = 2131231636;
         public static int confirm_back_url_keyword = 2131231321;
         public static int confirm_forceupdate_cancel = 2131231282;
         public static int confirm_forceupdate_install = 2131231283;
@@ -2344,9 +2344,9 @@ public final class PluginResources {
         public static int tm_message_box_qita = 1091044183;
         public static int tm_message_box_tianmaotuijian = 1091044182;
         public static int tm_message_box_wuliu = 1091044181;
-        public static int tm_network_change_tip_1 = 1091043816;
-        public static int tm_network_change_tip_2 = 1091043817;
-        public static int tm_network_change_tip_2_wlan = 1091043818;
+        public static int tm_network_change_tip_1 = 2131231637;
+        public static int tm_network_change_tip_2 = 2131231638;
+        public static int tm_network_change_tip_2_wlan = 2131231639;
         public static int tm_pay_order_status_no_sub_orders_info = 1091043908;
         public static int tm_pay_order_status_sub_orders_info_failed = 1091043909;
         public static int tm_post_activity_detail_left_count = 1091044108;
@@ -2427,7 +2427,7 @@ public final class PluginResources {
         public static int tm_str_account_login_failed = 1091043764;
         public static int tm_str_account_login_progress = 1091043765;
         public static int tm_str_account_logout = 1091043718;
-        public static int tm_str_account_logout_confirm = 1091043769;
+        public static int tm_str_account_logout_confirm = 2131231640;
         public static int tm_str_account_name_hint = 1091043757;
         public static int tm_str_account_name_passwd_null = 1091043760;
         public static int tm_str_account_passwd_error = 1091043763;
@@ -2512,7 +2512,7 @@ public final class PluginResources {
         public static int tm_str_cart_query_cart_list_failed = 1091043808;
         public static int tm_str_cart_query_pay_empty_item = 1091043809;
         public static int tm_str_cart_refreshed = 1091043794;
-        public static int tm_str_clear_cache_successful = 1091043775;
+        public static int tm_str_clear_cache_successful = 2131231641;
         public static int tm_str_clear_settings = 1091043774;
         public static int tm_str_click_login = 1091044213;
         public static int tm_str_click_refresh = 1091044140;
@@ -2687,7 +2687,7 @@ public final class PluginResources {
         public static int tm_str_evaluation_load_error = 1091043582;
         public static int tm_str_evaluation_total = 1091043581;
         public static int tm_str_evalution_no_comment = 1091043726;
-        public static int tm_str_exist = 1091043815;
+        public static int tm_str_exist = 2131231642;
         public static int tm_str_exist_or_not = 1091043710;
         public static int tm_str_failed_tip = 1091043673;
         /**
@@ -2759,7 +2759,7 @@ public final class PluginResources {
         public static int tm_str_mtop_goods_remove_success = 1091043924;
         public static int tm_str_mycart = 1091043721;
         public static int tm_str_net_collect_empty_title = 1091044223;
-        public static int tm_str_network_err = 1091044032;
+        public static int tm_str_network_err = 2131231643;
         public static int tm_str_no_addr_list = 1091043877;
         public static int tm_str_no_item = 1091043418;
         public static int tm_str_no_logistics = 1091043696;
@@ -3614,7 +3614,7 @@ public final class PluginResources {
         public static int tm_item_postv2_view = 1090715686;
         public static int tm_list_suggest_item = 2130903275;
         public static int tm_menu_item = 1090715688;
-        public static int tm_page_guide_layout = 1090715689;
+        public static int tm_page_guide_layout = 2130903303;
         public static int tm_post_detail_header = 1090715690;
         public static int tm_post_detail_like_userhead = 1090715691;
         public static int tm_post_label_hint_item = 1090715692;
@@ -3623,12 +3623,12 @@ public final class PluginResources {
         public static int tm_post_like_user = 1090715695;
         public static int tm_post_report_item = 1090715696;
         public static int tm_post_share_dialog_view = 1090715697;
-        public static int tm_search_new_tips = 1090715698;
+        public static int tm_search_new_tips = 2130903304;
         public static int tm_search_result_footer = 2130903276;
         public static int tm_search_view_hot_frame = 1090715700;
         public static int tm_search_view_mine_frame = 1090715701;
         public static int tm_search_view_relation_frame = 1090715702;
-        public static int tm_search_waterfall_item = 1090715703;
+        public static int tm_search_waterfall_item = 2130903305;
         public static int tm_shine_pic_comment_footer = 1090715704;
         public static int tm_simple_spinner_item = 1090715705;
         public static int tm_tab_indicator = 1090715706;
@@ -3998,14 +3998,14 @@ public final class PluginResources {
         public static int gridview                       = 0x410a000a;
         public static int groupItem                      = 2131428159;
         public static int groupList                      = 0x7f0b0123;
-        public static int guide_cover                    = 0x410a0195;
+        public static int guide_cover                    = 2131428307;
         /**
          * Both guide_cover_tag_key fields carry a nonzero package byte (0x41). Android only accepts
          * application resource IDs as keys for View.setTag(int, Object). That makes values in this
          * form valid for that call, whereas a plain small integer put in their place would not be.
          */
-        public static int guide_cover_tag_key_id         = 0x410a0043;
-        public static int guide_cover_tag_key_listener   = 0x410a0044;
+        public static int guide_cover_tag_key_id         = 2131428308;
+        public static int guide_cover_tag_key_listener   = 2131428309;
         public static int header                         = 2131428160;
         public static int home                           = 0x7f0b004d;
         public static int homeAsUp                       = 0x7f0b003f;
@@ -4315,16 +4315,16 @@ public final class PluginResources {
         public static int pb1                            = 0x7f0b0137;
         public static int pic_mode_buying_total_num      = 0x410a01c4;
         public static int pic_mode_double11_logo         = 0x410a01c3;
-        public static int pic_mode_icon_waterfall        = 0x410a01ba;
-        public static int pic_mode_item_waterfall        = 0x410a01b9;
+        public static int pic_mode_icon_waterfall        = 2131428311;
+        public static int pic_mode_item_waterfall        = 2131428312;
         public static int pic_mode_like_waterfall        = 0x410a01bb;
         public static int pic_mode_list_item_buying_total_num = 0x410a023c;
-        public static int pic_mode_price_promp_waterfall = 0x410a01c0;
-        public static int pic_mode_sale_waterfall        = 0x410a01c1;
+        public static int pic_mode_price_promp_waterfall = 2131428313;
+        public static int pic_mode_sale_waterfall        = 2131428314;
         public static int pic_mode_sold_out              = 0x410a01c2;
         public static int pic_mode_sold_out_list         = 0x410a023b;
-        public static int pic_mode_title_waterfall       = 0x410a01bf;
-        public static int pic_mode_waterfall             = 0x410a01b8;
+        public static int pic_mode_title_waterfall       = 2131428315;
+        public static int pic_mode_waterfall             = 2131428316;
         public static int pictures                       = 0x410a01d6;
         public static int placeholder                    = 2131428212;
         public static int post_action_view               = 0x410a0112;
@@ -4555,7 +4555,7 @@ public final class PluginResources {
         public static int search_tab_shop_title = 2131428271;
         public static int search_tabs = 1091174547;
         public static int search_title_bar = 2131428272;
-        public static int search_title_bar_back = 1091174569;
+        public static int search_title_bar_back = 2131428358;
         public static int search_title_bar_divider_1 = 1091174570;
         public static int search_title_bar_divider_2 = 1091174571;
         public static int search_title_bar_filter = 2131428273;
@@ -4806,7 +4806,7 @@ public final class PluginResources {
         public static int tm_search_checked_tv = 1091175092;
         public static int tm_search_checkeditem = 1091175091;
         public static int tm_search_clear_mine_history = 1091174834;
-        public static int tm_search_cur_page_hint = 1091174738;
+        public static int tm_search_cur_page_hint = 2131428422;
         public static int tm_search_filter_group_right = 1091175090;
         public static int tm_search_hint_frame = 1091174696;
         public static int tm_search_hint_input = 1091174695;
@@ -4822,10 +4822,10 @@ public final class PluginResources {
         public static int tm_search_mine_history_empty = 1091174836;
         public static int tm_search_mine_scroll = 1091174837;
         public static int tm_search_mine_tab = 1091174832;
-        public static int tm_search_minisite = 1091174702;
+        public static int tm_search_minisite = 2131428460;
         public static int tm_search_minisite_arrow = 1091174704;
         public static int tm_search_minisite_icon = 1091174703;
-        public static int tm_search_minisite_title = 1091174705;
+        public static int tm_search_minisite_title = 2131428462;
         public static int tm_search_navi_bg = 2131428298;
         public static int tm_search_navi_bg_listmode = 1091174980;
         public static int tm_search_navi_parent = 2131428299;
@@ -4837,12 +4837,12 @@ public final class PluginResources {
         public static int tm_search_navi_slogan_listmode = 1091174982;
         public static int tm_search_navi_title = 2131428301;
         public static int tm_search_navi_title_listmode = 1091174981;
-        public static int tm_search_new_tips_date = 1091174824;
-        public static int tm_search_new_tips_parent = 1091174823;
+        public static int tm_search_new_tips_date = 2131428463;
+        public static int tm_search_new_tips_parent = 2131428464;
         public static int tm_search_new_tips_slogan = 1091174826;
-        public static int tm_search_new_tips_week = 1091174825;
+        public static int tm_search_new_tips_week = 2131428465;
         public static int tm_search_page_hint = 1091174737;
-        public static int tm_search_page_hint_parent = 1091174736;
+        public static int tm_search_page_hint_parent = 2131428477;
         public static int tm_search_relation_words = 1091174839;
         public static int tm_search_result_hint = 1091174741;
         public static int tm_search_result_item1 = 1091174999;
@@ -4851,11 +4851,11 @@ public final class PluginResources {
         public static int tm_search_result_load_finish_icon = 2131428302;
         public static int tm_search_result_load_more = 2131428303;
         public static int tm_search_result_shop_promotion = 1091174997;
-        public static int tm_search_shop_pic1 = 1091175000;
-        public static int tm_search_shop_pic2 = 1091175002;
-        public static int tm_search_shop_pic3 = 1091175004;
+        public static int tm_search_shop_pic1 = 2131428491;
+        public static int tm_search_shop_pic2 = 2131428492;
+        public static int tm_search_shop_pic3 = 2131428493;
         public static int tm_search_size_switch = 1091175096;
-        public static int tm_search_total_page_hint = 1091174739;
+        public static int tm_search_total_page_hint = 2131428503;
         public static int tm_subdate = 1091174627;
         public static int tm_tian = 1091174637;
         public static int tm_time = 1091174629;

@@ -2,6 +2,7 @@ package com.tmall.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -496,9 +497,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 		public void run() {
 			if (startTime == -1) {
-				startTime = System.currentTimeMillis();
+				startTime = SystemClock.uptimeMillis();
 			}
-			long elapsed = System.currentTimeMillis() - startTime;
+			long elapsed = SystemClock.uptimeMillis() - startTime;
 			float fraction = duration <= 0 ? 1f : Math.min(1f, elapsed / (float) duration);
 			int current = from + Math.round((to - from) * interpolator.getInterpolation(fraction));
 			setHeaderScroll(current);

@@ -3,6 +3,7 @@ package com.tmall.wireless.common.core;
 import android.app.Activity;
 
 import com.tmall.wireless.common.datatype.AccountInfo;
+import com.tmall.wireless.common.datatype.TMLoginSession;
 import com.tmall.wireless.common.datatype.OrderStatusCount;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public interface ITMAccountManager {
     /**
      * 获取用户信息
      */
-    public AccountInfo getAccountInfo();
+    public TMLoginSession getAccountInfo();
 
     /**
      * 用户是否登陆

@@ -50,7 +50,7 @@ public class TMSearchBaseActivity extends TMActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // The check runs before super.onCreate, so subclass setup that runs during creation can
         // already read hasSmartBar.
         hasSmartBar = SmartBarUtils.hasSmartBar();
@@ -60,7 +60,7 @@ public class TMSearchBaseActivity extends TMActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         this.setIsPause(false);
         // Runs on every resume, not once, so the custom components stay registered after returning
@@ -69,7 +69,7 @@ public class TMSearchBaseActivity extends TMActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         this.setIsPause(true);
     }
@@ -104,7 +104,7 @@ public class TMSearchBaseActivity extends TMActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         searchLocationServiceManager= null;
     }

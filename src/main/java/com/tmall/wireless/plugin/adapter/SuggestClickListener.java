@@ -2,7 +2,6 @@ package com.tmall.wireless.plugin.adapter;
 
 import android.view.View;
 
-import com.tmall.wireless.plugin.module.search.datatype.SearchKeywordItem;
 
 class SuggestClickListener implements View.OnClickListener {
 	final TMSearchSuggestAdapter adapter;
@@ -18,7 +17,7 @@ class SuggestClickListener implements View.OnClickListener {
 		if (adapter.listener != null) {
 			// position is fixed when the listener is created, so listData must still hold a
 			// SearchKeywordItem at that index when clicked.
-			adapter.listener.onClickItem(position, ((SearchKeywordItem) adapter.listData.get(position)).getKeyword());
+			adapter.listener.onClickItem(position, adapter.listData.get(position).getKeyword());
 		}
 	}
 }

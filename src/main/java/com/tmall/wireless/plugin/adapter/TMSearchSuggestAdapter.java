@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
-import com.tmall.wireless.plugin.module.search.datatype.SuggestItem;
+import com.tmall.wireless.common.datatype.SearchWord;
 
 import java.util.ArrayList;
 
@@ -33,13 +33,13 @@ public class TMSearchSuggestAdapter extends BaseAdapter
         this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);  
     }
 
-    ArrayList<SuggestItem> listData;
+    ArrayList<SearchWord> listData;
 
     /**
      * Keeps the given list as is, without copying. Callers must call notifyDataSetChanged
      * afterwards for the list to redraw.
      */
-    public void setListData(ArrayList<SuggestItem> listData)
+    public void setListData(ArrayList<SearchWord> listData)
     {
         this.listData = listData;
     }
@@ -114,7 +114,7 @@ public class TMSearchSuggestAdapter extends BaseAdapter
         public void onClickItem(int index, String keyword);
     }
     
-    public ArrayList<SuggestItem> getListData(){
+    public ArrayList<SearchWord> getListData(){
         return listData;
     }
 }

@@ -1,5 +1,7 @@
 package com.tmall.wireless.plugin.core;
 
+import com.tmall.wireless.plugin.PluginResources;
+
 /**
  * Extends the common ITMBaseConstants, not the interface of the same name in this package.
  */
@@ -63,6 +65,19 @@ public interface ITMConstants extends com.tmall.wireless.common.core.ITMBaseCons
     public static final String TMALL_URL_HOST = "tmallclient";
     
     public static final String VALUE_FLAG_CLEAR_TOP = "clear_top";
+
+    /**
+     * The default page menus, one {text, icon} row per entry, in the order the pages' menu
+     * handlers number them: home, refresh, log in, switch account, log out, search.
+     */
+    public static final int[][] LOGIN_MENU_DEFAULT = {
+            {PluginResources.StringIds.tm_str_account_title, PluginResources.DrawableIds.tm_btn_menu_item_selector},
+            {PluginResources.StringIds.tm_menu_refresh, PluginResources.DrawableIds.tm_btn_menu_item_selector},
+            {PluginResources.StringIds.tm_str_account_login, PluginResources.DrawableIds.tm_btn_menu_item_selector},
+            {PluginResources.StringIds.tm_str_account_pick_history_account, PluginResources.DrawableIds.tm_btn_menu_item_selector},
+            {PluginResources.StringIds.tm_menu_exist, PluginResources.DrawableIds.tm_btn_menu_item_selector},
+            {PluginResources.StringIds.tf_menu_search, PluginResources.DrawableIds.tm_btn_menu_item_selector}};
+    public static final int[][] LOGOUT_MENU_DEFAULT = LOGIN_MENU_DEFAULT;
 
     /**
      * Reflection

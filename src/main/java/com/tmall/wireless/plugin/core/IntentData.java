@@ -3,6 +3,7 @@ package com.tmall.wireless.plugin.core;
 import android.content.Intent;
 
 import com.tmall.wireless.aliadapter.datatype.TMStaRecord;
+import com.tmall.wireless.common.core.ProxyHolder;
 
 import java.util.HashMap;
 

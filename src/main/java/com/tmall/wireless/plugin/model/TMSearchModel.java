@@ -9,7 +9,7 @@ import com.tmall.wireless.common.core.ITMAccountListener;
 import com.tmall.wireless.common.core.ITMNetDataService;
 import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.datatype.TMSearchType;
-import com.tmall.wireless.common.datatype.NetworkInfo2;
+import com.tmall.wireless.common.datatype.RequestRecord;
 import com.tmall.wireless.common.datatype.SearchWord;
 import com.tmall.wireless.common.network.mtop.SuggestRequest;
 import com.tmall.wireless.common.network.mtop.SuggestResponse;
@@ -110,7 +110,7 @@ public class TMSearchModel extends TMModel
         // is sent.
         if (keyword != null && searchType != TMSearchType.shopItemSearch){
             ITMNetDataService netDataService = ((ITMParametersProxy) ProxyHolder.getProxy()).getNetDataService();
-            NetworkInfo2 request = new NetworkInfo2();
+            RequestRecord request = new RequestRecord();
             request.setAction("action_get_search_suggest");
             SuggestRequest searchRequest = new SuggestRequest();
             searchRequest.setKey(keyword.trim());
@@ -179,7 +179,7 @@ public class TMSearchModel extends TMModel
     /**
      * Login changes are forwarded only to TMSearchResultActivity. Other activities get nothing.
      */
-    final void notifyLoginChanged(){
+    final void onAccountChanged(){
         if (activity instanceof TMSearchResultActivity){
             ((TMSearchResultActivity)activity).onLoginChanged();
         }

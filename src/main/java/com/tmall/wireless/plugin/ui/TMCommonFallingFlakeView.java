@@ -22,7 +22,7 @@ public class TMCommonFallingFlakeView extends View {
 	private static final int HANDLER_MSG_FALLING = 7;
 
 	int numFlakes = 0;
-	ArrayList<Flake> flakes = new ArrayList<Flake>();
+	ArrayList<FallingFlake> flakes = new ArrayList<FallingFlake>();
 	Matrix matrix = new Matrix();
 	long prevTime;
 	private Handler handler = new FlakeHandler(this);
@@ -69,7 +69,7 @@ public class TMCommonFallingFlakeView extends View {
 		// Loops over numFlakes, not flakes.size(), so the two must stay equal, as addFlakes
 		// ensures.
 		for (int i = 0; i < numFlakes; ++i) {
-			Flake flake = flakes.get(i);
+			FallingFlake flake = flakes.get(i);
 			// Translating by minus half the size and then back by the same half cancels out, so
 			// each bitmap is drawn at its top-left position (x, y).
 			matrix.setTranslate(-flake.width / 2, -flake.height / 2);
@@ -108,7 +108,7 @@ public class TMCommonFallingFlakeView extends View {
 	 */
 	void addFlakes(int count) {
 		for (int i = 0; i < count; ++i) {
-			flakes.add(Flake.create(getWidth(), bmpObject));
+			flakes.add(FallingFlake.create(getWidth(), bmpObject));
 		}
 
 		numFlakes = count;

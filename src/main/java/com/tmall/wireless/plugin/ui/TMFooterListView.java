@@ -42,7 +42,7 @@ public class TMFooterListView extends ListView {
     TMListRichViewListener listener;
 
     /**
-     * The listener is stored here. Clicks on the load-more view go through LoadMoreClickListener.
+     * The listener is stored here. Clicks on the load-more view go through FooterClickHandler.
      */
     public void setFooterClickListener(TMListRichViewListener listener) {
         this.listener = listener;
@@ -124,7 +124,7 @@ public class TMFooterListView extends ListView {
                     loadMoreIcon = (ImageView)footer.findViewById(R.id.search_result_load_more_icon);
                     loadMoreText = (TextView)footer.findViewById(R.id.search_result_load_more_title);
                     emptyView = footer.findViewById(PluginResources.ViewIds.search_result_empty);
-                    loadMoreView.setOnClickListener(new LoadMoreClickListener(this));
+                    loadMoreView.setOnClickListener(new FooterClickHandler(this));
                     // The footer is added before super.setAdapter, which ListView requires on
                     // older platforms for footers to show.
                     addFooterView(footer);

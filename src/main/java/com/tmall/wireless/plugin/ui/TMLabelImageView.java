@@ -15,7 +15,7 @@ public class TMLabelImageView extends RelativeLayout implements
 		TMMarkerImageView.OnImageClickListener, View.OnClickListener {
 
 	private TMMarkerImageView markerImage;
-	private OnImageClickListener listener;
+	private TMMarkerImageView.OnImageClickListener listener;
 
 	public TMLabelImageView(Context context) {
 		this(context, null);
@@ -54,7 +54,7 @@ public class TMLabelImageView extends RelativeLayout implements
 	/**
 	 * Only one listener is kept; a later call replaces the earlier one, and null stops forwarding.
 	 */
-	public void setOnImageClickListner(OnImageClickListener listener) {
+	public void setOnImageClickListner(TMMarkerImageView.OnImageClickListener listener) {
 		this.listener = listener;
 	}
 

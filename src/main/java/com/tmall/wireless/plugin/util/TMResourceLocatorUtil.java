@@ -9,7 +9,7 @@ import com.tmall.wireless.common.datatype.appconfig.TMPageConfig;
 import com.tmall.wireless.common.util.JsonConverter;
 import com.tmall.wireless.plugin.core.TMIntent;
 import com.tmall.wireless.plugin.datatype.TMStaRecord;
-import com.tmall.wireless.plugin.utils.AppConfigManager;
+import com.tmall.wireless.plugin.utils.AppConfigHolder;
 import com.tmall.wireless.plugin.utils.ColorUtils;
 
 import java.net.URI;
@@ -46,7 +46,7 @@ public class TMResourceLocatorUtil
 	public static TriggerResult locateResource(Context context, String url, boolean launch, HashMap<String, Object> statisticData, TMStaRecord staRecord)
 	{
 		TriggerResult result = new TriggerResult(false);
-		boolean inited = AppConfigManager.isInited();
+		boolean inited = AppConfigHolder.isInited();
 		try
 		{
 			if (inited)
@@ -75,7 +75,7 @@ public class TMResourceLocatorUtil
 						// config lookup.
 						if (pageName != null)
 						{
-							TMPageConfig pageConfig = AppConfigManager.getAppConfig().getPage(pageName);
+							TMPageConfig pageConfig = AppConfigHolder.getAppConfig().getPage(pageName);
 							TMIntent intent = buildIntent(context, pageConfig, uri.getQuery(), uri.getFragment(), statisticData, staRecord);
 							intent.putModelData("key_intent_url_string", url);
 							if (launch)
@@ -112,8 +112,8 @@ public class TMResourceLocatorUtil
 			{
 				case PageType :
 					String prefix = "tmall://mobile.tmall.com" + "/page/";
-					String pageName = AppConfigManager.getAppConfig().getPageName(pageClass.getName());
-					TMPageConfig pageConfig = AppConfigManager.getAppConfig().getPage(pageName);
+					String pageName = AppConfigHolder.getAppConfig().getPageName(pageClass.getName());
+					TMPageConfig pageConfig = AppConfigHolder.getAppConfig().getPage(pageName);
 					if ((pageName == null) || (pageConfig == null))
 						break;
 					uri = prefix + pageName;

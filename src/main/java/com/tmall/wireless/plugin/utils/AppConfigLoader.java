@@ -3,7 +3,7 @@ package com.tmall.wireless.plugin.utils;
 import android.content.Context;
 
 import com.tmall.wireless.common.datatype.appconfig.AppConfig;
-import com.tmall.wireless.plugin.core.file.FileUtils;
+import com.tmall.wireless.plugin.core.helper.FileUtils;
 
 import org.json.JSONObject;
 

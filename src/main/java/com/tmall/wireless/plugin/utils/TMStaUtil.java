@@ -166,8 +166,8 @@ public class TMStaUtil {
     public static String getPageName(String pageName) {
         String alias = null;
         if (pageName != null) {
-            if (AppConfigLoader.isInited()) {
-                alias = AppConfigLoader.getAppConfig().getPageName(pageName);
+            if (AppConfigHolder.isInited()) {
+                alias = AppConfigHolder.getAppConfig().getPageName(pageName);
             }
             if (TextUtils.isEmpty(alias)) {
                 alias = StringHelper.getSimpleClassName(pageName);

@@ -99,23 +99,23 @@ public class TMRecyclerViewSmoothScrollFeature extends AbsFeature<RecyclerView> 
     }
 
     private void setScroll(View view, boolean isScroll) {
-        ScrollSetter setter = new ScrollSetter(this, isScroll);
+        ScrollRecursion setter = new ScrollRecursion(this, isScroll);
         this.recursion(view, setter);
     }
 
     private void resume(View view) {
-        Resumer resumer = new Resumer(this);
+        ResumeRecursion resumer = new ResumeRecursion(this);
         this.recursion(view, resumer);
     }
 
     private TMImageView getMaxImage(View view) {
-        TMRecyclerViewSmoothScrollFeature.MaxImageFinder maxFinder = new MaxImageCollector(this);
+        TMRecyclerViewSmoothScrollFeature.MaxImageFinder maxFinder = new LargestImageFinder(this);
         this.recursion(view, maxFinder);
         return maxFinder.maxImage;
     }
 
     private boolean resumeLargeImage(View view) {
-        TMRecyclerViewSmoothScrollFeature.LargeImageCheck lrc = new LargeImageResumer(this);
+        TMRecyclerViewSmoothScrollFeature.LargeImageCheck lrc = new ResumeLargeImageRecursion(this);
         this.recursion(view, lrc);
         return lrc.found;
     }
@@ -138,7 +138,7 @@ public class TMRecyclerViewSmoothScrollFeature extends AbsFeature<RecyclerView> 
      * removedFromLayout is passed through to the Pauser for views leaving the layout.
      */
     private void pause(View view, boolean removedFromLayout) {
-        Pauser pauser = new Pauser(this, removedFromLayout);
+        PauseRecursion pauser = new PauseRecursion(this, removedFromLayout);
         this.recursion(view, pauser);
     }
 

@@ -243,6 +243,10 @@ public class ImageCache2 {
         		lruCache.trimToSize(quarterSize);
         	}
         }
+
+        public void clear() {
+        	lruCache.evictAll();
+        }
           
         @SuppressLint("NewApi") 
         @Override

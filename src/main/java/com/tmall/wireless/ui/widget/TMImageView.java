@@ -287,7 +287,7 @@ public class TMImageView extends TMBaseImageView {
       this.transPlaceHolder = use;
    }
 
-   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+   public void onLayout(boolean changed, int left, int top, int right, int bottom) {
       int width = this.getWidth();
       int height = this.getHeight();
       if(!this.disableDefaultPlaceHold && width > 0 && height > 0) {
@@ -412,12 +412,12 @@ public class TMImageView extends TMBaseImageView {
       // Auto sizing is reset first so a result from an earlier URL does not carry over.
       this.setSkipAutoSize(false);
       if(cdnConvergenceHelper != null) {
-         TMCdnConvergence.ConvergentResult result = cdnConvergenceHelper.getConvergentUrl(imageUrl);
+         TMCdnConvergence.CdnUrlResult result = cdnConvergenceHelper.getConvergentUrl(imageUrl);
          if(this.findFeature(TMImageLoadFeature.class) == null) {
             this.addFeature(this.imageLoadFeature);
          }
 
-         if(result.skipAutoSize) {
+         if(result.convergent) {
             this.setSkipAutoSize(true);
          } else {
             this.setSkipAutoSize(false);

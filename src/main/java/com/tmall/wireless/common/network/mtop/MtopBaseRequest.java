@@ -131,7 +131,7 @@ public abstract class MtopBaseRequest<T extends MtopResponse> extends BaseReques
         if (TextUtils.isEmpty(configManager.getAppSecret())) {
             signdata = getSign(params);
         } else {
-            signdata = com.tmall.wireless.common.network.SignUtil.getSignature(params, configManager.getAppSecret());
+            signdata = SignUtils.getSignature(params, configManager.getAppSecret());
         }
         params.put("sign", StringUtil.getNoneNullString(signdata));
         if (params.containsKey("ecode")) {
@@ -203,9 +203,13 @@ public abstract class MtopBaseRequest<T extends MtopResponse> extends BaseReques
         return parseResponseDelegate(rawData);
     }
 
+    @Override
+    protected T parseBytes(byte[] bytes) {
+        return parseResponseDelegate(bytes);
+    }
+
     /**
      * 返回对应的Response
      */
-    @Override
-    public abstract T parseResponseDelegate(byte[] rawData);
+    protected abstract T parseResponseDelegate(byte[] rawData);
 }

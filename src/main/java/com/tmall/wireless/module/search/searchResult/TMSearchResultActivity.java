@@ -1235,7 +1235,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 					try {
 						// Shop IDs that cannot be parsed are ignored without opening the shop
 						// page.
-						gotoShopActivity(Long.parseLong(minisiteItem.shopId), minisiteItem.shopName);
+						gotoShopActivity(minisiteItem.shopId, minisiteItem.shopName);
 					} catch (Exception ignore) {
 					}
 				}
@@ -2314,7 +2314,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 				intent.setAction("com.alibaba.poplayer.PopLayer.action.POP");
 				intent.putExtra("event", "poplayer://search");
 				intent.putExtra("param", String.format("keyword=%s&from=poplayer", keyword));
-				LocalBroadcastManager.getInstance(getApplicationContext()).a(intent);
+				LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 			}
 		}catch(Exception e){
 			e.printStackTrace();

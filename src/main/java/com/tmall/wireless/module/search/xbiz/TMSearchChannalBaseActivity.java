@@ -54,31 +54,31 @@ public abstract class TMSearchChannalBaseActivity extends TMSearchBaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         commonAction = new TMSearchInputCommonAction();
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         // Runs on every resume; tagManager must be set by then or this throws.
         changeAtmosphereWhen1111();
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
     }
 
-    public void changeAtmosphereWhen1111() {// 双11气氛
+    protected void changeAtmosphereWhen1111() {// 双11气氛
         tagManager.changeTagAtmosphereColor();
     }
 
 
-    public abstract void goInput(String keyword, boolean isBrandSearch);
+    protected abstract void goInput(String keyword, boolean isBrandSearch);
 
-    public abstract void inputDoSearch(TMSearchInputCommonAction commonActionPre);
+    protected abstract void inputDoSearch(TMSearchInputCommonAction commonActionPre);
 
     public void parseIntent(Intent intent) {
         String fromPage = NavigatorParamUtil.getQueryParameter(intent, "fromPage");
@@ -276,7 +276,7 @@ public abstract class TMSearchChannalBaseActivity extends TMSearchBaseActivity {
         bubbleBuilder.build();
     }
 
-    public BubbleContainerComponent.BubbleOnClickListener getBubbleClickListener() {
+    protected BubbleContainerComponent.BubbleOnClickListener getBubbleClickListener() {
         return null;
     }
 

@@ -152,8 +152,8 @@ public class TMSearchShopBusiness extends TMSearchCommonBusiness {
         // 网络类型
         requestParam.net_type = TMNetworkUtil.getNetworkTypeName();
         // 获取分辩率
-        String screenWidth = TMSearchGetPhoneInfoUtil.getSCREEN_WIDTH(context);
-        String screenHeight = TMSearchGetPhoneInfoUtil.getSCREEN_HEIGHT(context);
+        int screenWidth = TMSearchGetPhoneInfoUtil.getSCREEN_WIDTH(context);
+        int screenHeight = TMSearchGetPhoneInfoUtil.getSCREEN_HEIGHT(context);
         StringBuilder builder = new StringBuilder();
         // Joins width and height as "WIDTHxHEIGHT", for example 1080 and 1920 give "1080x1920".
         builder.append(screenWidth).append("x").append(screenHeight);

@@ -14,56 +14,67 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 
 import com.tmall.wireless.common.core.CoreProxy;
-import com.tmall.wireless.common.core.DeviceIdManager;
+import com.tmall.wireless.common.core.DeviceIdHelper;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
 import com.tmall.wireless.common.core.ITMNetDataService;
-import com.tmall.wireless.common.datatype.AdInfo;
-import com.tmall.wireless.common.datatype.CategoryModule;
-import com.tmall.wireless.common.datatype.SearchSuggestion;
+import com.tmall.wireless.common.datatype.ActionInfo;
+import com.tmall.wireless.common.datatype.BrandItem;
+import com.tmall.wireless.common.datatype.ConfigElement;
+import com.tmall.wireless.common.datatype.ItemInfo;
+import com.tmall.wireless.common.datatype.NewVersionInfo;
+import com.tmall.wireless.common.datatype.RequestRecord;
+import com.tmall.wireless.common.datatype.SearchWord;
+import com.tmall.wireless.common.datatype.TMAdRow;
+import com.tmall.wireless.common.datatype.TMCategoryItem;
 import com.tmall.wireless.common.datatype.TMSearchType;
-import com.tmall.wireless.common.datatype.fm.FmFindItem;
+import com.tmall.wireless.common.datatype.banner.Banner;
+import com.tmall.wireless.common.datatype.brand.BrandInfo;
+import com.tmall.wireless.common.datatype.fm.FeedItem;
 import com.tmall.wireless.common.datatype.shop.TMShopInfo;
-import com.tmall.wireless.common.network.api.AdRequest;
-import com.tmall.wireless.common.network.api.AdResponse;
-import com.tmall.wireless.common.network.api.CategoryRequest;
-import com.tmall.wireless.common.network.api.CategoryResponse;
-import com.tmall.wireless.common.network.api.InterBrandsRequest;
-import com.tmall.wireless.common.network.api.InterBrandsResponse;
-import com.tmall.wireless.common.network.api.OssConfigRequest;
-import com.tmall.wireless.common.network.api.OssConfigResponse;
-import com.tmall.wireless.common.network.api.banner.BannerResponse;
 import com.tmall.wireless.common.network.api.brand.NewBrandRequest;
 import com.tmall.wireless.common.network.api.brand.NewBrandResponse;
-import com.tmall.wireless.common.network.api.find.FindListResponse;
-import com.tmall.wireless.common.network.limitbuy.LimitBuyResponse;
-import com.tmall.wireless.common.network.mtop.ServerTimestampRequest;
-import com.tmall.wireless.common.network.mtop.ServerTimestampResponse;
+import com.tmall.wireless.common.network.banner.BannerListRequest;
+import com.tmall.wireless.common.network.banner.BannerListResponse;
+import com.tmall.wireless.common.network.find.FindResponse;
+import com.tmall.wireless.common.network.mtop.TimestampRequest;
+import com.tmall.wireless.common.network.mtop.TimestampResponse;
+import com.tmall.wireless.common.network.oss.AdRequest;
+import com.tmall.wireless.common.network.oss.AdResponse;
+import com.tmall.wireless.common.network.oss.ConfigRequest;
+import com.tmall.wireless.common.network.oss.ConfigResponse;
+import com.tmall.wireless.common.network.oss.IntlBrandsRequest;
+import com.tmall.wireless.common.network.oss.IntlBrandsResponse;
+import com.tmall.wireless.common.network.oss.ItemCategoryRequest;
+import com.tmall.wireless.common.network.oss.ItemCategoryResponse;
+import com.tmall.wireless.common.network.tms.HotItemRequest;
+import com.tmall.wireless.common.network.tms.LimitBuyResponse;
 import com.tmall.wireless.common.security.ITMDataProcessor;
+import com.tmall.wireless.common.security.processor.GzipDataProcessor;
+import com.tmall.wireless.common.util.StringUtil;
 import com.tmall.wireless.plugin.core.IntentDataHelper;
 import com.tmall.wireless.plugin.core.ITMDataManager;
 import com.tmall.wireless.plugin.core.ITMDataManagerListener;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
-import com.tmall.wireless.plugin.core.storage.BitmapUtil;
-import com.tmall.wireless.plugin.datatype.home.HomeDataItem;
+import com.tmall.wireless.plugin.core.helper.FileUtils;
 import com.tmall.wireless.plugin.datatype.home.HomeSetting;
+import com.tmall.wireless.plugin.datatype.home.ProductItem;
 import com.tmall.wireless.plugin.datatype.home.TMSuperMarketSupportStatus;
-import com.tmall.wireless.plugin.datatype.item.ItemDetail;
-import com.tmall.wireless.plugin.module.search.ShadingHint;
-import com.tmall.wireless.plugin.module.search.ShadingHintRequest;
+import com.tmall.wireless.plugin.datatype.search.SearchKeyword;
 import com.tmall.wireless.plugin.network.api.ActivityInfoRequest;
 import com.tmall.wireless.plugin.network.api.ActivityInfoResponse;
-import com.tmall.wireless.plugin.network.api.GuessLikeRequest;
-import com.tmall.wireless.plugin.network.api.GuessLikeResponse;
 import com.tmall.wireless.plugin.network.api.ShareDataRequest;
 import com.tmall.wireless.plugin.network.api.ShareDataResponse;
 import com.tmall.wireless.plugin.network.api.SupportRequest;
 import com.tmall.wireless.plugin.network.api.SupportResponse;
 import com.tmall.wireless.plugin.network.home.HomeSettingRequest;
 import com.tmall.wireless.plugin.network.home.HomeSettingResponse;
-import com.tmall.wireless.plugin.util.ScheduleManager;
-import com.tmall.wireless.plugin.util.ShareConfigManager;
-import com.tmall.wireless.plugin.utils.ColorUtils;
-import com.tmall.wireless.plugin.utils.DateUtil;
+import com.tmall.wireless.plugin.network.misc.SearchShopResponse;
+import com.tmall.wireless.plugin.network.misc.ShopSuggestRequest;
+import com.tmall.wireless.plugin.network.search.GuessLikeRequest;
+import com.tmall.wireless.plugin.network.search.GuessLikeResponse;
+import com.tmall.wireless.plugin.util.AlarmScheduler;
+import com.tmall.wireless.plugin.util.ShareDataStore;
+import com.tmall.wireless.plugin.utils.PromotionTimeUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -81,37 +92,37 @@ import org.json.JSONObject;
 public class TMDataManager implements ITMDataManager {
     private Context context;
     private ITMConfigurationManager configManager;
-    private ArrayList<AdInfo> ads;
-    private ArrayList<AdInfo> adRows;
+    private ArrayList<TMAdRow> ads;
+    private ArrayList<TMAdRow> adRows;
     private TMSuperMarketSupportStatus superMarketSupportStatus = TMSuperMarketSupportStatus.unknown;
     private boolean needToShowAd = true;
     private boolean refreshing = false;
-    private ArrayList<com.tmall.wireless.common.datatype.banner.Banner> banners;
-    private List<FmFindItem> findBoutique;
+    private ArrayList<Banner> banners;
+    private List<FeedItem> findBoutique;
     private int cacheVersion = 1;
     private SparseIntArray cacheValidity;
     private SparseArray<ArrayList<Object>> cacheLists;
     private NetworkDataReceiver networkReceiver;
-    private ScheduleManager scheduler;
+    private AlarmScheduler scheduler;
     private long serverTimeOffset = 0;
     private PendingIntent schedulePendingIntent = null;
     private long timelineCount = 0;
-    private List<com.tmall.wireless.common.datatype.brand.BrandInfo> brandInfos;
+    private List<BrandInfo> brandInfos;
     private boolean havingNewBrand = false;
-    private List<com.tmall.wireless.common.datatype.InterBrand> interBrandsList;
+    private List<BrandItem> interBrandsList;
     private boolean havingNewInterBrands = false;
-    private List<CategoryModule> categoryItemList;
+    private List<TMCategoryItem> categoryItemList;
     private boolean havingNewCategory = false;
     private HashMap<String, Boolean> hasMoreMap;
-    private List<com.tmall.wireless.common.datatype.ConfigElement> configChaoshiList;
-    private List<com.tmall.wireless.common.datatype.ConfigElement> configChannelList;
-    private List<HomeDataItem> guessLikeItems;
+    private List<ConfigElement> configChaoshiList;
+    private List<ConfigElement> configChannelList;
+    private List<ProductItem> guessLikeItems;
     private HomeSetting homeSetting;
-    private com.tmall.wireless.common.datatype.LimitBuyInfo limitBuyInfo;
+    private ActionInfo limitBuyInfo;
     private long latestBrandId = -1;
     private Date lastBannerRefreshDate;
     private Date lastTimelineRefreshDate;
-    private com.tmall.wireless.common.datatype.VersionInfo newVersionInfo;
+    private NewVersionInfo newVersionInfo;
     private static final String PREF_KEY_AD_DELETE_DATE = "prefs_key_ad_delete_date";
     private static final String PREF_KEY_OLD_BRAND_ID = "old_brand_id";
     private static final String PREF_KEY_OLD_CATEGORY_ID = "old_category_id";
@@ -124,13 +135,13 @@ public class TMDataManager implements ITMDataManager {
     private static final String CHAOSHI_DATA_FILE_NAME = "config_chaoshi.dat";
     private static final String LIMIT_BUY_DATA_FILE_NAME = "limit_buy.dat";
     private static final String DOMAIN_WHITE_LIST_FILE_NAME = "dwl.dat";
-    private SparseArray<ArrayList<SearchSuggestion>> searchHistories;
+    private SparseArray<ArrayList<SearchWord>> searchHistories;
     private String userId;
     private com.tmall.weibo.net.AccessToken sinaAccessToken;
     private long currentRefreshTimelineRequestId;
     private ITMDataProcessor dataProcessor = null;
     private String[] domainWhitelist;
-    private ShadingHint searchShadingHint; // 搜索界面的提示
+    private SearchKeyword searchShadingHint; // 搜索界面的提示
 
     public TMDataManager(ITMParametersProxy parameters) {
         context = parameters.getContext();
@@ -139,13 +150,13 @@ public class TMDataManager implements ITMDataManager {
             return;
         }
 
-        scheduler = new ScheduleManager(context);
+        scheduler = new AlarmScheduler(context);
 
         cacheValidity = new SparseIntArray(8);
         cacheLists = new SparseArray<ArrayList<Object>>(8);
         hasMoreMap = new HashMap<String, Boolean>();
 
-        searchHistories = new SparseArray<ArrayList<SearchSuggestion>>();
+        searchHistories = new SparseArray<ArrayList<SearchWord>>();
         listenersByType = new HashMap<Integer, ArrayList<ITMDataManagerListener>>();
         listenersByType.put(LISTENER_TIMELINE, new ArrayList<ITMDataManagerListener>());
         listenersByType.put(LISTENER_BANNER, new ArrayList<ITMDataManagerListener>());
@@ -242,14 +253,14 @@ public class TMDataManager implements ITMDataManager {
     @Override
     public void loadHomePageSetting() {
         ITMNetDataService service = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-        com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+        RequestRecord request = new RequestRecord();
         request.setAction("action_get_home_page_setting");
         request.setRequest(new HomeSettingRequest());
         service.startService(request);
     }
 
     @Override
-    public List<HomeDataItem> getGuessLikeItems() {
+    public List<ProductItem> getGuessLikeItems() {
         return guessLikeItems;
     }
 
@@ -259,39 +270,39 @@ public class TMDataManager implements ITMDataManager {
     }
 
     @Override
-    public List<com.tmall.wireless.common.datatype.ConfigElement> getConfigChaoshiList() {
+    public List<ConfigElement> getConfigChaoshiList() {
         return configChaoshiList;
     }
 
     @Override
-    public List<com.tmall.wireless.common.datatype.ConfigElement> getConfigChannelList() {
+    public List<ConfigElement> getConfigChannelList() {
         return configChannelList;
     }
 
     @Override
-    public void setConfigChannelList(List<com.tmall.wireless.common.datatype.ConfigElement> list) {
+    public void setConfigChannelList(List<ConfigElement> list) {
         configChannelList = list;
     }
 
     public void refreshOssConfig() {
         ITMNetDataService netDataService = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-        com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+        RequestRecord request = new RequestRecord();
         request.setAction("action_get_page_chaoshi_config");
-        OssConfigRequest req = new OssConfigRequest();
-        req.setId(OssConfigRequest.OSS_CONFIG_PAGE_CHAOSHI);
+        ConfigRequest req = new ConfigRequest();
+        req.setId(ConfigRequest.OSS_CONFIG_PAGE_CHAOSHI);
         request.setRequest(req);
         request.setRequestId(1002);
         netDataService.startService(request);
     }
 
     private void loadOssConfigFile() {
-        byte[] data = BitmapUtil.loadInternalFile(context, 1, CHAOSHI_DATA_FILE_NAME, null);
+        byte[] data = FileUtils.loadInternalFile(context, 1, CHAOSHI_DATA_FILE_NAME, null);
         if (data != null) {
             try {
                 String stringData = new String(data, "UTF-8");
                 if (stringData != null && !stringData.equals("")) {
                     JSONArray chaoshiArray = new JSONArray(stringData);
-                    configChaoshiList = com.tmall.wireless.common.datatype.ConfigElement.createWithJsonArray(chaoshiArray, false);
+                    configChaoshiList = ConfigElement.createWithJsonArray(chaoshiArray, false);
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -307,7 +318,7 @@ public class TMDataManager implements ITMDataManager {
     public void saveOssConfig() {
         if (configChaoshiList != null && configChaoshiList.size() > 0) {
             JSONArray chaoshiArray = new JSONArray();
-            for (com.tmall.wireless.common.datatype.ConfigElement config : configChaoshiList) {
+            for (ConfigElement config : configChaoshiList) {
                 JSONObject configObj = config.toJSONData();
                 if (configObj != null) {
                     chaoshiArray.put(configObj);
@@ -323,7 +334,7 @@ public class TMDataManager implements ITMDataManager {
             try {
                 fileData = jsonData.getBytes("UTF-8");
 
-                BitmapUtil.saveInternalFile(context, 1, CHAOSHI_DATA_FILE_NAME, fileData, null);
+                FileUtils.saveInternalFile(context, 1, CHAOSHI_DATA_FILE_NAME, fileData, null);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -333,9 +344,9 @@ public class TMDataManager implements ITMDataManager {
     @Override
     public void refreshLimitBuyInfo() {
         ITMNetDataService netDataService = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-        com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+        RequestRecord request = new RequestRecord();
         request.setAction("action_get_limit_buy_data");
-        request.setRequest(new com.tmall.wireless.common.network.limitbuy.LimitBuyRequest());
+        request.setRequest(new HotItemRequest());
         netDataService.startService(request);
     }
 
@@ -352,7 +363,7 @@ public class TMDataManager implements ITMDataManager {
                 try {
                     fileData = jsonData.getBytes("UTF-8");
 
-                    BitmapUtil.saveInternalFile(context, 1, LIMIT_BUY_DATA_FILE_NAME, fileData, null);
+                    FileUtils.saveInternalFile(context, 1, LIMIT_BUY_DATA_FILE_NAME, fileData, null);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -363,7 +374,7 @@ public class TMDataManager implements ITMDataManager {
     @Override
     public void refreshAdData() {
         ITMNetDataService service = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-        com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+        RequestRecord request = new RequestRecord();
         request.setAction("action_getaddata");
         AdRequest adRequest = new AdRequest();
         adRequest.setaType(cacheVersion);
@@ -372,17 +383,17 @@ public class TMDataManager implements ITMDataManager {
     }
 
     private void loadAdData() {
-        byte[] data = BitmapUtil.loadInternalFile(context, 1, AD_DATA_CACHE_FILE_NAME, null);
+        byte[] data = FileUtils.loadInternalFile(context, 1, AD_DATA_CACHE_FILE_NAME, null);
         if (data != null) {
             try {
                 String stringData = new String(data, "UTF-8");
                 if (stringData != null && !stringData.equals("")) {
                     JSONArray adsArray = new JSONArray(stringData);
-                    ArrayList<AdInfo> loadAds = AdInfo.createWithJsonArray(adsArray);
+                    ArrayList<TMAdRow> loadAds = TMAdRow.createWithJsonArray(adsArray);
                     if (loadAds != null && loadAds.size() > 0) {
                         long nowTimeMillis = System.currentTimeMillis();
-                        ArrayList<AdInfo> validAds = new ArrayList<AdInfo>();
-                        for (AdInfo ad : loadAds) {
+                        ArrayList<TMAdRow> validAds = new ArrayList<TMAdRow>();
+                        for (TMAdRow ad : loadAds) {
                             if (nowTimeMillis < ad.getExpireDate()) {
                                 validAds.add(ad);
                             }
@@ -394,9 +405,9 @@ public class TMDataManager implements ITMDataManager {
                     }
 
                     Calendar now = Calendar.getInstance();
-                    adRows = new ArrayList<AdInfo>();
+                    adRows = new ArrayList<TMAdRow>();
                     if (ads != null && ads.size() > 0) {
-                        for (AdInfo ad : ads) {
+                        for (TMAdRow ad : ads) {
                             Calendar close = Calendar.getInstance();
                             close.setTimeInMillis(ad.getCloseDate());
                             if (now.get(Calendar.YEAR) != close.get(Calendar.YEAR) || now.get(Calendar.MONTH) != close
@@ -427,16 +438,16 @@ public class TMDataManager implements ITMDataManager {
         needToShowAd = false;
     }
 
-    private void mergeAds(ArrayList<AdInfo> netAds) {
+    private void mergeAds(ArrayList<TMAdRow> netAds) {
         if (ads == null) {
-            ads = new ArrayList<AdInfo>();
+            ads = new ArrayList<TMAdRow>();
         }
 
         if (netAds == null || netAds.size() <= 0) {
             return;
         }
 
-        for (AdInfo netAd : netAds) {
+        for (TMAdRow netAd : netAds) {
             int i = 0;
             for (; i < ads.size(); i++) {
                 // 如果本地有该网络广告，则不做任何事情
@@ -453,12 +464,12 @@ public class TMDataManager implements ITMDataManager {
     }
 
     @Override
-    public void setCloseAdData(AdInfo editedAd) {
+    public void setCloseAdData(TMAdRow editedAd) {
         if (ads == null || ads.size() <= 0) {
             return;
         }
 
-        for (AdInfo networkAd : ads) {
+        for (TMAdRow networkAd : ads) {
             if (networkAd.getId() == editedAd.getId()) {
                 networkAd.setCloseDate(editedAd.getCloseDate());
                 break;
@@ -466,17 +477,17 @@ public class TMDataManager implements ITMDataManager {
         }
     }
 
-    private ArrayList<AdInfo> filterClosedAds(ArrayList<AdInfo> netAds) {
+    private ArrayList<TMAdRow> filterClosedAds(ArrayList<TMAdRow> netAds) {
         mergeAds(netAds);
 
         if (netAds == null || netAds.size() <= 0 || ads == null || ads.size() <= 0) {
             return null;
         }
 
-        ArrayList<AdInfo> filteredAds = new ArrayList<AdInfo>(netAds);
+        ArrayList<TMAdRow> filteredAds = new ArrayList<TMAdRow>(netAds);
         Calendar now = Calendar.getInstance();
-        for (AdInfo networkAd : netAds) {
-            for (AdInfo existedAd : ads) {
+        for (TMAdRow networkAd : netAds) {
+            for (TMAdRow existedAd : ads) {
                 if (networkAd.getId() == existedAd.getId()) {
                     Calendar close = Calendar.getInstance();
                     close.setTimeInMillis(existedAd.getCloseDate());
@@ -495,14 +506,14 @@ public class TMDataManager implements ITMDataManager {
 
     public void saveAdData() {
         if (ads == null || ads.size() <= 0) {
-            BitmapUtil.saveInternalFile(context, 1, AD_DATA_CACHE_FILE_NAME, "[]"
+            FileUtils.saveInternalFile(context, 1, AD_DATA_CACHE_FILE_NAME, "[]"
                     .getBytes(), null);
 
             return;
         }
 
         JSONArray adsArray = new JSONArray();
-        for (AdInfo ad : ads) {
+        for (TMAdRow ad : ads) {
             JSONObject ad_json = ad.toJSONData();
             if (ad_json != null) {
                 adsArray.put(ad_json);
@@ -518,7 +529,7 @@ public class TMDataManager implements ITMDataManager {
         try {
             fileData = jsonData.getBytes("UTF-8");
 
-            BitmapUtil.saveInternalFile(context, 1, AD_DATA_CACHE_FILE_NAME, fileData, null);
+            FileUtils.saveInternalFile(context, 1, AD_DATA_CACHE_FILE_NAME, fileData, null);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -558,13 +569,13 @@ public class TMDataManager implements ITMDataManager {
     }
 
     private void loadBannerData() {
-        byte[] data = BitmapUtil.loadInternalFile(context, 1, BANNER_DATA_CACHE_FILE_NAME, null);
+        byte[] data = FileUtils.loadInternalFile(context, 1, BANNER_DATA_CACHE_FILE_NAME, null);
         if (data != null) {
             try {
                 String stringData = new String(data, "UTF-8");
                 if (stringData != null && !stringData.equals("")) {
                     JSONArray banners_json = new JSONArray(stringData);
-                    banners = com.tmall.wireless.common.datatype.banner.Banner.createWithJSONArray(banners_json);
+                    banners = Banner.createWithJSONArray(banners_json);
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -578,18 +589,18 @@ public class TMDataManager implements ITMDataManager {
 
     private void loadInterBrandsData() {
         // 加载缓存
-        byte[] data = BitmapUtil.loadInternalFile(context, 1, INTERBRANDS_DATA_CACHE_FILE_NAME,
+        byte[] data = FileUtils.loadInternalFile(context, 1, INTERBRANDS_DATA_CACHE_FILE_NAME,
                 null);
         // 如果缓存数据不存在则加载apk内置的数据
         if (data == null || data.length < 2) {
-            data = BitmapUtil.getAssertsFile(context, INTERBRANDS_DATA_CACHE_FILE_NAME, null);
+            data = FileUtils.getAssertsFile(context, INTERBRANDS_DATA_CACHE_FILE_NAME, null);
         }
         if (data != null) {
             try {
                 String stringData = new String(data, "UTF-8");
                 if (stringData != null && !stringData.equals("")) {
                     JSONArray brands_json = new JSONArray(stringData);
-                    interBrandsList = com.tmall.wireless.common.datatype.InterBrand.createWithJSONArray(brands_json);
+                    interBrandsList = BrandItem.createWithJSONArray(brands_json);
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -600,10 +611,10 @@ public class TMDataManager implements ITMDataManager {
     }
 
     private void refreshShareData() {
-        ShareConfigManager.getInstance(context);
+        ShareDataStore.getInstance(context);
 
         ITMNetDataService service = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-        com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+        RequestRecord request = new RequestRecord();
         request.setAction("action_getsharedata");
         ShareDataRequest shareRequest = new ShareDataRequest();
         shareRequest.id = 1050782L;
@@ -612,13 +623,13 @@ public class TMDataManager implements ITMDataManager {
     }
 
     private void loadSearchHistory() {
-        byte[] data = BitmapUtil.loadInternalFile(context, 1, SEARCH_HISTORY_FILE_NAME, null);
+        byte[] data = FileUtils.loadInternalFile(context, 1, SEARCH_HISTORY_FILE_NAME, null);
         if (data != null) {
             try {
                 String stringData = new String(data, "UTF-8");
                 if (stringData != null && !stringData.equals("")) {
                     JSONArray histories_json = new JSONArray(stringData);
-                    ArrayList<SearchSuggestion> import_his = SearchSuggestion.createWithJsonArray(histories_json);
+                    ArrayList<SearchWord> import_his = SearchWord.createWithJsonArray(histories_json);
                     searchHistories.put(TMSearchType.itemSearch.getTypeValue(), filterSearchHistory(import_his,
                             TMSearchType.itemSearch));
                     searchHistories.put(TMSearchType.shopSearch.getTypeValue(), filterSearchHistory(import_his,
@@ -635,7 +646,7 @@ public class TMDataManager implements ITMDataManager {
     private void saveBannerData() {
         if (banners != null && banners.size() > 0) {
             JSONArray bannersArray = new JSONArray();
-            for (com.tmall.wireless.common.datatype.banner.Banner banner : banners) {
+            for (Banner banner : banners) {
                 JSONObject banner_json = banner.toJSONData();
                 if (banner_json != null) {
                     bannersArray.put(banner_json);
@@ -651,7 +662,7 @@ public class TMDataManager implements ITMDataManager {
             try {
                 fileData = jsonData.getBytes("UTF-8");
 
-                BitmapUtil.saveInternalFile(context, 1, BANNER_DATA_CACHE_FILE_NAME, fileData, null);
+                FileUtils.saveInternalFile(context, 1, BANNER_DATA_CACHE_FILE_NAME, fileData, null);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 TaoLog.Loge("TMALL", "Save banner data failed: " + e.getMessage());
@@ -662,7 +673,7 @@ public class TMDataManager implements ITMDataManager {
     private void saveInterBrandsData() {
         if (interBrandsList != null && interBrandsList.size() > 0) {
             JSONArray brandsArray = new JSONArray();
-            for (com.tmall.wireless.common.datatype.InterBrand brand : interBrandsList) {
+            for (BrandItem brand : interBrandsList) {
                 JSONObject brand_json = brand.toJSONData();
                 if (brand_json != null) {
                     brandsArray.put(brand_json);
@@ -678,7 +689,7 @@ public class TMDataManager implements ITMDataManager {
             try {
                 fileData = jsonData.getBytes("UTF-8");
 
-                BitmapUtil.saveInternalFile(context, 1, INTERBRANDS_DATA_CACHE_FILE_NAME, fileData, null);
+                FileUtils.saveInternalFile(context, 1, INTERBRANDS_DATA_CACHE_FILE_NAME, fileData, null);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 TaoLog.Loge("TMALL", "Save international brands data failed: " + e.getMessage());
@@ -689,7 +700,7 @@ public class TMDataManager implements ITMDataManager {
     private void saveCategoryData() {
         if (categoryItemList != null && categoryItemList.size() > 0) {
             JSONArray categoryArray = new JSONArray();
-            for (CategoryModule category : categoryItemList) {
+            for (TMCategoryItem category : categoryItemList) {
                 JSONObject category_json = category.toJSONData();
                 if (category_json != null) {
                     categoryArray.put(category_json);
@@ -705,7 +716,7 @@ public class TMDataManager implements ITMDataManager {
             try {
                 fileData = jsonData.getBytes("UTF-8");
 
-                BitmapUtil.saveInternalFile(context, 1, CATEGORY_DATA_CACHE_FILE_NAME, fileData, null);
+                FileUtils.saveInternalFile(context, 1, CATEGORY_DATA_CACHE_FILE_NAME, fileData, null);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 TaoLog.Loge("TMALL", "Save category data failed: " + e.getMessage());
@@ -716,18 +727,18 @@ public class TMDataManager implements ITMDataManager {
     private void saveSearchHistory() {
         if (searchHistories != null) {
             JSONArray historiesArray = new JSONArray();
-            ArrayList<SearchSuggestion> items = searchHistories.get(TMSearchType.itemSearch.getTypeValue());
+            ArrayList<SearchWord> items = searchHistories.get(TMSearchType.itemSearch.getTypeValue());
             if (items != null) {
-                for (SearchSuggestion history : items) {
+                for (SearchWord history : items) {
                     JSONObject history_json = history.toJSONData();
                     if (history_json != null) {
                         historiesArray.put(history_json);
                     }
                 }
             }
-            ArrayList<SearchSuggestion> shops = searchHistories.get(TMSearchType.shopSearch.getTypeValue());
+            ArrayList<SearchWord> shops = searchHistories.get(TMSearchType.shopSearch.getTypeValue());
             if (shops != null) {
-                for (SearchSuggestion history : shops) {
+                for (SearchWord history : shops) {
                     JSONObject history_json = history.toJSONData();
                     if (history_json != null) {
                         historiesArray.put(history_json);
@@ -744,7 +755,7 @@ public class TMDataManager implements ITMDataManager {
             try {
                 fileData = jsonData.getBytes("UTF-8");
 
-                BitmapUtil.saveInternalFile(context, 1, SEARCH_HISTORY_FILE_NAME, fileData,
+                FileUtils.saveInternalFile(context, 1, SEARCH_HISTORY_FILE_NAME, fileData,
                         null);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -765,9 +776,9 @@ public class TMDataManager implements ITMDataManager {
     }
 
     @Override
-    public com.tmall.wireless.common.datatype.banner.Banner[] getBannerList() {
+    public Banner[] getBannerList() {
         if (banners != null) {
-            com.tmall.wireless.common.datatype.banner.Banner[] result = new com.tmall.wireless.common.datatype.banner.Banner[banners.size()];
+            Banner[] result = new Banner[banners.size()];
             return banners.toArray(result);
         }
 
@@ -775,17 +786,17 @@ public class TMDataManager implements ITMDataManager {
     }
 
     @Override
-    public ArrayList<SearchSuggestion> getSearchHistory(TMSearchType type) {
+    public ArrayList<SearchWord> getSearchHistory(TMSearchType type) {
         return searchHistories.get(type.getTypeValue());
     }
 
-    private ArrayList<SearchSuggestion> filterSearchHistory(ArrayList<SearchSuggestion> i, TMSearchType type) {
+    private ArrayList<SearchWord> filterSearchHistory(ArrayList<SearchWord> i, TMSearchType type) {
         if (i == null) {
             return null;
         }
 
-        ArrayList<SearchSuggestion> result = new ArrayList<SearchSuggestion>();
-        for (SearchSuggestion info : i) {
+        ArrayList<SearchWord> result = new ArrayList<SearchWord>();
+        for (SearchWord info : i) {
             if (info.getType() == type) {
                 result.add(info);
             }
@@ -797,9 +808,9 @@ public class TMDataManager implements ITMDataManager {
     @Override
     public void refreshBannerData() {
         ITMNetDataService service = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-        com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+        RequestRecord request = new RequestRecord();
         request.setAction("action_getbannerdata");
-        request.setRequest(new com.tmall.wireless.common.network.api.banner.BannerRequest());
+        request.setRequest(new BannerListRequest());
         service.startService(request);
     }
 
@@ -819,17 +830,17 @@ public class TMDataManager implements ITMDataManager {
     }
 
     @Override
-    public com.tmall.wireless.common.datatype.LimitBuyInfo getLimitBuyInfo() {
+    public ActionInfo getLimitBuyInfo() {
         return limitBuyInfo;
     }
 
     @Override
-    public void setLimitBuyInfo(com.tmall.wireless.common.datatype.LimitBuyInfo limitBuyInfo) {
+    public void setLimitBuyInfo(ActionInfo limitBuyInfo) {
         this.limitBuyInfo = limitBuyInfo;
     }
 
     @Override
-    public com.tmall.wireless.common.datatype.VersionInfo getNewVersionInfo() {
+    public NewVersionInfo getNewVersionInfo() {
         return newVersionInfo;
     }
 
@@ -853,13 +864,13 @@ public class TMDataManager implements ITMDataManager {
             return;
         }
 
-        ArrayList<SearchSuggestion> histories = searchHistories.get(type.getTypeValue());
+        ArrayList<SearchWord> histories = searchHistories.get(type.getTypeValue());
         if (histories == null) {
-            histories = new ArrayList<SearchSuggestion>();
+            histories = new ArrayList<SearchWord>();
             searchHistories.put(type.getTypeValue(), histories);
         }
 
-        for (SearchSuggestion history : histories) {
+        for (SearchWord history : histories) {
             if (history.getType() == type && history.getKeyword().equals(keyword)) {
                 histories.remove(history);
                 histories.add(0, history);
@@ -871,7 +882,7 @@ public class TMDataManager implements ITMDataManager {
             histories.remove(histories.size() - 1);
         }
 
-        SearchSuggestion newHistory = new SearchSuggestion(keyword, "", type);
+        SearchWord newHistory = new SearchWord(keyword, "", type);
         histories.add(0, newHistory);
     }
 
@@ -896,9 +907,9 @@ public class TMDataManager implements ITMDataManager {
 
     private void requestServerTimestamp() {
         ITMNetDataService service = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-        com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+        RequestRecord request = new RequestRecord();
         request.setAction("action_get_server_timestamp");
-        request.setRequest(new ServerTimestampRequest());
+        request.setRequest(new TimestampRequest());
         service.startService(request);
     }
 
@@ -942,21 +953,21 @@ public class TMDataManager implements ITMDataManager {
     }
 
     @Override
-    public List<com.tmall.wireless.common.datatype.brand.BrandInfo> getBrandInfos() {
+    public List<BrandInfo> getBrandInfos() {
         return brandInfos;
     }
 
     @Override
-    public void setBrandInfos(List<com.tmall.wireless.common.datatype.brand.BrandInfo> infos) {
+    public void setBrandInfos(List<BrandInfo> infos) {
         brandInfos = infos;
     }
 
     @Override
-    public void appendBrandInfos(List<com.tmall.wireless.common.datatype.brand.BrandInfo> infos) {
+    public void appendBrandInfos(List<BrandInfo> infos) {
         if (brandInfos != null) {
             brandInfos.addAll(infos);
         } else {
-            brandInfos = new ArrayList<com.tmall.wireless.common.datatype.brand.BrandInfo>();
+            brandInfos = new ArrayList<BrandInfo>();
             brandInfos.addAll(infos);
         }
     }
@@ -964,13 +975,13 @@ public class TMDataManager implements ITMDataManager {
     private String getTodayDateString() {
         GregorianCalendar today = new GregorianCalendar();
         Date todayDate = today.getTime();
-        return ColorUtils.getTightDateString(todayDate);
+        return StringUtil.getTightDateString(todayDate);
     }
 
     @Override
     public void requestNewBrand() {
         ITMNetDataService service = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-        com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+        RequestRecord request = new RequestRecord();
         request.setAction("action_request_new_breand");
         NewBrandRequest brandReq = new NewBrandRequest();
         brandReq.setKey("date");
@@ -1000,7 +1011,7 @@ public class TMDataManager implements ITMDataManager {
     }
 
     @Override
-    public List<com.tmall.wireless.common.datatype.InterBrand> getInterBrandsList() {
+    public List<BrandItem> getInterBrandsList() {
         return interBrandsList;
     }
 
@@ -1018,14 +1029,14 @@ public class TMDataManager implements ITMDataManager {
         }
 
         ITMNetDataService service = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-        com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+        RequestRecord request = new RequestRecord();
         request.setAction("action_getcategorydata");
-        request.setRequest(new CategoryRequest());
+        request.setRequest(new ItemCategoryRequest());
         service.startService(request);
 
-        request = new com.tmall.wireless.common.datatype.ServiceTask();
+        request = new RequestRecord();
         request.setAction("action_getInterBrandsData");
-        request.setRequest(new InterBrandsRequest());
+        request.setRequest(new IntlBrandsRequest());
         service.startService(request);
     }
 
@@ -1040,12 +1051,12 @@ public class TMDataManager implements ITMDataManager {
     }
 
     @Override
-    public List<CategoryModule> getCategoryItemList() {
+    public List<TMCategoryItem> getCategoryItemList() {
         return categoryItemList;
     }
 
     @Override
-    public void putGoodsHistory(ItemDetail item) {
+    public void putGoodsHistory(ItemInfo item) {
     }
 
     @Override
@@ -1081,7 +1092,7 @@ public class TMDataManager implements ITMDataManager {
             try {
                 if (action.equals("action_getbannerdata")) {
                     {
-                        BannerResponse nbannerData = (BannerResponse) IntentDataHelper.getData(intent);
+                        BannerListResponse nbannerData = (BannerListResponse) IntentDataHelper.getData(intent);
                         if (nbannerData != null && nbannerData.isSuccess()) {
                             banners = nbannerData.getBanners();
                             lastBannerRefreshDate = new Date();
@@ -1098,7 +1109,7 @@ public class TMDataManager implements ITMDataManager {
                     if (shareData != null && shareData.isSuccess()) {
                         if (shareData.content != null) {
                             String rawData = shareData.content.optJSONObject("tmallShare").toString();
-                            ShareConfigManager.getInstance(context).setRawData(context, rawData);
+                            ShareDataStore.getInstance(context).setRawData(context, rawData);
                         }
                     }
                     return;
@@ -1126,7 +1137,7 @@ public class TMDataManager implements ITMDataManager {
                 }
 
                 if (action.equals("action_getInterBrandsData")) {
-                    InterBrandsResponse result = (InterBrandsResponse) IntentDataHelper.getData(intent);
+                    IntlBrandsResponse result = (IntlBrandsResponse) IntentDataHelper.getData(intent);
                     if (result != null && result.isSuccess()) {
                         interBrandsList = result.getBrands();
                         setHavingNewInterBrands(true);
@@ -1137,7 +1148,7 @@ public class TMDataManager implements ITMDataManager {
                 }
 
                 if (action.equals("action_getcategorydata")) {
-                    CategoryResponse result = (CategoryResponse) IntentDataHelper.getData(intent);
+                    ItemCategoryResponse result = (ItemCategoryResponse) IntentDataHelper.getData(intent);
 
                     if (result != null && result.isSuccess()) {
                         categoryItemList = result.getModules();
@@ -1149,8 +1160,8 @@ public class TMDataManager implements ITMDataManager {
                 }
 
                 if (action.equals("com.taobao.create.deviceid")) {
-                    if (DeviceIdManager.getDeviceId() != null) {
-                        DeviceIdManager.cancel();
+                    if (DeviceIdHelper.getDeviceId() != null) {
+                        DeviceIdHelper.cancel();
                     }
                     return;
                 }
@@ -1161,13 +1172,13 @@ public class TMDataManager implements ITMDataManager {
                 }
 
                 if (action.equals("action_get_server_timestamp")) {
-                    ServerTimestampResponse serverTime = (ServerTimestampResponse) IntentDataHelper.getData(intent);
+                    TimestampResponse serverTime = (TimestampResponse) IntentDataHelper.getData(intent);
                     if (serverTime != null && serverTime.isSuccess()) {
                         Calendar nowC = Calendar.getInstance(TimeZone.getTimeZone("GMT+0"));
                         serverTimeOffset = serverTime.getTimestamp() - nowC.getTimeInMillis();
                         context.sendBroadcast(new Intent("action_server_timestamp_success"));
 
-                        if (DateUtil.getCurrentTimeStatus() == 3) {
+                        if (PromotionTimeUtils.getCurrentTimeStatus() == 3) {
                             cancelServerTimestampSchedule();
                         }
                     }
@@ -1184,7 +1195,7 @@ public class TMDataManager implements ITMDataManager {
                     NewBrandResponse result = (NewBrandResponse) IntentDataHelper.getData(intent);
 
                     if (result != null && result.isSuccess() && result.hasMore()) {
-                        latestBrandId = ((com.tmall.wireless.common.datatype.brand.BrandInfo) result.getBrands().get(0))
+                        latestBrandId = ((BrandInfo) result.getBrands().get(0))
                                 .getBrandId();
                         updateNewBrandFlag();
                         notifyListeners(LISTENER_MAIN_TAB, 0);
@@ -1208,7 +1219,7 @@ public class TMDataManager implements ITMDataManager {
                 }
 
                 if (action.equals("action_get_page_chaoshi_config")) {
-                    OssConfigResponse result = (OssConfigResponse) IntentDataHelper.getData(intent);
+                    ConfigResponse result = (ConfigResponse) IntentDataHelper.getData(intent);
                     if (result != null && result.isSuccess()) {
                         configChaoshiList = result.getElements();
                     }
@@ -1244,7 +1255,7 @@ public class TMDataManager implements ITMDataManager {
                 }
 
                 if (action.equals("action_get_boutique_find")) {
-                    FindListResponse result = (FindListResponse) IntentDataHelper.getData(intent);
+                    FindResponse result = (FindResponse) IntentDataHelper.getData(intent);
                     if (result != null && result.isSuccess()) {
                         findBoutique = result.getFindData();
                     } else {
@@ -1262,8 +1273,8 @@ public class TMDataManager implements ITMDataManager {
                         }
                         String body = result.getJSONBody().toString();
                         try {
-                            BitmapUtil.saveInternalFile(context, 1, DOMAIN_WHITE_LIST_FILE_NAME,
-                                    body.getBytes("UTF-8"), new com.tmall.wireless.common.security.processor.DefaultDataProcessor());
+                            FileUtils.saveInternalFile(context, 1, DOMAIN_WHITE_LIST_FILE_NAME,
+                                    body.getBytes("UTF-8"), new GzipDataProcessor());
                             loadDomainWhitelist(true);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
@@ -1273,11 +1284,11 @@ public class TMDataManager implements ITMDataManager {
                 }
 
                 if (action.endsWith("com.tmall.wireless.action_get_shading_hint")) {
-                    com.tmall.wireless.plugin.module.search.ShadingHintResponse hints = (com.tmall.wireless.plugin.module.search.ShadingHintResponse)
+                    SearchShopResponse hints = (SearchShopResponse)
                             IntentDataHelper.getData(intent);
                     if (hints != null && hints.isSuccess() && hints.getShadingHint() != null && hints
                             .getShadingHint().size() > 0) {
-                        searchShadingHint = (ShadingHint) hints.getShadingHint().get(0);
+                        searchShadingHint = (SearchKeyword) hints.getShadingHint().get(0);
                         notifyListeners(LISTENER_SEARCH_SHADING_HINT, requestId);
                     }
                     return;
@@ -1315,11 +1326,11 @@ public class TMDataManager implements ITMDataManager {
             try {
                 byte[] fileData = jsonObject.toString().getBytes("UTF-8");
                 if (dataProcessor == null) {
-                    dataProcessor = new com.tmall.wireless.common.security.processor.DefaultDataProcessor();
+                    dataProcessor = new GzipDataProcessor();
                 }
                 if (!TextUtils.isEmpty(userId)) {
                     String name = userId + ".json";
-                    BitmapUtil
+                    FileUtils
                             .saveInternalFile(context, 1, name, fileData, dataProcessor);
                 }
             } catch (UnsupportedEncodingException e) {
@@ -1340,11 +1351,11 @@ public class TMDataManager implements ITMDataManager {
         if (auto && !TextUtils.isEmpty(userId)) {
             try {
                 if (dataProcessor == null) {
-                    dataProcessor = new com.tmall.wireless.common.security.processor.DefaultDataProcessor();
+                    dataProcessor = new GzipDataProcessor();
                 }
 
                 String name = userId + ".json";
-                byte[] data = BitmapUtil.loadInternalFile(context, 1, name, dataProcessor);
+                byte[] data = FileUtils.loadInternalFile(context, 1, name, dataProcessor);
                 if (data != null) {
                     String stringData = new String(data, "UTF-8");
                     if (!TextUtils.isEmpty(stringData)) {
@@ -1405,12 +1416,12 @@ public class TMDataManager implements ITMDataManager {
     }
 
     @Override
-    public ArrayList<AdInfo> getAdRows() {
+    public ArrayList<TMAdRow> getAdRows() {
         return adRows;
     }
 
     @Override
-    public void setAdRows(ArrayList<AdInfo> adRows) {
+    public void setAdRows(ArrayList<TMAdRow> adRows) {
         this.adRows = adRows;
     }
 
@@ -1423,15 +1434,15 @@ public class TMDataManager implements ITMDataManager {
     }
 
     private void loadDomainWhitelistFromAssets() {
-        byte[] data = BitmapUtil.getAssertsFile(context, DOMAIN_WHITE_LIST_FILE_NAME, null);
+        byte[] data = FileUtils.getAssertsFile(context, DOMAIN_WHITE_LIST_FILE_NAME, null);
         if (data != null) {
             try {
                 String dataJson = new String(data, "UTF-8");
                 JSONObject configData = new JSONObject(dataJson);
                 JSONArray jsonArray = configData.getJSONArray("list");
                 domainWhitelist = parseStringArray(jsonArray);
-                BitmapUtil.saveInternalFile(context, 1, DOMAIN_WHITE_LIST_FILE_NAME,
-                        data, new com.tmall.wireless.common.security.processor.DefaultDataProcessor());
+                FileUtils.saveInternalFile(context, 1, DOMAIN_WHITE_LIST_FILE_NAME,
+                        data, new GzipDataProcessor());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1440,8 +1451,8 @@ public class TMDataManager implements ITMDataManager {
 
     private void loadDomainWhitelist(boolean load) {
         // 优先从本地加载
-        byte[] data = BitmapUtil.loadInternalFile(context, 1, DOMAIN_WHITE_LIST_FILE_NAME,
-                new com.tmall.wireless.common.security.processor.DefaultDataProcessor());
+        byte[] data = FileUtils.loadInternalFile(context, 1, DOMAIN_WHITE_LIST_FILE_NAME,
+                new GzipDataProcessor());
         try {
             String dataJson = new String(data, "UTF-8");
             JSONObject configData = new JSONObject(dataJson);
@@ -1455,7 +1466,7 @@ public class TMDataManager implements ITMDataManager {
         // 触发从网络上更新一次即可
         if (!load) {
             ITMNetDataService netDataService = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-            com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+            RequestRecord request = new RequestRecord();
             request.setAction("action_get_domain_list");
 
             ActivityInfoRequest aRequest = new ActivityInfoRequest();
@@ -1468,7 +1479,7 @@ public class TMDataManager implements ITMDataManager {
     @Override
     public void loadSupriseItems() {
         ITMNetDataService netDataService = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-        com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+        RequestRecord request = new RequestRecord();
         request.setAction("action_get_supprise_items");
 
         GuessLikeRequest aRequest = new GuessLikeRequest();
@@ -1483,23 +1494,28 @@ public class TMDataManager implements ITMDataManager {
     }
 
     @Override
-    public ShadingHint getSearchShadingHint() {
+    public SearchKeyword getSearchShadingHint() {
         return searchShadingHint;
+    }
+
+    @Override
+    public void setSearchShadingHint(SearchKeyword hint) {
+        searchShadingHint = hint;
     }
 
     @Override
     public void loadSearchShadingHint() {
         ITMNetDataService netDataService = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
-        com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+        RequestRecord request = new RequestRecord();
         request.setAction("com.tmall.wireless.action_get_shading_hint");
 
-        ShadingHintRequest aRequest = new ShadingHintRequest();
+        ShopSuggestRequest aRequest = new ShopSuggestRequest();
         request.setRequest(aRequest);
         netDataService.startService(request);
     }
 
     @Override
-    public List<FmFindItem> getFindBoutique() {
+    public List<FeedItem> getFindBoutique() {
         return null;
     }
 
@@ -1512,7 +1528,7 @@ public class TMDataManager implements ITMDataManager {
     public void loadSuperMarketSupport() {
         ITMNetDataService netDataService = ((ITMParametersProxy) CoreProxy.getProxy()).getNetDataService();
 
-        com.tmall.wireless.common.datatype.ServiceTask request = new com.tmall.wireless.common.datatype.ServiceTask();
+        RequestRecord request = new RequestRecord();
         request.setAction("action_judge_super_market_status");
         request.setRequest(new SupportRequest());
         netDataService.startService(request);

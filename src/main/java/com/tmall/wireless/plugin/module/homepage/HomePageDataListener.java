@@ -27,7 +27,7 @@ class HomePageDataListener implements ITMDataManagerListener {
         com.taobao.android.e.a.a.start(21028, "Plugin_Tmall_Page_Home",
                 "PluginTmallReloadTime ");
 
-        if (id == ITMDataManager.LISTENER_HOME_PAGE_SETTING.intValue()) {
+        if (id == ITMDataManager.LISTENER_HOME_PAGE_SETTING) {
             // The pull indicator is ended whether or not a setting arrived.
             model.scrollerView.onRefreshComplete();
             model.homeSetting = model.dataManager.getHomeSetting();
@@ -49,7 +49,7 @@ class HomePageDataListener implements ITMDataManagerListener {
                 model.maskView.setVisibility(View.GONE);
                 model.buildModules();
             }
-        } else if (id == ITMDataManager.LISTENER_GUESS_LIKE.intValue()) {
+        } else if (id == ITMDataManager.LISTENER_GUESS_LIKE) {
             // Inserts only if a setting with a style 16 module is present.
             model.guessLikeItems = model.dataManager.getGuessLikeItems();
             model.addGuessLikeView();

@@ -2,9 +2,9 @@ package com.tmall.wireless.plugin.module.post;
 
 class ScrollToFirstReplyRunnable implements Runnable {
 
-	final TMPostDetailModel.DetailLoader detailModel;
+	final TMPostDetailModel.CommitReplyTask detailModel;
 
-	ScrollToFirstReplyRunnable(TMPostDetailModel.DetailLoader m) {
+	ScrollToFirstReplyRunnable(TMPostDetailModel.CommitReplyTask m) {
 		detailModel = m;
 	}
 	

@@ -2,9 +2,9 @@ package com.tmall.wireless.plugin.module.post;
 
 class ScrollToReplyRunnable implements Runnable {
 
-	final TMPostDetailModel.ReplyLoader detailModel;
+	final TMPostDetailModel.LoadRepliesTask detailModel;
 
-	ScrollToReplyRunnable(TMPostDetailModel.ReplyLoader m) {
+	ScrollToReplyRunnable(TMPostDetailModel.LoadRepliesTask m) {
 		detailModel = m;
 	}
 	

@@ -20,7 +20,7 @@ class SubmitTaskClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		(view.new PostActionTask(2)).execute(new TMPost[0]);
+		(view.new LikeTask(2)).execute(new TMPost[0]);
 		window.dismiss();
 	}
 

@@ -9,7 +9,7 @@ import com.tmall.wireless.common.core.ITMAccountListener;
 import com.tmall.wireless.common.core.ITMAccountManager;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
-import com.tmall.wireless.plugin.datatype.post.PostItem;
+import com.tmall.wireless.plugin.datatype.post.PostReply;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.PluginResources;
 
@@ -29,7 +29,7 @@ public class TMPostDetailActivity extends TMActivity implements ITMAccountListen
 
 	private int requestCode = 0;
 
-	private PostItem actionPost = null;
+	private PostReply actionPost = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +101,7 @@ public class TMPostDetailActivity extends TMActivity implements ITMAccountListen
 	 */
 	private void startLogin(Object data, int requestCode) {
 		this.requestCode = requestCode;
-		actionPost = (PostItem) data;
+		actionPost = (PostReply) data;
 		CoreProxy
 				.getProxy()
 				.getAccountManager()

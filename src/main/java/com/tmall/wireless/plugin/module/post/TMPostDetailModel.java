@@ -25,19 +25,19 @@ import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.network.NetworkUtils;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.R;
-import com.tmall.wireless.plugin.datatype.post.Post;
+import com.tmall.wireless.plugin.datatype.post.TMPost;
 import com.tmall.wireless.plugin.datatype.post.PostReply;
-import com.tmall.wireless.plugin.datatype.post.ReplyPageParams;
+import com.tmall.wireless.plugin.datatype.post.TMPageQuery;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.TMModel;
-import com.tmall.wireless.plugin.network.post.request.CommitReplyRequest;
-import com.tmall.wireless.plugin.network.post.request.CommitReplyResponse;
-import com.tmall.wireless.plugin.network.post.request.LikeRequest;
-import com.tmall.wireless.plugin.network.post.request.LikeResponse;
-import com.tmall.wireless.plugin.network.post.request.PostDetailRequest;
-import com.tmall.wireless.plugin.network.post.request.PostDetailResponse;
-import com.tmall.wireless.plugin.network.post.request.ReplyListRequest;
-import com.tmall.wireless.plugin.network.post.request.ReplyListResponse;
+import com.tmall.wireless.plugin.network.showoff.ReplyPostRequest;
+import com.tmall.wireless.plugin.network.showoff.SinglePostResponse;
+import com.tmall.wireless.plugin.network.showoff.PostActionRequest;
+import com.tmall.wireless.plugin.network.showoff.PostActionResponse;
+import com.tmall.wireless.plugin.network.showoff.GetPostRequest;
+import com.tmall.wireless.plugin.network.showoff.GetPostResponse;
+import com.tmall.wireless.plugin.network.showoff.GetRepliesRequest;
+import com.tmall.wireless.plugin.network.showoff.GetRepliesResponse;
 import com.tmall.wireless.plugin.ui.MarkerPoint;
 import com.tmall.wireless.plugin.ui.TMFooterListView;
 import com.tmall.wireless.plugin.ui.TMLabelImageView;
@@ -87,11 +87,11 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
     private CirclePageIndicator pageIndicator;
 
     // Page info
-    private ReplyPageParams replyPageParams;
+    private TMPageQuery replyPageParams;
 
     // Data
     private long postId;
-    Post postBody;
+    TMPost postBody;
     private PostReply replyPost;
 
     private List<PostReply> replyListDatas;
@@ -187,7 +187,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         actionView.findViewById(PluginResources.ViewIds.imv_voice_input).setOnClickListener(this);
         textInput = (EditText) actionView.findViewById(PluginResources.ViewIds.post_send_text);
         textInput.setOnClickListener(this);
-        textInput.setOnKeyListener(new PostTextKeyListener(this));
+        textInput.setOnKeyListener(new CommitReplyKeyListener(this));
 
         moreView = actionView.findViewById(PluginResources.ViewIds.post_more_action);
         moreView.setVisibility(View.GONE);
@@ -270,9 +270,9 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         getReplyTask.execute();
     }
 
-    class LoadPostTask extends AsyncTask<String, Void, PostDetailResponse> {
-        protected PostDetailResponse fetchPost(String... params) {
-            PostDetailRequest request = new PostDetailRequest();
+    class LoadPostTask extends AsyncTask<String, Void, GetPostResponse> {
+        protected GetPostResponse fetchPost(String... params) {
+            GetPostRequest request = new GetPostRequest();
             request.setPostId(postId);
             request.setNeedLabels(true);
             return request.sendRequest();
@@ -285,17 +285,17 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         }
 
         @Override
-        protected PostDetailResponse doInBackground(String... params) {
+        protected GetPostResponse doInBackground(String... params) {
             return fetchPost(params);
         }
 
         @Override
-        protected void onPostExecute(PostDetailResponse result) {
+        protected void onPostExecute(GetPostResponse result) {
             super.onPostExecute(result);
             handlePostResult(result);
         }
 
-        protected void handlePostResult(PostDetailResponse result) {
+        protected void handlePostResult(GetPostResponse result) {
             // Results arriving after the activity is destroyed are dropped before any view is
             // touched.
             if (activity == null || activity.isDestroy()) {
@@ -326,15 +326,17 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
 
     }
 
-    class LoadRepliesTask extends AsyncTask<Long, Void, ReplyListResponse> {
+    class LoadRepliesTask extends AsyncTask<Long, Void, GetRepliesResponse> {
+        final TMPostDetailModel outer = TMPostDetailModel.this;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             listView.setProgressVisibility();
         }
 
-        protected ReplyListResponse fetchReplies(Long... params) {
-            ReplyListRequest request = new ReplyListRequest();
+        protected GetRepliesResponse fetchReplies(Long... params) {
+            GetRepliesRequest request = new GetRepliesRequest();
             request.setPostId(postId);
             // With no stored page params the request goes out with the request's first-page
             // defaults; once a page has arrived, each request asks for the next page after the
@@ -348,17 +350,17 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         }
 
         @Override
-        protected ReplyListResponse doInBackground(Long... params) {
+        protected GetRepliesResponse doInBackground(Long... params) {
             return fetchReplies(params);
         }
 
         @Override
-        protected void onPostExecute(ReplyListResponse result) {
+        protected void onPostExecute(GetRepliesResponse result) {
             super.onPostExecute(result);
             handleRepliesResult(result);
         }
 
-        protected void handleRepliesResult(ReplyListResponse result) {
+        protected void handleRepliesResult(GetRepliesResponse result) {
             if (activity == null || activity.isDestroy()) {
                 return;
             }
@@ -396,14 +398,16 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
             // unchanged list and still reflects what was shown before.
             repliesAdapter.setReplyListDatas(replyListDatas);
             if (isFirstPage) {
-                mainHandler.postDelayed(new RepliesLoadedRunnable(this), 200);
+                mainHandler.postDelayed(new ScrollToReplyRunnable(this), 200);
             }
         }
     }
 
-    class CommitReplyTask extends AsyncTask<String, Void, CommitReplyResponse> {
-        protected CommitReplyResponse sendReply(String... params) {
-            CommitReplyRequest request = new CommitReplyRequest();
+    class CommitReplyTask extends AsyncTask<String, Void, SinglePostResponse> {
+        final TMPostDetailModel outer = TMPostDetailModel.this;
+
+        protected SinglePostResponse sendReply(String... params) {
+            ReplyPostRequest request = new ReplyPostRequest();
             request.setPostId(postId);
             // The text is read from the EditText on the background thread, so it is whatever the
             // field holds when the task runs, not what it held when send was pressed.
@@ -428,7 +432,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         }
 
         @Override
-        protected CommitReplyResponse doInBackground(String... params) {
+        protected SinglePostResponse doInBackground(String... params) {
             return sendReply(params);
         }
 
@@ -439,12 +443,12 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         }
 
         @Override
-        protected void onPostExecute(CommitReplyResponse result) {
+        protected void onPostExecute(SinglePostResponse result) {
             super.onPostExecute(result);
             handleReplyResult(result);
         }
 
-        protected void handleReplyResult(CommitReplyResponse result) {
+        protected void handleReplyResult(SinglePostResponse result) {
             if (activity == null || activity.isDestroy()) {
                 return;
             }
@@ -464,7 +468,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
                     // Clearing replyPost ends reply-to mode so the next send is a top-level reply
                     // again.
                     replyPost = null;
-                    mainHandler.postDelayed(new ReplyCommittedRunnable(this), 200);
+                    mainHandler.postDelayed(new ScrollToFirstReplyRunnable(this), 200);
                 }
             } else {
                 String errorMsg = activity.getString(PluginResources.StringIds.tm_commit_post_detail_reply_failed);
@@ -490,7 +494,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
 
     }
 
-    public class ReplyActionTask extends AsyncTask<Post, Void, LikeResponse> {
+    public class ReplyActionTask extends AsyncTask<TMPost, Void, PostActionResponse> {
         private int actionType;
         private PostReply replyPost = null;
 
@@ -505,9 +509,9 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
             showProgressDialog(PluginResources.StringIds.tm_commit_post_detail_request_progress);
         }
 
-        protected LikeResponse sendReplyAction(
-                Post... params) {
-            LikeRequest request = new LikeRequest(actionType);
+        protected PostActionResponse sendReplyAction(
+                TMPost... params) {
+            PostActionRequest request = new PostActionRequest(actionType);
             request.setPostId(postId);
             if (replyPost != null) {
                 request.setReplyId(replyPost.getReplyId());
@@ -516,18 +520,18 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         }
 
         @Override
-        protected LikeResponse doInBackground(
-                Post... params) {
+        protected PostActionResponse doInBackground(
+                TMPost... params) {
             return sendReplyAction(params);
         }
 
         @Override
-        protected void onPostExecute(LikeResponse result) {
+        protected void onPostExecute(PostActionResponse result) {
             super.onPostExecute(result);
             handleReplyActionResult(result);
         }
 
-        protected void handleReplyActionResult(LikeResponse result) {
+        protected void handleReplyActionResult(PostActionResponse result) {
             if (activity == null || activity.isDestroy()) {
                 return;
             }
@@ -595,7 +599,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
 
                 // Delayed so the soft keyboard can open before the list scrolls; the raw list
                 // position, header included, is passed on.
-                mainHandler.postDelayed(new ReplyItemClickRunnable(this, postion), 200);
+                mainHandler.postDelayed(new SetSelectionRunnable(this, postion), 200);
             }
         }
     }
@@ -626,7 +630,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
         builder.setTitleIcon(0);
         builder.setTitle(PluginResources.StringIds.app_name);
         builder.setMessage("确定删除吗？");
-        builder.setDialogButtons(items, new DeleteReplyButtonListener(this, replyPost));
+        builder.setDialogButtons(items, new DeleteReplyClickListener(this, replyPost));
         builder.show();
     }
 

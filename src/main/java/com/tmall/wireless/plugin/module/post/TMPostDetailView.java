@@ -38,12 +38,12 @@ import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.TMIntent;
 import com.tmall.wireless.plugin.core.image.BitmapUtil;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
-import com.tmall.wireless.plugin.datatype.post.Post;
-import com.tmall.wireless.plugin.datatype.post.PostLabelRelation;
-import com.tmall.wireless.plugin.datatype.post.PostLiker;
+import com.tmall.wireless.plugin.datatype.post.TMPost;
+import com.tmall.wireless.plugin.datatype.post.TMLabelRelation;
+import com.tmall.wireless.plugin.datatype.post.TMPostLiker;
 import com.tmall.wireless.plugin.module.TMModel;
-import com.tmall.wireless.plugin.network.post.like.LikeRequest;
-import com.tmall.wireless.plugin.network.post.like.LikeResponse;
+import com.tmall.wireless.plugin.network.showoff.PostActionRequest;
+import com.tmall.wireless.plugin.network.showoff.PostActionResponse;
 import com.tmall.wireless.plugin.ui.MarkerPoint;
 import com.tmall.wireless.plugin.ui.TMLabelImageView;
 import com.tmall.wireless.plugin.ui.TMMarkerImageView;
@@ -52,7 +52,7 @@ import com.tmall.wireless.plugin.util.ShareConfigManager;
 import com.tmall.wireless.plugin.utils.DateUtil;
 import com.tmall.wireless.plugin.utils.ShareUtil;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
-import com.tmall.wireless.plugin.wangxin.expression.ExpressionUtil;
+import com.tmall.wireless.plugin.wangxin.util.ExpressionUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
     private boolean isAttached = false;
     private boolean isInDetailView = false;
     ITMUIEventListener listener = null;
-    Post postBody;
+    TMPost postBody;
 
     public static final int MESSAGE_HIDDEN_LABEL = 1;
     private Handler mainHandler = null;
@@ -133,7 +133,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
         this.isAttached = false;
     }
 
-    public void updateUI(Post post, ImageBinder imageBinder){
+    public void updateUI(TMPost post, ImageBinder imageBinder){
         updateUI(post, imageBinder, false);
     }
 
@@ -148,7 +148,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
         }
     }
 
-    public void updateUI(Post post, ImageBinder imageBinder, boolean fromDetail){
+    public void updateUI(TMPost post, ImageBinder imageBinder, boolean fromDetail){
         postBody = post;
         // A null binder keeps the previously set one, so later updates can pass null.
         if(imageBinder != null) {
@@ -202,9 +202,9 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
             }
             iv_post_image.setVisibility(VISIBLE);
             ArrayList<MarkerPoint> list = new ArrayList<MarkerPoint>();
-            List<PostLabelRelation> relations = postBody.getLabelRelations();
+            List<TMLabelRelation> relations = postBody.getLabelRelations();
             if(relations != null && relations.size() > 0){
-                for(PostLabelRelation relation : relations){
+                for(TMLabelRelation relation : relations){
                     // label positions are relative (0..1) to the image size
                     if(relation != null && relation.getPosY() >= 0.0f && relation.getPosY() <= 1.0f &&
                     relation.getPosX() >=0.0f && relation.getPosX() <= 1.0f){
@@ -241,7 +241,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
             tv_post_comments.setText(postBody.getReplyCount() > 0 ? String.format(getContext().getString(PluginResources.StringIds.tm_post_reply_title_format), postBody.getReplyCount()) : "评论");
     }
 
-    public void updateLikes(long likeCount, List<PostLiker> likers){
+    public void updateLikes(long likeCount, List<TMPostLiker> likers){
         // postBody must be non-null here; updateUI only calls this inside its null check.
         postBody.setLikers(likers);
         postBody.setLikeCount(likeCount);
@@ -269,7 +269,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
             ll_post_like_users.setVisibility(View.VISIBLE);
             int count = Math.min(8,likers.size());
             for(int i = 0; i < count; i++){
-                PostLiker liker = likers.get(i);
+                TMPostLiker liker = likers.get(i);
                 View itemView = LayoutInflater.from(getContext()).inflate(PluginResources.LayoutIds.tm_post_like_user, null);
                 ImageView iv_userhead = (ImageView)itemView.findViewById(PluginResources.ViewIds.iv_userhead);
                 ImageView iv_user_stamp = (ImageView)itemView.findViewById(PluginResources.ViewIds.iv_user_stamp);
@@ -319,13 +319,13 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
         else
             report_view.setVisibility(View.GONE);
 
-        delete_view.setOnClickListener(new DeletePostClickListener(this, dialog));
+        delete_view.setOnClickListener(new SubmitTaskClickListener(this, dialog));
 
-        report_view.setOnClickListener(new ReportPostClickListener(this, dialog));
+        report_view.setOnClickListener(new ReportClickListener(this, dialog));
 
         dialogContent.findViewById(PluginResources.ViewIds.share_selrovel).setOnClickListener(new ShareSelrovelClickListener(this, dialog));
 
-        dialogContent.findViewById(PluginResources.ViewIds.share_sina_weibo).setOnClickListener(new ShareWeiboClickListener(this, dialog));
+        dialogContent.findViewById(PluginResources.ViewIds.share_sina_weibo).setOnClickListener(new ShareItemClickListener(this, dialog));
         dialogContent.findViewById(PluginResources.ViewIds.share_copy_link).setOnClickListener(new CopyLinkClickListener(this, dialog));
     }
 
@@ -512,7 +512,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
     }
 
     private LikeTask actinoTask;
-    public class LikeTask extends AsyncTask<Post, Void, LikeResponse> {
+    public class LikeTask extends AsyncTask<TMPost, Void, PostActionResponse> {
 
         private int action = 0;
 
@@ -524,24 +524,24 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
         }
 
         @Override
-        protected LikeResponse doInBackground(Post... params) {
+        protected PostActionResponse doInBackground(TMPost... params) {
             return requestLike(params);
         }
 
-        protected LikeResponse requestLike(Post... params) {
-            LikeRequest request = new LikeRequest(this.action);
+        protected PostActionResponse requestLike(TMPost... params) {
+            PostActionRequest request = new PostActionRequest(this.action);
             // The post id is read from the enclosing view, not from the task parameters.
             request.setPostId(postBody.getPostId());
-            LikeResponse response = request.sendRequest();
+            PostActionResponse response = request.sendRequest();
             return response;
         }
 
         @Override
-        protected void onPostExecute(LikeResponse result) {
+        protected void onPostExecute(PostActionResponse result) {
             onLikeResult(result);
         }
 
-        protected void onLikeResult(LikeResponse response){
+        protected void onLikeResult(PostActionResponse response){
             super.onPostExecute(response);
             // A result that arrives after detachment is ignored, so neither the view nor the post
             // is updated.

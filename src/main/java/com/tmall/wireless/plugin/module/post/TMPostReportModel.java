@@ -9,13 +9,13 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.tmall.wireless.plugin.PluginResources;
-import com.tmall.wireless.plugin.datatype.post.ReportReason;
+import com.tmall.wireless.plugin.datatype.post.CodeText;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.TMModel;
-import com.tmall.wireless.plugin.network.request.post.LikeRequest;
-import com.tmall.wireless.plugin.network.request.post.LikeResponse;
-import com.tmall.wireless.plugin.network.request.post.ReportReasonRequest;
-import com.tmall.wireless.plugin.network.request.post.ReportReasonResponse;
+import com.tmall.wireless.plugin.network.showoff.PostActionRequest;
+import com.tmall.wireless.plugin.network.showoff.PostActionResponse;
+import com.tmall.wireless.plugin.network.showoff.GetReportReasonsRequest;
+import com.tmall.wireless.plugin.network.showoff.GetReportReasonsResponse;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
     private long postId;
     private ListView reportList;
     private ProgressDialog loadingDialog;
-    private ArrayAdapter<ReportReason> listAdapter = null;
+    private ArrayAdapter<CodeText> listAdapter = null;
 
     public TMPostReportModel(TMActivity activity) {
         super(activity, new TMModel.BinderConfig(BINDER_ID, BINDER_NAME, 1, 2));
@@ -54,7 +54,7 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
      * Replaces the adapter on each call. The click listener is attached only after the reasons
      * exist, so taps cannot reach a null adapter.
      */
-    public void updateReportReason(ArrayList<ReportReason> reasons) {
+    public void updateReportReason(ArrayList<CodeText> reasons) {
         this.listAdapter = new ArrayAdapter(this.activity, PluginResources.LayoutIds.tm_post_report_item, reasons);
         this.reportList.setAdapter(this.listAdapter);
         this.reportList.setOnItemClickListener(this);
@@ -67,9 +67,9 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Each tap starts a new ReportTask. The progress dialog is what holds back repeated taps
         // while a report is in flight.
-        ReportReason reason = (ReportReason) this.listAdapter.getItem(i);
+        CodeText reason = (CodeText) this.listAdapter.getItem(i);
         if (reason != null) {
-            (new ReportTask()).execute(new ReportReason[]{reason});
+            (new ReportTask()).execute(new CodeText[]{reason});
         }
 
     }
@@ -96,18 +96,18 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
     }
 
     /**
-     * Sends the report through LikeRequest with mode 4, carrying the post id and the tapped reason
+     * Sends the report through PostActionRequest with mode 4, carrying the post id and the tapped reason
      * code.
      */
-    class ReportTask extends AsyncTask<ReportReason, Integer, LikeResponse> {
+    class ReportTask extends AsyncTask<CodeText, Integer, PostActionResponse> {
         ReportTask() {
         }
 
-        protected LikeResponse doInBackground(ReportReason... params) {
-            return this.sendReportRequest((ReportReason[]) params);
+        protected PostActionResponse doInBackground(CodeText... params) {
+            return this.sendReportRequest((CodeText[]) params);
         }
 
-        protected void onPostExecute(LikeResponse response) {
+        protected void onPostExecute(PostActionResponse response) {
             this.handleReportResult(response);
         }
 
@@ -116,17 +116,17 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
             TMPostReportModel.this.showProgressDialog(PluginResources.StringIds.tm_str_post_report_progress);
         }
 
-        protected LikeResponse sendReportRequest(ReportReason... params) {
-            LikeRequest request = new LikeRequest(4);
+        protected PostActionResponse sendReportRequest(CodeText... params) {
+            PostActionRequest request = new PostActionRequest(4);
             request.setPostId(TMPostReportModel.this.postId);
             if (params != null && params.length > 0) {
                 request.setReasonCode(params[0].getCode());
             }
 
-            return (LikeResponse) request.sendRequest();
+            return (PostActionResponse) request.sendRequest();
         }
 
-        protected void handleReportResult(LikeResponse response) {
+        protected void handleReportResult(PostActionResponse response) {
             // Success shows a toast and closes the screen. On failure the screen stays open for
             // another try, and a server message replaces the default text when present.
             super.onPostExecute(response);
@@ -152,15 +152,15 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
      * Loads the reason list with a progress dialog. Failure shows a toast and closes the screen,
      * since nothing can be reported without reasons.
      */
-    class LoadReasonsTask extends AsyncTask<String, Integer, ReportReasonResponse> {
+    class LoadReasonsTask extends AsyncTask<String, Integer, GetReportReasonsResponse> {
         LoadReasonsTask() {
         }
 
-        protected ReportReasonResponse doInBackground(String... objects) {
+        protected GetReportReasonsResponse doInBackground(String... objects) {
             return this.sendReasonRequest((String[]) objects);
         }
 
-        protected void onPostExecute(ReportReasonResponse response) {
+        protected void onPostExecute(GetReportReasonsResponse response) {
             this.handleReasonsResult(response);
         }
 
@@ -169,12 +169,12 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
             TMPostReportModel.this.showProgressDialog(PluginResources.StringIds.tm_str_post_report_get_reason_progress);
         }
 
-        protected ReportReasonResponse sendReasonRequest(String... params) {
-            ReportReasonRequest request = new ReportReasonRequest();
-            return (ReportReasonResponse) request.sendRequest();
+        protected GetReportReasonsResponse sendReasonRequest(String... params) {
+            GetReportReasonsRequest request = new GetReportReasonsRequest();
+            return (GetReportReasonsResponse) request.sendRequest();
         }
 
-        protected void handleReasonsResult(ReportReasonResponse response) {
+        protected void handleReasonsResult(GetReportReasonsResponse response) {
             super.onPostExecute(response);
             // Results that arrive after the activity is destroyed are ignored.
             if (TMPostReportModel.this.activity != null && !TMPostReportModel.this.activity.isDestroy()) {

@@ -14,7 +14,7 @@ import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.datatype.post.PostReply;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.utils.DateUtil;
-import com.tmall.wireless.plugin.wangxin.expression.ExpressionUtil;
+import com.tmall.wireless.plugin.wangxin.util.ExpressionUtil;
 
 import java.util.ArrayList;
 import java.util.List;

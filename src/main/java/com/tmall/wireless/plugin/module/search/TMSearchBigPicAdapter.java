@@ -18,7 +18,7 @@ import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
-import com.tmall.wireless.plugin.core.util.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.search.dataobject.TMSearchTag;
 import com.tmall.wireless.plugin.search.dataobject.TMGuideItem;
 
@@ -211,7 +211,7 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
                 TMSearchTag info = temp.actInfo;
 
                 binder.setImageDrawable(
-                                ImageUrlUtil.getBasicResolutionUrl(12, 
+                                ImageUrlUtils.getBasicResolutionUrl(12, 
                                         info.pic), 
                                 holder.pic);
                 // The label defaults to "Sale" for any activity type other than 1 or 2.
@@ -253,7 +253,7 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
         
 	    TMSearchResultViewHolder itemHolder = (TMSearchResultViewHolder) holder;
         TMGuideItem item = (TMGuideItem) data;
-        String url = ImageUrlUtil.getBasicResolutionUrl(
+        String url = ImageUrlUtils.getBasicResolutionUrl(
                         2,
                         item.picUrl);
        binder.setImageDrawable(url, itemHolder.pic);
@@ -270,7 +270,7 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
         // 拍卖商品显示拍卖icon
         if (item.auction_tags_info != null && item.auction_tags_info.length > 0) {
             itemHolder.auctionIcon.setVisibility(View.VISIBLE);
-            String icon = ImageUrlUtil
+            String icon = ImageUrlUtils
                     .getBasicResolutionUrl(
                             7,
                             item.auction_tags_info[0]);

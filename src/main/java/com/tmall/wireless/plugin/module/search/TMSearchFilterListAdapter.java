@@ -36,13 +36,13 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
     Activity mContext;
     private LayoutInflater mInflater;
     private List<TreeNode> mGroupData;
-    private TMFilterLocationModel model;
+    TMFilterLocationModel model;
 
     private final static String EMPTY_SPACE = "  ";
     private TextView mPriceRangeTipView;
     ITMUIEventListener trigger;
-    private EditText mFromEdit;
-    private EditText mToEdit;
+    EditText mFromEdit;
+    EditText mToEdit;
     double initFromPrice;
     double initToPrice;
 

@@ -2,9 +2,12 @@ package com.tmall.wireless.plugin.module.search;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
@@ -100,6 +103,26 @@ public class TMSearchFilterNewActivity extends TMActivity implements ITMUIEventL
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    /**
+     * The bar's confirm action applies the chosen filters: it is the EVENT_ACTION_SEARCH_FILTER
+     * trigger that onTrigger handles.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuItem confirm = menu.add(Menu.NONE, EVENT_ACTION_SEARCH_FILTER, Menu.NONE, PluginResources.StringIds.tm_str_ok);
+        MenuItemCompat.setShowAsAction(confirm, MenuItemCompat.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == EVENT_ACTION_SEARCH_FILTER) {
+            onTrigger(EVENT_ACTION_SEARCH_FILTER, null);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

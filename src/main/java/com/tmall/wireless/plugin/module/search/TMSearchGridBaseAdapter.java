@@ -19,7 +19,7 @@ import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
-import com.tmall.wireless.plugin.core.util.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.search.dataobject.TMSearchTag;
 import com.tmall.wireless.plugin.search.dataobject.TMGuideItem;
 
@@ -374,7 +374,7 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 				// layout does not shift between rows.
 				if(item.auction_tags_info!= null && item.auction_tags_info.length > 0){
 					holder.auctionIconLeft.setVisibility(View.VISIBLE);
-					binder.setImageDrawable(ImageUrlUtil.getBasicResolutionUrl(7, item.auction_tags_info[0]), holder.auctionIconLeft);
+					binder.setImageDrawable(ImageUrlUtils.getBasicResolutionUrl(7, item.auction_tags_info[0]), holder.auctionIconLeft);
 				} else {
 					holder.auctionIconLeft.setVisibility(View.INVISIBLE);
 				}
@@ -469,7 +469,7 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 				}
 				if(item.auction_tags_info!= null && item.auction_tags_info.length > 0){
 					holder.auctionIconRight.setVisibility(View.VISIBLE);
-					binder.setImageDrawable(ImageUrlUtil.getBasicResolutionUrl(7, item.auction_tags_info[0]), holder.auctionIconRight);
+					binder.setImageDrawable(ImageUrlUtils.getBasicResolutionUrl(7, item.auction_tags_info[0]), holder.auctionIconRight);
 				} else {
 					holder.auctionIconRight.setVisibility(View.INVISIBLE);
 				}
@@ -522,7 +522,7 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 	 * Image URLs are requested at resolution level 11, and auction tags at level 7.
 	 */
 	private String getUtilUrl(String url) {
-		return ImageUrlUtil.getBasicResolutionUrl(11, url);
+		return ImageUrlUtils.getBasicResolutionUrl(11, url);
 	}
 
 	@Override

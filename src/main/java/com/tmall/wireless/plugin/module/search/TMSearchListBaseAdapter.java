@@ -19,7 +19,7 @@ import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
-import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.search.dataobject.TMSearchTag;
 import com.tmall.wireless.plugin.search.dataobject.TMSearchFilter;
 import com.tmall.wireless.plugin.search.dataobject.TMGuideItem;
@@ -40,7 +40,7 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
     
     private LayoutInflater inflater;
     private Context context;
-    private ITMUIEventListener listener;
+    ITMUIEventListener listener;
     private int screenWidth;
     private int actHeight;
     private int actPaddingWidth;
@@ -196,7 +196,7 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
             // With no activity info the recycled view keeps the picture and text of whatever row
             // it last showed.
             if (actItem != null) {
-                binder.setImageDrawable(ImageUrlUtil.getBasicResolutionUrl(12, actItem.pic), currentHolder.picView);
+                binder.setImageDrawable(ImageUrlUtils.getBasicResolutionUrl(12, actItem.pic), currentHolder.picView);
                 // Label defaults to "Sale" for any activity type other than 1 or 2.
                 String strTitled = "Sale";
                 switch (actItem.type) {
@@ -235,7 +235,7 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
         TMSearchResultViewHolder viewHolder = (TMSearchResultViewHolder) viewholder;
         TMGuideItem item = (TMGuideItem) data;
         
-        setImageDrawable(ImageUrlUtil.getBasicResolutionUrl(1, item.picUrl), viewHolder.pic);
+        setImageDrawable(ImageUrlUtils.getBasicResolutionUrl(1, item.picUrl), viewHolder.pic);
 
         // A non-empty wm_title_list takes precedence over the plain title.
         if (TextUtils.isEmpty(item.wm_title_list)) {
@@ -246,7 +246,7 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
 
         if (item.auction_tags_info != null && item.auction_tags_info.length > 0) {
             viewHolder.auctionIcon.setVisibility(View.VISIBLE);
-            binder.setImageDrawable(ImageUrlUtil.getBasicResolutionUrl(7, item.auction_tags_info[0]), viewHolder.auctionIcon);
+            binder.setImageDrawable(ImageUrlUtils.getBasicResolutionUrl(7, item.auction_tags_info[0]), viewHolder.auctionIcon);
         } else {
             viewHolder.auctionIcon.setVisibility(View.INVISIBLE);
         }

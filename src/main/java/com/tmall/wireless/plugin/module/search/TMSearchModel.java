@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.core.ITMNetDataService;
-import com.tmall.wireless.common.datatype.NetworkInfo2;
+import com.tmall.wireless.common.datatype.RequestRecord;
 import com.tmall.wireless.common.datatype.SearchWord;
 import com.tmall.wireless.common.datatype.TMSearchType;
 import com.tmall.wireless.common.network.mtop.SuggestRequest;
@@ -83,7 +83,7 @@ public class TMSearchModel extends TMModel {
         // Shop-item search asks for no suggestions; a null key is also ignored.
         if (key != null && this.searchType != TMSearchType.shopItemSearch) {
             ITMNetDataService service = ((ITMParametersProxy) ProxyHolder.getProxy()).getNetDataService();
-            NetworkInfo2 requestObject = new NetworkInfo2();
+            RequestRecord requestObject = new RequestRecord();
             requestObject.setAction("action_get_search_suggest");
             SuggestRequest suggestParams = new SuggestRequest();
             // The key is trimmed before sending, so the keyword in the reply may differ from the

@@ -12,7 +12,7 @@ import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.adapter.viewholder.TMSearchShopViewHolder;
-import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.search.dataobject.TMShopSearchResult;
 
 /**
@@ -82,7 +82,7 @@ public class TMSearchShopListAdapter extends ListBaseAdapter {
         if (shopInfo.items != null && shopInfo.items.length > 0) {
             
             TMShopSearchResult.ShopItem item = shopInfo.items[0];
-            setImageDrawable(ImageUrlUtil.getBasicResolutionUrl(1, item.pic), viewHolder.pic);
+            setImageDrawable(ImageUrlUtils.getBasicResolutionUrl(1, item.pic), viewHolder.pic);
             viewHolder.goodTitle.setText(item.title);
         
 	        String unit = this.context.getString(PluginResources.StringIds.tm_str_search_price_unit);

@@ -18,7 +18,7 @@ public class TMLeftTimeTextView extends TextView {
 
 
 	private static final int MSG_STOP_TIMEER = 11;
-	private Handler handler = new TimerHandler(this);
+	private Handler handler = new LeftTimeHandler(this);
 	
 	/**
 	 * Runs on the timer thread, so it only touches the calendar and posts to the handler rather

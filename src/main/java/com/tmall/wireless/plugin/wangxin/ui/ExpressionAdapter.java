@@ -13,7 +13,7 @@ import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
 import com.tmall.wireless.plugin.PluginResources;
-import com.tmall.wireless.plugin.wangxin.ExpressionFaces;
+import com.tmall.wireless.plugin.wangxin.WangxinConstants;
 import com.tmall.wireless.plugin.wangxin.util.ExpressionUtil;
 
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class ExpressionAdapter extends PagerAdapter {
 		            	if(arg0 == 4 && i == 19){
 		            		listItem.put("image", PluginResources.DrawableIds.tm_wangxin_shanchu_nm);
 		            	}else{
-		            		listItem.put("image", ExpressionFaces.faceArray[index]);
+		            		listItem.put("image", WangxinConstants.faceArray[index]);
 		            	}
 		            	listItems.add(listItem);
 			        }else{

@@ -14,7 +14,7 @@ public class AppTokenRequest extends BaseMtopRequest {
 	
 	@Override
 	protected TMBaseResponse parseBytes(byte[] inputBuffer) {
-		return createResponse(inputBuffer);
+		return buildResponse(inputBuffer);
 	}
 	
 	public void setKey(String key) {
@@ -31,7 +31,7 @@ public class AppTokenRequest extends BaseMtopRequest {
 	}
 
 	@Override
-	protected BaseMtopResponse createResponse(byte[] inputBuffer) {
+	protected BaseMtopResponse buildResponse(byte[] inputBuffer) {
 		BaseMtopResponse res = new AppTokenResponse(inputBuffer);
 		return res;
 	}

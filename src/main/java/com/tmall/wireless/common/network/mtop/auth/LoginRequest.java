@@ -2,7 +2,7 @@ package com.tmall.wireless.common.network.mtop.auth;
 
 import android.text.TextUtils;
 
-import com.tmall.wireless.common.core.CoreInitializer;
+import com.tmall.wireless.common.core.DeviceIdHelper;
 import com.tmall.wireless.common.network.TMBaseResponse;
 import com.tmall.wireless.common.network.mtop.BaseMtopRequest;
 import com.tmall.wireless.common.network.mtop.BaseMtopResponse;
@@ -23,7 +23,7 @@ public class LoginRequest extends BaseMtopRequest {
 
 	@Override
 	protected TMBaseResponse parseBytes(byte[] inputBuffer) {
-		return createResponse(inputBuffer);
+		return buildResponse(inputBuffer);
 	}
 
 	public void setToken(String token) {
@@ -62,7 +62,7 @@ public class LoginRequest extends BaseMtopRequest {
 	public BaseMtopResponse sendRequest() {
 		addSysParam("v", "v3");
 		// deviceId is sent only when known; an empty id is left out rather than sent blank.
-		String deviceId = CoreInitializer.getDeviceId();
+		String deviceId = DeviceIdHelper.getDeviceId();
 	    if(!TextUtils.isEmpty(deviceId)){
 	    	addSysParam("deviceId", deviceId);
 	    }
@@ -89,7 +89,7 @@ public class LoginRequest extends BaseMtopRequest {
 	}
 	
 	@Override
-	protected BaseMtopResponse createResponse(byte[] inputBuffer) {
+	protected BaseMtopResponse buildResponse(byte[] inputBuffer) {
 		BaseMtopResponse res = new LoginResponse(inputBuffer);
 		return res;
 	}

@@ -188,9 +188,9 @@ public class FilterFragment extends Fragment implements ITMUIEventListener {
         } else if (1 == mFilterVMModel.getFilterType()) {
             mUnitName.setText("个店铺");
         }
-        int totalLength = TMSearchDimenUtils.getTextViewLength(mTotal, mTotal.getText().toString());
-        int unitLength = TMSearchDimenUtils.getTextViewLength(mUnitName, mUnitName.getText().toString());
-        int prefixLength = TMSearchDimenUtils.getTextViewLength(mPrefixName, mPrefixName.getText().toString());
+        int totalLength = (int) TMSearchDimenUtils.getTextViewLength(mTotal, mTotal.getText().toString());
+        int unitLength = (int) TMSearchDimenUtils.getTextViewLength(mUnitName, mUnitName.getText().toString());
+        int prefixLength = (int) TMSearchDimenUtils.getTextViewLength(mPrefixName, mPrefixName.getText().toString());
 
         // When the prefix, count, unit and an 11dp margin do not fit in textLimitWidth, the count
         // and unit are hidden and a fixed message replaces the prefix.

@@ -160,7 +160,7 @@ public class TMSearchUtUtil {
         // The order of steps decides which value wins for a repeated key. rn goes in first, then
         // the caller's params, then the config fields, which override both. For example, params
         // {combo:"p"} with config combo "c1" sends combo "c1".
-        Map<String, Object> ctrlEvent = new HashMap<>();
+        HashMap<String, Object> ctrlEvent = new HashMap<>();
         if (!TextUtils.isEmpty( rn )) {
             ctrlEvent.put( RN, rn );
         }
@@ -194,7 +194,7 @@ public class TMSearchUtUtil {
             return;
         }
 
-        Map<String, Object> ctrlEvent = new HashMap<>();
+        HashMap<String, Object> ctrlEvent = new HashMap<>();
         if (!TextUtils.isEmpty( rn )) {
             ctrlEvent.put( RN, rn );
         }

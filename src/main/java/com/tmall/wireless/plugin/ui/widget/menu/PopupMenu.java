@@ -371,7 +371,7 @@ public class PopupMenu {
 						// The modulo keeps the index inside the list. For example, position 5 with
 						// 5 items maps to item 0.
 						MenuItem item = mItems.get(position % mItems.size());
-						mOnMenuItemClickListener.onMenuItemClick(item, view,
+						mOnMenuItemClickListener.onMenuItemClick(parent, view,
 								position, item.mTextRes);
 					}
 					hide();

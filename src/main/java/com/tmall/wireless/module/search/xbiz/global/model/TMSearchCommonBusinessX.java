@@ -59,7 +59,7 @@ public abstract class TMSearchCommonBusinessX<T> extends DataBusiness<T> {
 		return currentPageDataInfo;
 	}
 
-	public abstract List<T> parseDetailInformation();
+	protected abstract List<T> parseDetailInformation();
 
 	/**
 	 * Adds the same "_version" 5, "rn" and optional "global_data" entries to every module's data

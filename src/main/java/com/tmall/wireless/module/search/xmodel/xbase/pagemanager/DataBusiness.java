@@ -13,6 +13,9 @@ public abstract class DataBusiness<T> {
     //子类必须覆盖，发送请求的接口
     public abstract void sendRequest(HandleAction handleAction, int pageIndex, int pageSize);
 
+    //子类必须覆盖，把接口返回的字符串解析为一页数据
+    public abstract CurrentPageDataInfo<T> parseResult(String jsonString);
+
 
     /**
      * Prevents overlapping requests; only the load callbacks and pageLoadCancel reset it, so

@@ -1,0 +1,6 @@
+// Stand-in for the WeApp dynamic-page engine's state enum (com.taobao.weapp, not served).
+package com.taobao.weapp;
+
+public enum WeAppStateEnum {
+    PROTOCOL_REQUEST_START, PROTOCOL_PARSE_START, SOFT_RENDER_START, HARDWARE_RENDER_START, RENDER_FINISH
+}

@@ -1,0 +1,19 @@
+// Stand-in for the WeApp engine's image adapter (com.taobao.weapp, not served): the app loads images.
+package com.taobao.weapp.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public interface WeAppImageDownloadAdapter {
+    boolean setImageDrawable(String url, ImageView imageView, View parent, WeAppImageQuality quality);
+
+    boolean setBackgroundDrawable(String url, View view, View parent, WeAppImageQuality quality);
+
+    void destroy();
+
+    void recycle();
+
+    void pauseImageDownload();
+
+    void resumeImageDownload();
+}

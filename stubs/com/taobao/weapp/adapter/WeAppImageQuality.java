@@ -1,0 +1,6 @@
+// Stand-in for the WeApp engine's image quality (com.taobao.weapp, not served).
+package com.taobao.weapp.adapter;
+
+public enum WeAppImageQuality {
+    LOW, NORMAL, HIGH, ORIGINAL
+}
