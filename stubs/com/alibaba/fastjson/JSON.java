@@ -70,6 +70,7 @@ public abstract class JSON {
                     return false;
                 }
             })
+            .registerTypeAdapterFactory(new Lenient())
             .registerTypeAdapter(JSONObject.class, new TreeAdapter<JSONObject>())
             .registerTypeAdapter(JSONArray.class, new TreeAdapter<JSONArray>())
             .disableHtmlEscaping()

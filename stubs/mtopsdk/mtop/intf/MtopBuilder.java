@@ -115,15 +115,17 @@ public class MtopBuilder {
     public MtopResponse syncRequest() {
         MtopResponse response = new MtopResponse(request.getApiName(), request.getVersion(), null, null);
         String base = System.getProperty("tmall.server");
-        if (base == null || base.length() == 0 || request.getApiName() == null || request.getApiName().length() == 0) {
-            response.setRetCode(base == null || base.length() == 0 ? ErrorConstant.ERRCODE_NETWORK_ERROR : "ANDROID_SYS_MTOPCONTEXT_INIT_ERROR");
+        if (base == null || base.length() == 0) {
+            // no server to reach: the same answer as a failed connection
+            response.setRetCode(ErrorConstant.ERRCODE_NETWORK_ERROR);
             response.setRetMsg(ErrorConstant.ERRMSG_NETWORK_ERROR);
             return response;
         }
         HttpURLConnection conn = null;
         try {
             String query = buildQuery();
-            String url = trimSlash(base) + "/gw/" + request.getApiName() + "/" + request.getVersion() + "/";
+            String url = trimSlash(base) + "/gw/" + URLEncoder.encode(String.valueOf(request.getApiName()), "UTF-8") + "/"
+                    + URLEncoder.encode(String.valueOf(request.getVersion()), "UTF-8") + "/";
             if (method == MethodEnum.GET) {
                 url = url + "?" + query;
             }

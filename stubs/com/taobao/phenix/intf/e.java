@@ -2,7 +2,8 @@
 // one image request. a(true) asks for the memory cache only (while a list flings); b, c and a(listener)
 // set the success, memory-miss and failure listeners; a() starts it and returns its ticket. A memory
 // hit is delivered at once; otherwise the image is downloaded and decoded on a worker thread and the
-// result is delivered on the main thread.
+// result is delivered on the main thread. Bytes are decoded by the plug-in's own decoder
+// (com.taobao.phenix.decode.BitmapDecoder, in the project's sources), as the library would.
 package com.taobao.phenix.intf;
 
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import com.taobao.phenix.decode.BitmapDecoder;
 import com.taobao.phenix.intf.event.IPhenixListener;
 import com.taobao.phenix.intf.event.a;
 import com.taobao.phenix.intf.event.b;
@@ -92,7 +94,10 @@ public class e {
                         }
                         in.close();
                         byte[] data = bytes.toByteArray();
-                        bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                        bitmap = BitmapDecoder.Bytes2BitmapIns(data, url);
+                        if (bitmap == null) {
+                            bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                        }
                         if (bitmap == null) {
                             code = 0;
                         }

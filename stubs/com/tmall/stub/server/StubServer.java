@@ -4,13 +4,17 @@
 //
 // Requests it understands:
 //   {base}/gw/{api}/{version}/?data={json}       the MTOP gateway (mtopsdk stand-in), GET or POST form
-//   {base}/any/path?api={api}&v=..&data={json}     form or query requests that name their API (Ya, api3)
-//   {base}/{path}?...                              plain URLs of the code whose host is pointed here (suggest, TMS)
+//   {base}/any/path?api={api}&v=..&data={json}     requests that name their API: Ya (/api/rest.do, answer
+//                                                  "ret":{"retCod","retMsg"}) and api3 (answer "ret":["CODE::msg"])
+//   {base}/any/path?method={api}&...               open-platform style, raw answer without envelope
+//   {base}/{path}?...                              plain URLs of the code whose host is pointed here
+//                                                  (suggest /sug, home and TMS pages, item/shop/search pages)
 //   {base}/img/{name}.png (any .png/.jpg/.gif/.webp path)  a placeholder PNG, one solid colour per name
 // The API table of data.json ("apis", plus "paths" for plain URLs) says per API which operation of
-// the handler table below answers it (search, list, detail, suggest, action, object), over which rows,
-// and how each answer is shaped (the JSON keys that the code's parsers read). An unknown API or a
-// missing required parameter gets the gateway's error shape.
+// the handler table OPS answers it (search/list, suggest, detail, action, object, history, cart,
+// refuse), over which rows, and how each answer is shaped (the JSON keys that the code's parsers
+// read). An unknown API, a missing required parameter or a missing session (sid) gets the
+// gateway's error shape. Search keywords and cart lines are kept in memory while the JVM runs.
 package com.tmall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -156,8 +160,8 @@ public final class StubServer {
                 }
             }
             String lower = path.toLowerCase(Locale.ROOT);
-            if (lower.startsWith("/img/") || lower.matches(".*\\.(png|jpg|jpeg|gif|webp)$")) {
-                send(ex, 200, "image/png", png(path));
+            if (lower.startsWith("/img/") || lower.matches(".*\\.(png|jpg|jpeg|gif|webp)$") || isImagePath(lower)) {
+                send(ex, 200, "image/png", png(path + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery())));
                 return;
             }
             String api;
@@ -170,16 +174,17 @@ public final class StubServer {
                 version = parts.length > 1 ? parts[1] : "*";
                 envelope = "mtop";
                 spec = apiSpec(api);
-            } else if (params.containsKey("api")) {
-                api = params.get("api");
+            } else if (params.containsKey("api") || params.containsKey("method")) {
+                // "api" for the Ya and api3 gateways, "method" for the open-platform style (raw answer)
+                api = params.containsKey("api") ? params.get("api") : params.get("method");
                 version = params.containsKey("v") ? params.get("v") : "*";
                 spec = apiSpec(api);
                 envelope = spec != null && spec.has("envelope") ? spec.get("envelope").getAsString()
-                        : lower.endsWith("/api/rest.do") ? "ya" : "mtop";
+                        : !params.containsKey("api") ? "none" : lower.endsWith("/api/rest.do") ? "ya" : "mtop";
             } else {
                 api = path;
                 version = "*";
-                spec = pathSpec(path);
+                spec = pathSpec(path, params);
                 envelope = spec != null && spec.has("envelope") ? spec.get("envelope").getAsString() : "mtop";
             }
             mergeData(params);
@@ -201,8 +206,16 @@ public final class StubServer {
                     send(ex, 200, "application/json;charset=UTF-8", answer.toString().getBytes("UTF-8"));
                     return;
                 }
+                if ("html".equals(envelope)) {
+                    send(ex, 200, "text/html;charset=UTF-8", answer.getAsString().getBytes("UTF-8"));
+                    return;
+                }
                 out = envelope(envelope, api, version, null, null, answer);
             } catch (ApiError e) {
+                if ("html".equals(envelope)) {
+                    send(ex, 404, "text/html;charset=UTF-8", ("<html><body><h1>" + e.getMessage() + "</h1></body></html>").getBytes("UTF-8"));
+                    return;
+                }
                 out = envelope(envelope, api, version, e.code, e.getMessage(), new JsonObject());
             }
             send(ex, 200, "application/json;charset=UTF-8", out.toString().getBytes("UTF-8"));
@@ -250,15 +263,30 @@ public final class StubServer {
         }
     }
 
+    /** Paths of data.json "imagePaths" (image URLs of the code without an image extension). */
+    private static boolean isImagePath(String path) {
+        for (JsonElement e : arr(data, "imagePaths")) {
+            if (path.endsWith(e.getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static JsonObject apiSpec(String api) {
         JsonObject apis = data.getAsJsonObject("apis");
         return apis.has(api) ? apis.getAsJsonObject(api) : null;
     }
 
-    private static JsonObject pathSpec(String path) {
+    /** A "paths" key is a path ending, or a regex (starting with ^) whose first group becomes the id parameter. */
+    private static JsonObject pathSpec(String path, Map<String, String> params) {
         JsonObject paths = data.getAsJsonObject("paths");
         for (Map.Entry<String, JsonElement> e : paths.entrySet()) {
-            if (path.endsWith(e.getKey())) {
+            java.util.regex.Matcher m = e.getKey().startsWith("^") ? java.util.regex.Pattern.compile(e.getKey()).matcher(path) : null;
+            if (m != null && m.matches() && m.groupCount() > 0) {
+                params.put("id", m.group(1));
+            }
+            if (m != null ? m.matches() : path.endsWith(e.getKey())) {
                 JsonElement target = e.getValue();
                 return target.isJsonPrimitive() ? apiSpec(target.getAsString()) : target.getAsJsonObject();
             }
@@ -312,6 +340,7 @@ public final class StubServer {
         vars.put("hasMore", new JsonPrimitive(from + size < total));
         vars.put("firstPage", new JsonPrimitive(page == 1 || firstPage && !spec.has("cursor")));
         vars.put("list", shapeRows(pageRows, shape(spec), vars));
+        extraLists(spec, pageRows, vars);
         return eval(spec.get("out"), null, vars);
     }
 
@@ -335,6 +364,7 @@ public final class StubServer {
         Map<String, JsonElement> vars = vars(params);
         vars.put("total", new JsonPrimitive(top.size()));
         vars.put("list", shapeRows(top, shape(spec), vars));
+        extraLists(spec, top, vars);
         return eval(spec.get("out"), null, vars);
     }
 
@@ -532,6 +562,15 @@ public final class StubServer {
                 ? data.getAsJsonObject("shapes").get(s.getAsString()) : s;
     }
 
+    /** spec "lists": {"name": "shape"} gives the same rows in other shapes as $name. */
+    private static void extraLists(JsonObject spec, List<JsonObject> rows, Map<String, JsonElement> vars) {
+        if (spec.has("lists")) {
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("lists").entrySet()) {
+                vars.put(e.getKey(), shapeRows(rows, data.getAsJsonObject("shapes").get(e.getValue().getAsString()), vars));
+            }
+        }
+    }
+
     private static JsonArray shapeRows(List<JsonObject> rows, JsonElement shape, Map<String, JsonElement> vars) {
         JsonArray a = new JsonArray();
         for (JsonObject row : rows) {
@@ -545,11 +584,15 @@ public final class StubServer {
      * names; "$row" the whole row), "$all:coll[:shape]" all rows of a collection,
      * "@coll.field=key[:shape]" the rows of coll whose field equals this row's key, "$param:name"
      * a request parameter, and any other string has {name} replaced (row field, variable or base).
-     * Objects and arrays are evaluated member by member; other values are literal.
+     * {"$json": t} is t evaluated and written as a JSON string. Objects and arrays are evaluated
+     * member by member; other values are literal.
      */
     private static JsonElement eval(JsonElement t, JsonObject row, Map<String, JsonElement> vars) {
         if (t == null || t.isJsonNull()) {
             return row == null ? new JsonObject() : row;
+        }
+        if (t.isJsonObject() && t.getAsJsonObject().has("$json")) {
+            return new JsonPrimitive(eval(t.getAsJsonObject().get("$json"), row, vars).toString());
         }
         if (t.isJsonObject()) {
             JsonObject o = new JsonObject();
@@ -646,9 +689,20 @@ public final class StubServer {
             if (v == null || !name.matches("[A-Za-z_][A-Za-z0-9_.]*")) {
                 b.append(s, open, close + 1);
             } else {
-                b.append(v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                // a row value may itself name the base URL, e.g. "{base}/img/item-1.png"
+                b.append((v.isJsonPrimitive() ? v.getAsString() : v.isJsonArray() ? join(v.getAsJsonArray()) : v.toString())
+                        .replace("{base}", baseUrl));
             }
             k = close + 1;
+        }
+        return b.toString();
+    }
+
+    /** The elements of a list written one after another (an HTML list in a page template). */
+    private static String join(JsonArray a) {
+        StringBuilder b = new StringBuilder();
+        for (JsonElement e : a) {
+            b.append(e.isJsonPrimitive() ? e.getAsString() : e.toString());
         }
         return b.toString();
     }

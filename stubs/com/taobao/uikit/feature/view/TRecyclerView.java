@@ -224,6 +224,11 @@ public class TRecyclerView extends RecyclerView implements ViewHelper, IFeatureL
         super.setAdapter(mWrapper);
     }
 
+    /** The number of items of the adapter given, headers and footers left out. */
+    public int getItemCount() {
+        return mRawAdapter == null ? 0 : mRawAdapter.getItemCount();
+    }
+
     public Adapter getRawAdapter() {
         return mRawAdapter;
     }

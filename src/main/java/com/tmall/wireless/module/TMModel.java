@@ -415,7 +415,7 @@ public class TMModel extends HashMap<String, Object> implements ITMModel, ITMCon
         return handler;
     }
 
-    public String getCustomPageNameByModelData(String currentModelName) {
+    protected String getCustomPageNameByModelData(String currentModelName) {
         return currentModelName;
     }
 

@@ -4,7 +4,10 @@ import android.text.TextUtils;
 
 import com.tmall.wireless.common.datatype.DataTypeUtil;
 
+import com.tmall.wireless.aliadapter.datatype.ClientConfigData;
+
 import java.util.HashMap;
+import java.util.Iterator;
 
 import org.json.JSONObject;
 
@@ -15,13 +18,19 @@ public class ClientConfig
   private JSONObject json;
   
   /**
-   * The source object is not read, so values and json start empty and getValue returns null for
-   * every key.
+   * Each key of the source keeps its value; an object value becomes a ClientConfigData (a master
+   * switch and per-type switches). A null source gives an empty config.
    */
   public ClientConfig(JSONObject source)
   {
     this.values = new HashMap();
-    this.json = new JSONObject();
+    this.json = source == null ? new JSONObject() : source;
+    Iterator<String> keys = this.json.keys();
+    while (keys.hasNext()) {
+      String key = keys.next();
+      Object value = this.json.opt(key);
+      this.values.put(key, value instanceof JSONObject ? new ClientConfigData((JSONObject) value) : value);
+    }
   }
   
   /**

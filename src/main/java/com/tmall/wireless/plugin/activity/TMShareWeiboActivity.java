@@ -12,7 +12,7 @@ import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.model.TMShareWeiboModel;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.ui.widget.ActionBarItem;
-import com.tmall.wireless.plugin.utils.ActionBarHelper;
+import com.tmall.wireless.plugin.utils.BackButtonAction;
 
 public class TMShareWeiboActivity extends TMActivity implements ITMUIEventListener {
     public static final String DATA_LOGIC_NAME = "ShareWeibo";
@@ -30,7 +30,7 @@ public class TMShareWeiboActivity extends TMActivity implements ITMUIEventListen
         // The core proxy is cast to ITMParametersProxy, so it must implement that interface or
         // this throws ClassCastException.
         configMgr = ((ITMParametersProxy) CoreProxy.getProxy()).getConfigManager();
-        ActionBarHelper helper = new ActionBarHelper(this);
+        BackButtonAction helper = new BackButtonAction(this);
         actionSend   = new ActionBarItem(EVENT_ACTION_SHARE_SEND, PluginResources.DrawableIds.tm_icon_share_send, this);
         
         // A title that is null or only whitespace falls back to the default share title resource.

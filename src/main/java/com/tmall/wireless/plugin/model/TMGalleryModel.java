@@ -22,7 +22,7 @@ import com.tmall.wireless.plugin.core.ITMLikeManager;
 import com.tmall.wireless.plugin.core.ITMLikeManagerListener;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.image.BitmapUtil;
-import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.core.impl.TMAccountManager;
 import com.tmall.wireless.plugin.datatype.detail.ItemDetail;
 import com.tmall.wireless.plugin.module.TMModel;
@@ -94,7 +94,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
         if (picUrls != null) {
             for (int i = 0; i < picUrls.length; i++) {
                 // 将URL替换为与分辨率相对应的URL
-                picUrls[i] = ImageUrlUtil.getBasicResolutionUrl(
+                picUrls[i] = ImageUrlUtils.getBasicResolutionUrl(
                         12,
                         picUrls[i]);
             }

@@ -24,8 +24,8 @@ import com.tmall.weibo.net.WeiboException;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.core.ITMAccountManager;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
-import com.tmall.wireless.common.network.mtop.ShortUrlRequest;
-import com.tmall.wireless.common.network.mtop.ShortUrlResponse;
+import com.tmall.wireless.common.network.mtop.TinyUrlRequest;
+import com.tmall.wireless.common.network.mtop.TinyUrlResponse;
 import com.tmall.wireless.common.network.request.ShareAccountRequest;
 import com.tmall.wireless.common.util.TextLengthUtil;
 import com.tmall.wireless.plugin.PluginResources;
@@ -33,11 +33,11 @@ import com.tmall.wireless.plugin.activity.TMShareWeiboActivity;
 import com.tmall.wireless.plugin.adapter.TMShareWeiboAdapter;
 import com.tmall.wireless.plugin.core.ITMDataManager;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
-import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.ui.TMGallery;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
-import com.tmall.wireless.plugin.util.PromotionUtil;
+import com.tmall.wireless.plugin.util.Event1111Status;
 import com.tmall.wireless.plugin.utils.ImageFileUtil;
 
 import java.util.regex.Pattern;
@@ -119,7 +119,7 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
 		picUrls = datas.getStringArray("intent_key_img_urls");
 		if (null != picUrls && picUrls.length > 0) {
 			for (int i = 0; i < picUrls.length; i++) {
-				picUrls[i] = ImageUrlUtil.getBasicResolutionUrl(13, picUrls[i]);
+				picUrls[i] = ImageUrlUtils.getBasicResolutionUrl(13, picUrls[i]);
 			}
 		}
 		// Defaults to the Tencent mode when the intent does not say which service to use; in that
@@ -187,7 +187,7 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
 		this.apkUrl = apkUrl;
 		// Status 3 selects the alternate share template; both templates take the item url then the
 		// apk url as format arguments.
-		if (PromotionUtil.get1111Status() != 3) {
+		if (Event1111Status.get1111Status() != 3) {
 		    sharedContent = String.format(activity.getResources().getString(PluginResources.StringIds.tm_share_weibo_cotent), itemUrl, apkUrl);
         }
 		else {
@@ -284,7 +284,7 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
         }
 	}
 	
-	private TextWatcher textWatcher = new ShareTextWatcher(this);
+	private TextWatcher textWatcher = new ShareWeiboTextWatcher(this);
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -593,14 +593,14 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
 
         @Override
         protected void onPostExecute(Object result) {
-            handleShortUrlResult((ShortUrlResponse) result);
+            handleShortUrlResult((TinyUrlResponse) result);
         }
         
-        protected ShortUrlResponse shortenUrl(String ... urls) {
+        protected TinyUrlResponse shortenUrl(String ... urls) {
             if (urls != null && urls.length > 0) {
-                ShortUrlRequest request = new ShortUrlRequest();
+                TinyUrlRequest request = new TinyUrlRequest();
                 request.setLongUrl(urls[0]);
-                ShortUrlResponse respone = (ShortUrlResponse) request.sendRequest();
+                TinyUrlResponse respone = (TinyUrlResponse) request.sendRequest();
                 System.out.println("Respone = " + respone.isSuccess() + " ; qurl = " + respone.getShortUrl());
                 // Only successful responses are returned; the original long url is attached so
                 // handleShortUrlResult can tell which link it shortens.
@@ -612,7 +612,7 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
             return null;
         }
         
-        protected void handleShortUrlResult(ShortUrlResponse result) {
+        protected void handleShortUrlResult(TinyUrlResponse result) {
             if (result != null) {
                 String shortUrl = result.getShortUrl();
                 String mOriginUrl = result.getOriginUrl();

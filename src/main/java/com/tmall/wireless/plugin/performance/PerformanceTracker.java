@@ -339,7 +339,7 @@ public class PerformanceTracker {
         boolean ret = false;
         TrackRecord ts = null;
         if (mTWPConfig != null && mEnvInfo != null) {
-            if (mTWPConfig.masterSwitch != null && mTWPConfig.masterSwitch.isOpen) {
+            if (mTWPConfig.masterSwitch != null && mTWPConfig.masterSwitch.enabled) {
                 ts = PerformanceTracker.mTrackRecordsMap.get(pageName);
                 if (ts == null) {
                     ts = new PerformanceTracker.TrackRecord();

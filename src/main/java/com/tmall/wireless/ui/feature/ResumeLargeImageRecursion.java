@@ -20,7 +20,7 @@ class ResumeLargeImageRecursion extends TMRecyclerViewSmoothScrollFeature.LargeI
 
 	public void doRecursion(View view) {
 		// Only images wider than a third of the screen are resumed
-		if (((view instanceof TMImageView)) && (view.getWidth() > ScreenInfo.getInstance(((RecyclerView) this.scrollFeature.getHost()).getContext()).getWidth() / 3)) {
+		if (((view instanceof TMImageView)) && (view.getWidth() > ScreenInfo.getInstance(((RecyclerView) this.scrollFeature.getHost()).getContext()).getScreenWidth() / 3)) {
 			this.found = true;
 			TMImageLoadFeature imageLoadFeature = this.scrollFeature.getImageLoadFeature((TMImageView) view);
 			if (imageLoadFeature != null)

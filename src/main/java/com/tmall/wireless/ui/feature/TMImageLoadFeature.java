@@ -467,7 +467,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
                // Normalises the longer side to the strategy's reference screen width. For example,
                // with a reference of 640, a 300px side on a 720px screen gives 300*640/720=266,
                // which is not large.
-               boolean largeImage = Math.max(host.getWidth(), host.getHeight()) * TMMuiImageQulityStrategy.MAX_SCREEN_WIDTH / ScreenInfo.getInstance(this.mContext).getWidth() > 270;
+               boolean largeImage = Math.max(host.getWidth(), host.getHeight()) * TMMuiImageQulityStrategy.MAX_SCREEN_WIDTH / ScreenInfo.getInstance(this.mContext).getScreenWidth() > 270;
                if(canReport) {
                   if(this.handler == null) {
                      // The performance handler is created only when this load is sampled. If a
@@ -687,7 +687,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
    }
 
    private boolean largeEnoughForTouchRetry() {
-      int minSize = ScreenInfo.getInstance(this.mContext).getWidth() / 4;
+      int minSize = ScreenInfo.getInstance(this.mContext).getScreenWidth() / 4;
       int maxSide = Math.max(((ImageView)this.getHost()).getWidth(), ((ImageView)this.getHost()).getHeight());
       int minSide = Math.min(((ImageView)this.getHost()).getWidth(), ((ImageView)this.getHost()).getHeight());
       boolean largeEnough;
@@ -719,7 +719,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
 
    // a touch counts only within the central area of the view
    private boolean isVilidRetryOffset(int size, float position) {
-      int area = ScreenInfo.getInstance(this.mContext).getWidth() / 6;
+      int area = ScreenInfo.getInstance(this.mContext).getScreenWidth() / 6;
       boolean valid;
       if(size <= area || (float)((size - area) / 2) <= position && position <= (float)((size + area) / 2)) {
          valid = true;

@@ -34,6 +34,10 @@ public class ScreenInfo {
     	return metrics != null ? metrics.widthPixels : 0;    	
     }
     
+    public int getScreenWidth() {
+    	return getWidth();
+    }
+
     public float getDensity() {
     	return metrics != null ? metrics.density : 0;    	
     }

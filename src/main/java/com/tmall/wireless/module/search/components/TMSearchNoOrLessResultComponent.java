@@ -159,7 +159,7 @@ public class TMSearchNoOrLessResultComponent extends TMSearchComponent {
                     // these labels, the third label under bottom tips sends pos "B_2" and spos
                     // "nosearchresult_recommedations_2".
                     int id = layout.indexOfChild(v);
-                    HashMap<String, String> params = new HashMap<String, String>();
+                    HashMap<String, Object> params = new HashMap<String, Object>();
                     params.put("pos", (type == LESS_RESULT_TOP_TIPS ? "A_" : "B_") + id);
                     TMSearchUtUtil.commitClickEvent("NoSearchResultRecommend", rn, params);
                     String spos = LESS_RESULT_SPOS + id;

@@ -86,6 +86,7 @@ import com.tmall.wireless.module.search.model.TMSearchNewModel;
 import com.tmall.wireless.module.search.protocol.GoodsParseHelper;
 import com.tmall.wireless.module.search.ui.TMSearchImageView;
 import com.tmall.wireless.module.search.ui.TMSearchResultQuickReturnList;
+import com.tmall.wireless.ui.widget.TMRecyclerView;
 import com.tmall.wireless.module.search.ui.anim.ScrollBubbleAnimator;
 import com.tmall.wireless.module.search.weapp.TMSearchWeAppEngine;
 import com.tmall.wireless.module.search.xbase.adapter.itemadapter.TMSearchItemAdapterManager;
@@ -723,10 +724,10 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 		goodSearchWaterfall.change2WaterfallMode(COLUMN_COUNT);
 			
 		registerAdapter(MODE_GRID);
-		goodSearchWaterfall.enableAutoLoadMore(this, new TMSearchResultQuickReturnList.OnRefreshListener2() {
+		goodSearchWaterfall.enableAutoLoadMore(this, new TMRecyclerView.LoadMoreListener() {
 
 			@Override
-			public void onRefresh(TMSearchResultQuickReturnList sender) {
+			public void onLoadMore() {
 				loadMore();
 			}
 		});
@@ -735,7 +736,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 		cmSrpBelowResultContainer.setOrientation(LinearLayout.VERTICAL);
 		if (goodSearchWaterfall.getLoadMoreFooter() != null)
-			goodSearchWaterfall.getLoadMoreFooter().addExtraView(cmSrpBelowResultContainer);
+			goodSearchWaterfall.getLoadMoreFooter().addView(cmSrpBelowResultContainer);
 		goodSearchWaterfall.setOuterScrollListener(scrollListener );
 	}
 	// 搜索结果页面的多个view
@@ -887,7 +888,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
         }
 
         if (goodSearchWaterfall != null && goodSearchWaterfall.getLoadMoreFooter() != null) {
-        	goodSearchWaterfall.getLoadMoreFooter().updateVisibility(View.VISIBLE);
+        	goodSearchWaterfall.getLoadMoreFooter().setFooterVisibility(View.VISIBLE);
 		}
 
 		searchResultModel.doSearch();
@@ -2071,27 +2072,26 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 				if(!noOrLessResultComponent.isListenerAlive()) {
 					noOrLessResultComponent.setOnLabelClickListener(new TMSearchNoOrLessResultComponent.OnLabelClickListener() {
 						@Override
-						public void onRestartSearchClick(String qAfter) {
+						public void onClick(String qAfter) {
 							if(!isDestroy()) {
 								HashMap<String, String> params = new HashMap<String, String>();
 								params.put("q", qAfter);
 								resetParamAndSearch(params);
 							}
 						}
-
-						@Override
-						public void onLoadMoreClick(String urlAfter) {
-							closeFullLinkView(false);
-							gotoWap(urlAfter, searchResultModel.getRn());
-						}
 					});
 					noOrLessResultComponent.setOnLoadFinishListener(new TMSearchNoOrLessResultComponent.OnLoadFinishListener() {
 						@Override
-						public void onLoadFinish() {
+						public void onKeywordChange(String keyword) {
+							searchResultModel.updateKeyword(keyword);
+						}
+
+						@Override
+						public void onSposUpdate(String spos) {
+							searchResultModel.updateSpos(spos);
 						}
 					});
 				}
-				// A return value of 1 means the component rendered. Its text type chooses where
 				// the prompt goes: 0 and 7 in the empty view, 1–4 at the top of the header, 5
 				// below the results with the load-more footer hidden, and 6 as a full empty page
 				// with the filter and tabs turned off.
@@ -2123,7 +2123,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
                             break;
                         case 5:
                             cmSrpBelowResultContainer.addView(noOrLessResultComponent.getContentView(), 0, linearParam);
-                            goodSearchWaterfall.getLoadMoreFooter().updateVisibility(View.GONE);
+                            goodSearchWaterfall.getLoadMoreFooter().setFooterVisibility(View.GONE);
                             break;
                         case 6:
                         	setDrawerEnable(false);
@@ -2383,7 +2383,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 		// finished".
 		if (listData != null && listData.size() <= 3) {
 			if (goodSearchWaterfall != null && goodSearchWaterfall.getLoadMoreFooter() != null) {
-				goodSearchWaterfall.getLoadMoreFooter().updateVisibility(View.GONE);
+				goodSearchWaterfall.getLoadMoreFooter().setFooterVisibility(View.GONE);
 			}
 		} else {
 			goodSearchWaterfall.loadMoreOnFinish(true);
@@ -2505,20 +2505,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 		}
  	}
 
- 	private ITMUIEventListener componentListener = new ITMUIEventListener() {
- 		@SuppressWarnings("unchecked")
- 		@Override
- 		public void onUIEvent(int eventId, Object... args) {
- 			// Events that carry a parameter map as their second argument restart the search with
- 			// those parameters.
- 			if(isDestroy() || args == null) {
- 				return;
- 			}
-            if (args.length > 1 && args[1] instanceof Map) {
-                resetParamAndSearch((Map<String, String>) args[1]);
-			}
-		}
- 	};
+ 	private ITMUIEventListener componentListener = new TMSearchResultCmMessageListener(this);
 
  	@Override
  	public void onClick(View v) {
@@ -2739,24 +2726,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
  		return false;
  	}
 
- 	private ITMUIEventListener adapterListener = new ITMUIEventListener() {
- 		@SuppressWarnings("unchecked")
- 		@Override
- 		public void onUIEvent(int eventId, Object... args) {
- 			if(isDestroy() || args == null || args.length == 0) {
- 				return;
- 			}
- 			// The first argument picks the action: an item opens its detail page, a shop opens its
- 			// shop page, and otherwise a parameter map in the second argument restarts the search.
- 			if (GoodsSearchDataObject.class.isInstance(args[0])) {
- 				gotoDetail((GoodsSearchDataObject) args[0]);
- 			} else if (ShopSearchDataObject.class.isInstance(args[0])) {
- 				gotoShopActivity((ShopSearchDataObject) args[0]);
- 			} else if (args.length > 1 && args[1] instanceof Map) {
- 				resetParamAndSearch((Map<String, String>) args[1]);
-            }
- 		}
- 	};
+ 	private ITMUIEventListener adapterListener = new TMSearchResultActivityUiEventListener(this);
 
  	final boolean isUriToWangxin(Uri uri) {
 		return uri != null && "tmall".equals(uri.getScheme()) && "page.tm".equals(uri.getHost())
@@ -2962,7 +2932,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 
  	public void hideFooter(){
  		if(goodSearchWaterfall != null && goodSearchWaterfall.getLoadMoreFooter() != null) {
- 			goodSearchWaterfall.getLoadMoreFooter().updateVisibility(View.GONE);
+ 			goodSearchWaterfall.getLoadMoreFooter().setFooterVisibility(View.GONE);
 		}
  	}
  	
@@ -2974,7 +2944,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
  	
  	public void showWaterfall() {
  		if(goodSearchWaterfall != null && goodSearchWaterfall.getLoadMoreFooter() != null) {
- 			goodSearchWaterfall.getLoadMoreFooter().updateVisibility(View.VISIBLE);
+ 			goodSearchWaterfall.getLoadMoreFooter().setFooterVisibility(View.VISIBLE);
 		}
  		if(goodSearchWaterfall != null && goodSearchWaterfall.getVisibility() != View.VISIBLE) {
  			goodSearchWaterfall.setVisibility(View.VISIBLE);
@@ -3103,14 +3073,14 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 			}
 			tabFunction.setTitleRight(R.string.tm_search_tab_title_mode_arrow_down);
 			tabFunction.updateState(false);
-			poptabAdapter.unRegisterFocuseChangedObserver(popTabFocusedChangedObserver);
+			poptabAdapter.registerFocuseChangedObserver(null);
 			highLightCurrentlyFocusedTabItemInAdapter(tabAdapter);
 		}
 	};
 
  	private TMSearchTabAdapter.FocuseChangedObserver popTabFocusedChangedObserver = new TMSearchTabAdapter.FocuseChangedObserver() {
 		@Override
-		public void onFocuseChanged(TMSearchTabAdapter fatherAdapter) {
+		public void notifiyFocuseChanged() {
 			if(isDestroy()) {
 				return;
 			}
@@ -3340,7 +3310,8 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 				return;
 			}
 			PriceRangeBean range = (PriceRangeBean) v.getTag();
-			searchResultModel.updateSearchPricerange(range.startPrice, range.endPrice);
+			searchResultModel.setStartPrice(range.startPrice);
+			searchResultModel.setEndPrice(range.endPrice);
 			highLightMatchedPriceItemInPriceRangeBar(range.startPrice, range.endPrice);
 			doSearch();
 			leavePriceRangeBarWhatItWasNow = MAGIC_NUMBER_LEAVE_PRICE_RANGEBAR_WHAT_IT_WAS_NOW;
@@ -3352,11 +3323,16 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 
  	private ITMAccountListener accountListener = new ITMAccountListener() {
 		@Override
-		public void onAccountEvent(int event, Object data) {
+		public void onUserInfoUpdate(int event, Object data) {
 			if(isDestroy()) {
 				return;
 			}
 			onLoginStatusChanged();
+		}
+
+		@Override
+		public void onLogout() {
+			onUserInfoUpdate(0, null);
 		}
 	};
 
@@ -3422,32 +3398,21 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
                 fullLinkGuide =
                         new TMSearchFullLinkGuide(
                                 this, goodSearchWaterfall, searchResultModel, fullLink);
-                fullLink.setOnFullLinkClickListener(new TMSearchFullLinkController.OnFullLinkClickListener() {
+                fullLink.setOnFullLinkClickListener(new TMSearchFullLinkController.FullLinkClickListener() {
                     @Override
-                    public void onFirstClickRight() {
-
+                    public void onPlusClick(String label, String nid) {
+                        refineSearchWithFullLinkLabel(label);
                     }
 
                     @Override
-                    public void onAfterClick(View v) {
+                    public void onMinusClick(String label, String nid) {
                         TMSearchUtUtil.commitClickEvent("LongPressExitSpecial", searchResultModel.getRn(), null);
-                        fullLinkGuide.dismissGuide();
+                        fullLink.closeFullLinkView(TMSearchResultMode.getSearchMode(listMode));
                     }
 
                     @Override
-                    public void onFullLinkViewShow() {
-                        fullLinkGuide.showGuideContent();
-
-                    }
-
-                    @Override
-                    public void onFullLinkViewDismiss() {
-                        fullLinkGuide.dismissGuide();
-                    }
-
-                    @Override
-                    public void onHideRecommendation() {
-
+                    public void onLabelClick(String label, String nid) {
+                        refineSearchWithFullLinkLabel(label);
                     }
                 });
 
@@ -3518,6 +3483,17 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
         emptyView.setClickable(true);
     }
 
+    /**
+     * A full-link label narrows the search: it is added to the current keyword.
+     */
+    private void refineSearchWithFullLinkLabel(String label) {
+        fullLink.closeFullLinkView(TMSearchResultMode.getSearchMode(listMode));
+        if (!TextUtils.isEmpty(label)) {
+            searchResultModel.updateKeyword(searchResultModel.getKeyword() + " " + label);
+            doSearch();
+        }
+    }
+
     private void showFullLinkGuild(){
         if(searchResultModel.getFullLinkSwitch() && searchResultModel.getFullLinkType() != TMSearchFullLinkMode.NONE.value()){
         	// The long-press guide bubble is shown at most twice per install: the counter is
@@ -3529,7 +3505,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 						@Override
 						public void run() {
 							if(!isDestroy() && fullLinkGuide != null){
-								fullLinkGuide.showBubbleTip();
+								fullLinkGuide.longClickGuide(listMode);
 							}
 						}
 					}, 500L);

@@ -215,7 +215,7 @@ class TMSearchResultActivityUiEventListener implements ITMUIEventListener {
                 staRecord.addOtherParam("List-Item-Index", gsDo.index);
             }
             
-            Map<String,Object> ctrlParams = new HashMap<String, Object>();
+            HashMap<String,Object> ctrlParams = new HashMap<String, Object>();
             ctrlParams.put("Rn", gsDo.rn);
             ctrlParams.put("List-Item-Index", gsDo.index);
             ctrlParams.put("type", gsDo.actInfo.type);

@@ -9,17 +9,20 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The mother and baby home document: banners, the baby plan entry and the grow find tabs.
+ * The mother and baby home document: banners, the baby plan and parents-buy entries and the grow
+ * find tabs.
  */
 public class GrowFindData extends TMDataObject {
     private List<BannerItem> bannerList;
     private GrowFindItem babyPlan;
+    private GrowFindItem parentsBuy;
     private List<GrowFindTab> tabList = new ArrayList<GrowFindTab>();
 
     public GrowFindData(JSONObject obj) {
         if (obj != null) {
             bannerList = BannerItem.createBannerList(obj.optJSONArray("bannerList"));
             babyPlan = new GrowFindItem(obj.optJSONObject("babyPlan"));
+            parentsBuy = new GrowFindItem(obj.optJSONObject("parentsBuy"));
             JSONArray tabs = obj.optJSONArray("tabList");
             if (tabs != null) {
                 for (int i = 0; i < tabs.length(); i++) {
@@ -41,6 +44,13 @@ public class GrowFindData extends TMDataObject {
      */
     public GrowFindItem getBabyPlan() {
         return babyPlan;
+    }
+
+    /**
+     * The parents-buy entry; like getBabyPlan, never null once parsed.
+     */
+    public GrowFindItem getParentsBuy() {
+        return parentsBuy;
     }
 
     public List<GrowFindTab> getTabList() {

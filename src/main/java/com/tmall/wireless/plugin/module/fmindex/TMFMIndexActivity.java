@@ -39,7 +39,7 @@ import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.fmtheme.TMFMThemeDetailActivity;
 import com.tmall.wireless.plugin.utils.DataUtils;
-import com.tmall.wireless.plugin.utils.TriggerNavigator;
+import com.tmall.wireless.plugin.utils.NavigationHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,7 +237,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
     final void gotoLatestCover(ITMFMBaseData item) {
         // The action string decides the target. On failure nothing starts. On success with a null
         // intent, startActivityForResult is still reached.
-        TriggerResult result = TriggerNavigator.pullTheTrigger(new TMTrigger(item.getTheAction()), activity, null, (HashMap) null, FLAG_GOTO_THEME_DETAIL, false, 0);
+        TriggerResult result = NavigationHelper.pullTheTrigger(new TMTrigger(item.getTheAction()), activity, null, (HashMap) null, FLAG_GOTO_THEME_DETAIL, false, 0);
         if (result.isSuccess() == true) {
             Intent intent = (Intent) result.getData();
             if (intent != null) {

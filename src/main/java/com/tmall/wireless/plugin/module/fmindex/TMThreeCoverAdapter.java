@@ -15,7 +15,7 @@ import com.tmall.wireless.common.datatype.fm.ITMFMBaseData;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.util.AppInstallUtil;
-import com.tmall.wireless.plugin.core.util.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 
 import java.util.List;
 
@@ -234,7 +234,7 @@ public class TMThreeCoverAdapter extends BaseAdapter {
 			if (data_left != null) {
 				item = data_left;
 				holder.bigLayout.setVisibility(View.VISIBLE);
-	            String url = ImageUrlUtil.getBasicResolutionUrl(2, item.getTheImageUrl(), ctx);
+	            String url = ImageUrlUtils.getBasicResolutionUrl(2, item.getTheImageUrl(), ctx);
 				binder.setImageDrawable(url, holder.bigImageView);
 				// The suffix "件精品" is fixed Chinese display text appended to the count.
 				holder.bigCountView.setText(item.getTheCount() + "件精品");
@@ -248,7 +248,7 @@ public class TMThreeCoverAdapter extends BaseAdapter {
 			if (data_mid != null) {
 				item = data_mid;
 				holder.small01Layout.setVisibility(View.VISIBLE);
-	            String url = ImageUrlUtil.getBasicResolutionUrl(7, item.getTheImageUrl(), ctx);
+	            String url = ImageUrlUtils.getBasicResolutionUrl(7, item.getTheImageUrl(), ctx);
 				binder.setImageDrawable(url, holder.small01ImageView);
 				holder.small01CountView.setText(item.getTheCount() + "件精品");
 				holder.small01NameView.setText(item.getTheName());
@@ -259,7 +259,7 @@ public class TMThreeCoverAdapter extends BaseAdapter {
 			if (data_right != null) {
 				item = data_right;
 				holder.small02Layout.setVisibility(View.VISIBLE);
-	            String url = ImageUrlUtil.getBasicResolutionUrl(7, item.getTheImageUrl(), ctx);
+	            String url = ImageUrlUtils.getBasicResolutionUrl(7, item.getTheImageUrl(), ctx);
 				binder.setImageDrawable(url, holder.small02ImageView);
 				holder.small02CountView.setText(item.getTheCount() + "件精品");
 				holder.small02NameView.setText(item.getTheName());
@@ -280,7 +280,7 @@ public class TMThreeCoverAdapter extends BaseAdapter {
 				holder.small02Layout.setVisibility(View.VISIBLE);
 				
 				item = data_right;
-	            String url = ImageUrlUtil.getBasicResolutionUrl(7, item.getTheImageUrl(), ctx);
+	            String url = ImageUrlUtils.getBasicResolutionUrl(7, item.getTheImageUrl(), ctx);
 				binder.setImageDrawable(url, holder.small02ImageView);
 				holder.small02CountView.setText(item.getTheCount() + "件精品");
 				holder.small02NameView.setText(item.getTheName());
@@ -291,7 +291,7 @@ public class TMThreeCoverAdapter extends BaseAdapter {
 				holder.bigLayout.setVisibility(View.VISIBLE);
 				
 				item = data_mid;
-	            String url = ImageUrlUtil.getBasicResolutionUrl(2, item.getTheImageUrl(), ctx);
+	            String url = ImageUrlUtils.getBasicResolutionUrl(2, item.getTheImageUrl(), ctx);
 				binder.setImageDrawable(url, holder.bigImageView);
 				holder.bigCountView.setText(item.getTheCount() + "件精品");
 				holder.bigNameView.setText(item.getTheName());
@@ -303,7 +303,7 @@ public class TMThreeCoverAdapter extends BaseAdapter {
 				holder.small01Layout.setVisibility(View.VISIBLE);
 				
 				item = data_left;
-	            String url = ImageUrlUtil.getBasicResolutionUrl(7, item.getTheImageUrl(), ctx);
+	            String url = ImageUrlUtils.getBasicResolutionUrl(7, item.getTheImageUrl(), ctx);
 				binder.setImageDrawable(url, holder.small01ImageView);
 				holder.small01CountView.setText(item.getTheCount() + "件精品");
 				holder.small01NameView.setText(item.getTheName());

@@ -28,10 +28,10 @@ import com.tmall.wireless.common.network.business.fm.ThemeDetailResponse;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.util.AppInstallUtil;
-import com.tmall.wireless.plugin.core.util.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.utils.DataUtils;
-import com.tmall.wireless.plugin.utils.TaobaoNavigator;
+import com.tmall.wireless.plugin.utils.NavigationHelper;
 
 import java.util.ArrayList;
 
@@ -121,7 +121,7 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
     }
 
     final void gotoDetailsActivity(FmFindItem item) {
-        TaobaoNavigator.gotoTaobaoItemDetail(item.getItemId(), this);
+        NavigationHelper.gotoTaobaoItemDetail(item.getItemId(), this);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
 
             for (FmFindItem item : items) {
                 // 图片适配
-                item.setImage(ImageUrlUtil.getBasicResolutionUrl(12,
+                item.setImage(ImageUrlUtils.getBasicResolutionUrl(12,
                         item.getImage(), this));
                 // keep the source width so the height can be scaled by the original aspect ratio
                 int originalWidth = item.getImgWidth();
@@ -348,7 +348,7 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
         if(!TextUtils.isEmpty(theme.getHeadImg())) {
             header.setVisibility(View.VISIBLE);
             cover.setVisibility(View.VISIBLE);
-            String url = ImageUrlUtil.getBasicResolutionUrl(9, theme.getHeadImg(), this);
+            String url = ImageUrlUtils.getBasicResolutionUrl(9, theme.getHeadImg(), this);
             binder.setImageDrawable(url, cover);
 
             int screenWidth = AppInstallUtil.getScreenWidth(this);
@@ -404,7 +404,7 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
             ImageView thumb = (ImageView) convertView.findViewById(R.id.fm_recommend_theme_image);
             ImageView mask = (ImageView) convertView.findViewById(R.id.fm_recommend_theme_mask);
 
-            String url = ImageUrlUtil.getBasicResolutionUrl(7, data.getImage(),this);
+            String url = ImageUrlUtils.getBasicResolutionUrl(7, data.getImage(),this);
             binder.setImageDrawable(url, thumb);
 
             TextView count = (TextView) convertView.findViewById(R.id.fm_recommend_theme_count);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.ITMDataManager;
 import com.tmall.wireless.plugin.core.ITMDataManagerListener;
-import com.tmall.wireless.plugin.ui.widget.PluginToast;
+import com.tmall.wireless.plugin.ui.widget.TMToast;
 
 /** 数据监听器 */
 class HomePageDataListener implements ITMDataManagerListener {
@@ -36,7 +36,7 @@ class HomePageDataListener implements ITMDataManagerListener {
             // container the mask shows the message.
             if (model.homeSetting == null) {
                 if (model.containerView != null && model.containerView.getChildCount() > 0) {
-                    PluginToast.makeText(model.activity
+                    TMToast.makeText(model.activity
                             , model.activity.getString(PluginResources.StringIds.tm_str_empty_result_homepage_refresh),
                             Toast.LENGTH_SHORT).show();
                     return;

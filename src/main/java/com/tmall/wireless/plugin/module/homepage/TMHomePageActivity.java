@@ -14,7 +14,7 @@ import com.tmall.wireless.plugin.module.recommend.TMRecommendActivity;
 import com.tmall.wireless.plugin.module.search.TMSearchActivity;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
 import com.tmall.wireless.plugin.utils.ColorUtils;
-import com.tmall.wireless.plugin.utils.TriggerNavigator;
+import com.tmall.wireless.plugin.utils.NavigationHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,17 +66,17 @@ public class TMHomePageActivity extends TMActivity {
 			break;
 		}
 		case TMHomePageModel.MSG_ENTER_CHANNEL_ONE: {
-			TriggerNavigator.pullTheTrigger(new TMTrigger(
+			NavigationHelper.pullTheTrigger(new TMTrigger(
 					((String) map.get(KEY_ACTION))), this, null, null);
 		}
 			break;
 		case TMHomePageModel.MSG_ENTER_CHANNEL_TWO: {
-			TriggerNavigator.pullTheTrigger(new TMTrigger(
+			NavigationHelper.pullTheTrigger(new TMTrigger(
 					((String) map.get(KEY_ACTION))), this, null, null);
 		}
 			break;
 		case TMHomePageModel.MSG_ENTER_CHANNEL_THREE: {
-			TriggerNavigator.pullTheTrigger(new TMTrigger(
+			NavigationHelper.pullTheTrigger(new TMTrigger(
 					((String) map.get(KEY_ACTION))), this, null, null);
 		}
 			break;
@@ -88,13 +88,13 @@ public class TMHomePageActivity extends TMActivity {
 				startActivity(new Intent(this,TMFMIndexActivity.class));
 				
 			} else {
-				TriggerNavigator.pullTheTrigger(new TMTrigger(
+				NavigationHelper.pullTheTrigger(new TMTrigger(
 						((String) map.get(KEY_ACTION))), this, null, null);
 			}
 		}
 			break;
 		case TMHomePageModel.MSG_ENTER_ALL_SPECIAL_OFFER: {
-			TriggerNavigator.pullTheTrigger(new TMTrigger(
+			NavigationHelper.pullTheTrigger(new TMTrigger(
 					((String) map.get(KEY_ACTION))), this, null, null);
 		}
 			break;
@@ -113,22 +113,22 @@ public class TMHomePageActivity extends TMActivity {
 			break;
 		}
 		case TMHomePageModel.MSG_ENTER_BOUTIQUE_INNER_ITEM: {
-			TriggerNavigator.pullTheTrigger(new TMTrigger(
+			NavigationHelper.pullTheTrigger(new TMTrigger(
 					((String) map.get(KEY_ACTION))), this, null, null);
 		}
 			break;
 		case TMHomePageModel.MSG_ENTER_SPECIAL_OFFER_ITEM_DETAIL: {
-			TriggerNavigator.pullTheTrigger(new TMTrigger(
+			NavigationHelper.pullTheTrigger(new TMTrigger(
 					((String) map.get(KEY_ACTION))), this, null, null);
 		}
 			break;
 		case TMHomePageModel.MSG_ENTER_NIGHT_BUY_ITEM: {
-			TriggerNavigator.pullTheTrigger(new TMTrigger(
+			NavigationHelper.pullTheTrigger(new TMTrigger(
 					((String) map.get(KEY_ACTION))), this, null, null);
 		}
 			break;
 		case TMHomePageModel.MSG_ENTER_TMALL_COLLECTION_ITEM: {
-			TriggerNavigator.pullTheTrigger(new TMTrigger(
+			NavigationHelper.pullTheTrigger(new TMTrigger(
 					((String) map.get(KEY_ACTION))), this, null, null);
 		}
 			break;
@@ -197,7 +197,7 @@ public class TMHomePageActivity extends TMActivity {
 			staRecord.addParam("banne活动");
 		}
 		staRecord.addExtParam("pos", "横幅" + position);
-		TriggerNavigator.pullTheTrigger(banner.getAction(), this, null, staArgs);
+		NavigationHelper.pullTheTrigger(banner.getAction(), this, null, staArgs);
 	}
 
 }

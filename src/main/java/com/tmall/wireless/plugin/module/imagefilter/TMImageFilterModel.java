@@ -21,7 +21,6 @@ import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.ui.TMHorizontalListView;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
-import com.tmall.wireless.plugin.util.ImageCompressUtil;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
 
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ public class TMImageFilterModel extends TMModel {
 			return;
 		}
 
-		bitmap = ImageCompressUtil.getCompressedBitmap(imagePath, 1024, Bitmap.Config.ARGB_8888);
+		bitmap = com.tmall.wireless.plugin.util.BitmapUtil.getCompressedBitmap(imagePath, 1024, Bitmap.Config.ARGB_8888);
 		// A bitmap that could not be loaded is handled the same way as a missing path.
 		if (bitmap == null) {
 			TMToast.makeText(activity, getStringById(PluginResources.StringIds.tm_str_shine_pic_get_image_failed),

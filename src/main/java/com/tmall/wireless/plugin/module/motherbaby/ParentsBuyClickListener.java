@@ -2,7 +2,7 @@ package com.tmall.wireless.plugin.module.motherbaby;
 
 import android.view.View;
 
-/** The parents-buy picture opens the page of the baby plan entry. */
+/** The parents-buy picture opens its page. */
 class ParentsBuyClickListener implements View.OnClickListener {
 
     final TMMotherBabyHomeModel model;
@@ -14,7 +14,7 @@ class ParentsBuyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (model.growFindData != null) {
-            model.sendMessage(TMMotherBabyHomeModel.MSG_PARENTS_BUY_TRIGGER, model.growFindData.getBabyPlan().getActionUrl());
+            model.sendMessage(TMMotherBabyHomeModel.MSG_PARENTS_BUY_TRIGGER, model.growFindData.getParentsBuy().getActionUrl());
         }
     }
 }

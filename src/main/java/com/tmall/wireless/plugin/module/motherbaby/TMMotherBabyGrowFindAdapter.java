@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.R;
-import com.tmall.wireless.plugin.core.utils.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.datatype.motherbaby.GrowFindItem;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class TMMotherBabyGrowFindAdapter extends BaseAdapter {
         }
         
         String picUrl = data.get(position).getPicUrl();
-        String picUrlStr = ImageUrlUtil.getBasicResolutionUrl(12, picUrl);
+        String picUrlStr = ImageUrlUtils.getBasicResolutionUrl(12, picUrl);
         binder.setImageDrawable(picUrlStr, viewHolder.icon);
 
         // A new listener per bind, so a recycled view always reports its current position.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.R;
-import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.datatype.motherbaby.GrowNeedItem;
 
 import java.util.List;
@@ -105,7 +105,7 @@ public class TMMotherBabyGrowNeedAdapter extends BaseAdapter {
 
         // Position is always below getCount, so only the first six items are read here.
         GrowNeedItem item = data.get(position);
-        String url = ImageUrlUtil.getBasicResolutionUrl(12, item.getPicUrl());
+        String url = ImageUrlUtils.getBasicResolutionUrl(12, item.getPicUrl());
         binder.setImageDrawable(url, holder.icon);
 
         String price = "";

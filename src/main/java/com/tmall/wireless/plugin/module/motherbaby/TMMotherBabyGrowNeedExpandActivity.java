@@ -8,7 +8,7 @@ import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
-import com.tmall.wireless.plugin.utils.TaobaoNavigator;
+import com.tmall.wireless.plugin.utils.NavigationHelper;
 
 /**
  * Shows the extended item list. Item clicks in the model arrive here as messages and open the item
@@ -52,7 +52,7 @@ public class TMMotherBabyGrowNeedExpandActivity extends TMActivity {
         // An empty id shows an error toast instead of opening the detail page. A non-empty id must
         // be numeric for Long.parseLong.
         if(!TextUtils.isEmpty(itemId)) {
-            TaobaoNavigator.gotoTaobaoItemDetail(Long.parseLong(itemId), this);
+            NavigationHelper.gotoTaobaoItemDetail(Long.parseLong(itemId), this);
         } else {
             TMToast.makeText(this, PluginResources.StringIds.mother_baby_grow_need_item_select_err, Toast.LENGTH_SHORT).show();
         }

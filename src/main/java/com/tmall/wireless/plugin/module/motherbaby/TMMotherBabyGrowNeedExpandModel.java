@@ -22,7 +22,7 @@ import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.IntentDataHelper;
-import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.datatype.motherbaby.BabyGender;
 import com.tmall.wireless.plugin.datatype.motherbaby.MotherBabyInfo;
 import com.tmall.wireless.plugin.datatype.motherbaby.VipItem;
@@ -114,7 +114,7 @@ public class TMMotherBabyGrowNeedExpandModel extends TMModel implements ITMUIEve
         // Only a baby that has joined the plan is shown. Otherwise a toast is shown and the
         // activity finishes.
         if(babyInfo != null && babyInfo.isJoin()) {
-            String url = ImageUrlUtil.getBasicResolutionUrl(12, babyInfo.getBaby().getAvatarUrl());
+            String url = ImageUrlUtils.getBasicResolutionUrl(12, babyInfo.getBaby().getAvatarUrl());
             // With no avatar url, a gender drawable is used: the boy constant gives the boy image,
             // and any other value gives the girl image.
             if (TextUtils.isEmpty(url)) {
@@ -242,7 +242,7 @@ public class TMMotherBabyGrowNeedExpandModel extends TMModel implements ITMUIEve
             }
 
             VipItem item = data.get(position);
-            String url = ImageUrlUtil.getBasicResolutionUrl(12, item.getPicUrl());
+            String url = ImageUrlUtils.getBasicResolutionUrl(12, item.getPicUrl());
             binder.setImageDrawable(url, holder.icon);
 
             String price = "";

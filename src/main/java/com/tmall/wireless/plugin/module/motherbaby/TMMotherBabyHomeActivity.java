@@ -17,7 +17,7 @@ import com.tmall.wireless.plugin.datatype.motherbaby.MotherBabyInfo;
 import com.tmall.wireless.plugin.module.TMFragmentActivity;
 import com.tmall.wireless.plugin.module.webview.TMWebViewActivity;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
-import com.tmall.wireless.plugin.utils.TaobaoNavigator;
+import com.tmall.wireless.plugin.utils.NavigationHelper;
 
 /**
  * 我的宝座首页，该模块主要负责：
@@ -138,7 +138,7 @@ public class TMMotherBabyHomeActivity extends TMFragmentActivity {
     
     private void gotoDetailsActivity(String itemId) {
         if(!TextUtils.isEmpty(itemId)) {
-            TaobaoNavigator.gotoTaobaoItemDetail(Long.parseLong(itemId), this);
+            NavigationHelper.gotoTaobaoItemDetail(Long.parseLong(itemId), this);
         } else {
             TMToast.makeText(this, PluginResources.StringIds.mother_baby_grow_need_item_select_err, Toast.LENGTH_SHORT).show();
         }

@@ -27,7 +27,7 @@ import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
-import com.tmall.wireless.plugin.core.util.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.datatype.BabyPlanInfo;
 import com.tmall.wireless.plugin.datatype.motherbaby.BabyGender;
 import com.tmall.wireless.plugin.datatype.motherbaby.BannerItem;
@@ -279,7 +279,7 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
         View result = LayoutInflater.from(activity).inflate(PluginResources.LayoutIds.tm_view_bannercover_item,null);
         if(bannerItem != null){
             ImageView imageView = (ImageView)result.findViewById(PluginResources.ViewIds.bannercover_item);
-            String url = ImageUrlUtil.getBasicResolutionUrl(12, bannerItem.getPicUrl());
+            String url = ImageUrlUtils.getBasicResolutionUrl(12, bannerItem.getPicUrl());
             imageBinder.setImageDrawable(url, imageView);
             result.setTag(bannerItem);
         }
@@ -290,7 +290,7 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
         // Baby details and grow needs are shown only for a logged-in user who has joined. Every
         // other case shows the plan entry view instead.
         if(accountManager.isLogin() && babyInfo != null && babyInfo.isJoin()){
-            String url = ImageUrlUtil.getBasicResolutionUrl(12 , babyInfo.getBaby().getAvatarUrl());
+            String url = ImageUrlUtils.getBasicResolutionUrl(12 , babyInfo.getBaby().getAvatarUrl());
             if(TextUtils.isEmpty(url)){
                 if(BabyGender.GENDER_BOY == babyInfo.getBaby().getGender()){
                     babyPhoto.setImageResource(R.drawable.tm_mother_baby_boy);
@@ -326,12 +326,12 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
         if(growFindData != null){
             
             showBanners(growFindData.getBannerList());
-            String bannerUrl = ImageUrlUtil.getBasicResolutionUrl(12 , growFindData.getBabyPlan().getPicUrl());
+            String bannerUrl = ImageUrlUtils.getBasicResolutionUrl(12 , growFindData.getBabyPlan().getPicUrl());
             imageBinder.setImageDrawable(bannerUrl, babyPlanIcon);
             
             sectionsAdapter.setChildData(growFindData);
             
-            String parentsBuyUrl = ImageUrlUtil.getBasicResolutionUrl(12 , growFindData.getParentsBuy().getPicUrl());
+            String parentsBuyUrl = ImageUrlUtils.getBasicResolutionUrl(12 , growFindData.getParentsBuy().getPicUrl());
             imageBinder.setImageDrawable(parentsBuyUrl, parentsBuyIcon);
         }
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
-import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.datatype.BrandNewItem;
 import com.tmall.wireless.plugin.module.TMModel;
 
@@ -144,12 +144,12 @@ public class TMBrandNewAdapter extends BaseAdapter {
 			item = data.get(position * 2);
 
 			// image
-			imageUrl = ImageUrlUtil.getBasicResolutionUrl(
+			imageUrl = ImageUrlUtils.getBasicResolutionUrl(
 					12, item.getImage());
 			binder.setImageDrawable(imageUrl, holder.image);
 
 			// logo
-			logoUrl = ImageUrlUtil.getBasicResolutionUrl(
+			logoUrl = ImageUrlUtils.getBasicResolutionUrl(
 					8, item.getLogo());
 			binder.setImageDrawable(logoUrl, holder.logo);
 
@@ -163,12 +163,12 @@ public class TMBrandNewAdapter extends BaseAdapter {
 			item = data.get(position * 2 + 1);
 
 			// image
-			imageUrl = ImageUrlUtil.getBasicResolutionUrl(
+			imageUrl = ImageUrlUtils.getBasicResolutionUrl(
 					12, item.getImage());
 			binder.setImageDrawable(imageUrl, holder.imageRight);
 
 			// logo
-			logoUrl = ImageUrlUtil.getBasicResolutionUrl(
+			logoUrl = ImageUrlUtils.getBasicResolutionUrl(
 					8, item.getLogo());
 			binder.setImageDrawable(logoUrl, holder.logoRight);
 

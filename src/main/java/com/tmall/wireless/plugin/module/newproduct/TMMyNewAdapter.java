@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
-import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.datatype.MyNewItem;
 import com.tmall.wireless.plugin.datatype.MyNewItem.MyNewItemProduct;
 import com.tmall.wireless.plugin.module.TMModel;
@@ -175,7 +175,7 @@ public class TMMyNewAdapter extends BaseAdapter {
             String imageUrl;
             String logoUrl;
 
-            logoUrl = ImageUrlUtil.getBasicResolutionUrl(8, item.logo);
+            logoUrl = ImageUrlUtils.getBasicResolutionUrl(8, item.logo);
             binder.setImageDrawable(logoUrl, holder.logo);
             holder.num.setText("近期上新 " + item.total +" 件");
             // Slots beyond items.size() are not cleared, so a recycled card can keep stale
@@ -184,20 +184,20 @@ public class TMMyNewAdapter extends BaseAdapter {
                 List<MyNewItemProduct> items = item.items;
 
                 if(items.size() > 0) {
-                    imageUrl = ImageUrlUtil.getBasicResolutionUrl(7, item.items.get(0).image);
+                    imageUrl = ImageUrlUtils.getBasicResolutionUrl(7, item.items.get(0).image);
                     binder.setImageDrawable(imageUrl, holder.item1_image);
                     holder.item1_title.setText(item.items.get(0).title);
                     holder.item1_price.setText("¥" + item.items.get(0).price);
                 }
                 if(items.size() > 1) {
-                    imageUrl = ImageUrlUtil.getBasicResolutionUrl(7, item.items.get(1).image);
+                    imageUrl = ImageUrlUtils.getBasicResolutionUrl(7, item.items.get(1).image);
                     binder.setImageDrawable(imageUrl, holder.item2_image);
                     holder.item2_title.setText(item.items.get(1).title);
                     holder.item2_price.setText("¥" + item.items.get(1).price);
                 }
 
                 if(items.size() > 2) {
-                    imageUrl = ImageUrlUtil.getBasicResolutionUrl(7, item.items.get(2).image);
+                    imageUrl = ImageUrlUtils.getBasicResolutionUrl(7, item.items.get(2).image);
                     binder.setImageDrawable(imageUrl, holder.item3_image);
                     holder.item3_title.setText(item.items.get(2).title);
                     holder.item3_price.setText("¥" + item.items.get(2).price);

@@ -6,7 +6,7 @@ import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.TMIntent;
 import com.tmall.wireless.plugin.module.TMFragmentActivity;
-import com.tmall.wireless.plugin.utils.TaobaoNavigator;
+import com.tmall.wireless.plugin.utils.NavigationHelper;
 
 /**
  * Hosts the three new-product tabs and acts on the navigation messages the model and fragments
@@ -39,12 +39,12 @@ public class TMNewProductActivity extends TMFragmentActivity {
 				// The message must be a decimal id string; a null or non-numeric value throws
 				// NumberFormatException.
 				long itemId = Long.parseLong(itemIdString);
-				TaobaoNavigator.gotoTaobaoItemDetail(itemId, this);
+				NavigationHelper.gotoTaobaoItemDetail(itemId, this);
 				break;
 			case TMNewProductModel.MSG_GOTO_SHOP:
 				String shopIdString = (String) message;
 				long shopId = Long.parseLong(shopIdString);
-				TaobaoNavigator.gotoTaobaoShopDetail(shopId, this);
+				NavigationHelper.gotoTaobaoShopDetail(shopId, this);
 				break;
 			case TMNewProductModel.MSG_GOTO_SHOP_NEW:
 				String sellerIdString = (String) message;

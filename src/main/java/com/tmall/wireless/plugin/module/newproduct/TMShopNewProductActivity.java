@@ -3,7 +3,7 @@ package com.tmall.wireless.plugin.module.newproduct;
 import android.os.Bundle;
 
 import com.tmall.wireless.plugin.module.TMActivity;
-import com.tmall.wireless.plugin.utils.TaobaoNavigator;
+import com.tmall.wireless.plugin.utils.NavigationHelper;
 
 public class TMShopNewProductActivity extends TMActivity {
 
@@ -25,7 +25,7 @@ public class TMShopNewProductActivity extends TMActivity {
 		case 65281:
 			String itemIdString = (String) message;
 			long itemId = Long.parseLong(itemIdString);
-			TaobaoNavigator.gotoTaobaoItemDetail(itemId, this);
+			NavigationHelper.gotoTaobaoItemDetail(itemId, this);
 			break;
 		}
 		return false;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
-import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.datatype.ShopProductData;
 import com.tmall.wireless.plugin.module.TMModel;
 
@@ -97,13 +97,13 @@ public class TMShopNewProductAdapter extends BaseAdapter {
 		}
 		
 		String imageUrl = prodcutItemList.get(position * 2).image;
-        String url = ImageUrlUtil.getBasicResolutionUrl(7, imageUrl);
+        String url = ImageUrlUtils.getBasicResolutionUrl(7, imageUrl);
         binder.setImageDrawable(url, holder.item1Image);
         holder.item1Title.setText(prodcutItemList.get(position * 2).itemTitle);
         holder.item1Price.setText("¥" + prodcutItemList.get(position * 2).price);
         
         String imageUrl2 = prodcutItemList.get(position * 2 + 1).image;
-        String url2 = ImageUrlUtil.getBasicResolutionUrl(7, imageUrl2);
+        String url2 = ImageUrlUtils.getBasicResolutionUrl(7, imageUrl2);
         binder.setImageDrawable(url2, holder.item2Image);
         holder.item2Title.setText(prodcutItemList.get(position * 2 + 1).itemTitle);
         holder.item2Price.setText("¥" + prodcutItemList.get(position * 2 + 1).price);

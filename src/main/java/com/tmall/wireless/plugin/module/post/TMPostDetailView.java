@@ -37,7 +37,7 @@ import com.tmall.wireless.plugin.activity.TMShareWeiboActivity;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.TMIntent;
 import com.tmall.wireless.plugin.core.image.BitmapUtil;
-import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.datatype.post.TMPost;
 import com.tmall.wireless.plugin.datatype.post.TMLabelRelation;
 import com.tmall.wireless.plugin.datatype.post.TMPostLiker;
@@ -48,9 +48,9 @@ import com.tmall.wireless.plugin.ui.MarkerPoint;
 import com.tmall.wireless.plugin.ui.TMLabelImageView;
 import com.tmall.wireless.plugin.ui.TMMarkerImageView;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
-import com.tmall.wireless.plugin.util.ShareConfigManager;
+import com.tmall.wireless.plugin.util.ShareDataStore;
 import com.tmall.wireless.plugin.utils.DateUtil;
-import com.tmall.wireless.plugin.utils.ShareUtil;
+import com.tmall.wireless.plugin.utils.CommonUtil;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
 import com.tmall.wireless.plugin.wangxin.util.ExpressionUtil;
 
@@ -197,7 +197,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
         iv_post_image.getLayoutParams().height = screenSize;
         if(postBody != null && !TextUtils.isEmpty(postBody.getImage())) {
             if(this.imageBinder != null) {
-                String imageUrl = ImageUrlUtil.getBasicResolutionUrl(12, postBody.getImage());
+                String imageUrl = ImageUrlUtils.getBasicResolutionUrl(12, postBody.getImage());
                 this.imageBinder.setBackgroundDrawable(imageUrl, iv_post_image);
             }
             iv_post_image.setVisibility(VISIBLE);
@@ -340,7 +340,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
             String title;
             String text;
             String url;
-            ShareConfigManager configManager = ShareConfigManager.getInstance(getContext());
+            ShareDataStore configManager = ShareDataStore.getInstance(getContext());
 
             if(configManager.getData().sharePost != null){
                 title = configManager.getData().sharePost.title;
@@ -355,7 +355,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
                 url = String.format("http://m.shop.example/share/postShare.htm?postId=%d",postBody.getPostId());
             }
             TMStaUtil.commitShareEvent(UT_SHARE_IHAVE, TMStaUtil.ShareType.ShareTypeSelrovelChat, url);
-            result = ShareUtil.shareToSelrovel(getContext(),title,text,null,imagePath,url,true);
+            result = CommonUtil.shareToSelrovel(getContext(),title,text,null,imagePath,url,true);
         }
         else
             new ShareImageTask(SHARE_SELROVEL).execute();
@@ -368,7 +368,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
         if(!TextUtils.isEmpty(imagePath)){
             String text;
             String url;
-            ShareConfigManager configManager = ShareConfigManager.getInstance(getContext());
+            ShareDataStore configManager = ShareDataStore.getInstance(getContext());
 
             if(configManager.getData().sharePost != null){
                 text = configManager.getData().sharePost.text;
@@ -398,7 +398,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
      * Falls back to a fixed title when no post share configuration exists.
      */
     private String getShareTitle(){
-        ShareConfigManager configManager = ShareConfigManager.getInstance(getContext());
+        ShareDataStore configManager = ShareDataStore.getInstance(getContext());
         String title = "范儿";
         if(configManager.getData().sharePost != null){
             title = configManager.getData().sharePost.title;
@@ -411,7 +411,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
      * id.
      */
     private String getWebLick(){
-        ShareConfigManager configManager = ShareConfigManager.getInstance(getContext());
+        ShareDataStore configManager = ShareDataStore.getInstance(getContext());
 
         String url = "";
         if(configManager.getData().sharePost != null){

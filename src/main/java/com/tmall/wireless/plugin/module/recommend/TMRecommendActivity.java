@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.module.TMFragmentActivity;
-import com.tmall.wireless.plugin.utils.TaobaoNavigator;
+import com.tmall.wireless.plugin.utils.NavigationHelper;
 
 public class TMRecommendActivity extends TMFragmentActivity {
 
@@ -30,7 +30,7 @@ public class TMRecommendActivity extends TMFragmentActivity {
 				// The data is the item id string sent by the adapter. Long.parseLong throws on an
 				// id that is not numeric.
 				String itemId = (String) data;
-				TaobaoNavigator.gotoTaobaoItemDetail(Long.parseLong(itemId), this);
+				NavigationHelper.gotoTaobaoItemDetail(Long.parseLong(itemId), this);
 				break;
 		}
 		return false;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
-import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
+import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.datatype.ItemTrackInfo;
 import com.tmall.wireless.plugin.datatype.TMStaRecord;
 import com.tmall.wireless.plugin.module.TMModel;
@@ -192,7 +192,7 @@ public class TMRecommendAdapter extends BaseAdapter implements View.OnClickListe
         	}
         }
         if (info1 != null) {
-        	String img = ImageUrlUtil.getBasicResolutionUrl(2, info1.getImage());
+        	String img = ImageUrlUtils.getBasicResolutionUrl(2, info1.getImage());
         	imageBinder.setImageDrawable(img, holder.bigImage);
         	showPrice(holder.bigPrice, info1.getPrice());
         	// The tag hands the item to onClick.
@@ -200,14 +200,14 @@ public class TMRecommendAdapter extends BaseAdapter implements View.OnClickListe
         }
         
         if(info2 != null){
-        	String img = ImageUrlUtil.getBasicResolutionUrl(7, info2.getImage());
+        	String img = ImageUrlUtils.getBasicResolutionUrl(7, info2.getImage());
         	imageBinder.setImageDrawable(img, holder.small1Image);
         	showPrice(holder.small1Price, info2.getPrice());
         	holder.small1View.setTag(info2);
         }
         
         if(info3 != null){
-        	String img = ImageUrlUtil.getBasicResolutionUrl(7, info3.getImage());
+        	String img = ImageUrlUtils.getBasicResolutionUrl(7, info3.getImage());
         	imageBinder.setImageDrawable(img, holder.small2Image);
         	showPrice(holder.small2Price, info3.getPrice());
         	holder.small2View.setTag(info3);

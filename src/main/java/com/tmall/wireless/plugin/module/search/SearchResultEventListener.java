@@ -2,7 +2,7 @@ package com.tmall.wireless.plugin.module.search;
 
 import android.text.TextUtils;
 
-import com.tmall.wireless.common.datatype.TMResult;
+import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.datatype.TMTrigger;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.datatype.TMStaRecord;
@@ -32,7 +32,7 @@ class SearchResultEventListener implements ITMUIEventListener {
      * navigation filter. The method always returns null.
      */
     @Override
-    public TMResult onTrigger(int actionId, Object arg0) {
+    public TriggerResult onTrigger(int actionId, Object arg0) {
         TMGuideItem item;
         long itemId;
         switch (actionId) {

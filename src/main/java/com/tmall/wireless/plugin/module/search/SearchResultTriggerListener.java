@@ -1,6 +1,6 @@
 package com.tmall.wireless.plugin.module.search;
 
-import com.tmall.wireless.common.datatype.TMResult;
+import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.module.search.datatype.SearchCategory;
 import com.tmall.wireless.plugin.search.dataobject.TmallCatInfo;
@@ -17,7 +17,7 @@ class SearchResultTriggerListener implements ITMUIEventListener {
     }
     
     @Override
-    public TMResult onTrigger(int actionId, Object arg0) {
+    public TriggerResult onTrigger(int actionId, Object arg0) {
         // Actions 2 and 3 both search again with the given string and differ only in the boolean
         // passed to secondSearch. Unknown ids do nothing, and the result is always null.
         switch (actionId) {

@@ -6,7 +6,8 @@ import android.view.KeyEvent;
 import com.tmall.wireless.common.datatype.TMTrigger;
 import com.tmall.wireless.plugin.module.TMActivity;
 
-import unnamed.TriggerDispatcher;
+import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.utils.NavigationHelper;
 
 public class TMallBrowserActivity extends TMActivity{
 
@@ -33,7 +34,7 @@ public class TMallBrowserActivity extends TMActivity{
 		case TMallBrowserModel.MSG_PROCESS_TRIGGER:
     		// Any trigger posted by the model is dispatched here with this activity as context;
     		// the message counts as handled.
-    		TriggerDispatcher.pullTheTrigger((TMTrigger) obj, this, null, null);
+    		NavigationHelper.pullTheTrigger((TMTrigger) obj, this, null, null);
     		ret = true;
     		break;
     	// Message 10002 is answered by the browser's own back handling, so the result says whether

@@ -15,17 +15,14 @@ import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.tmbrowser.appbase.constants.ITMProtocolConstants;
 import com.tmall.wireless.tmbrowser.engine.datatype.TMPageType;
 
-import java.util.HashMap;
+import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.utils.BackButtonAction;
+import com.tmall.wireless.tmbrowser.engine.core.BrowserClient;
+import com.tmall.wireless.tmbrowser.engine.core.BrowserError;
+import com.tmall.wireless.tmbrowser.engine.core.PageBrowser;
+import com.tmall.wireless.tmbrowser.engine.core.PageResponse;
 
-import unnamed.ActionBarConfig;
-import unnamed.BrowserClient;
-import unnamed.BrowserError;
-import unnamed.PageBrowser;
-import unnamed.PageResponse;
-import unnamed.ReceivedErrorTask;
-import unnamed.PageStartedTask;
-import unnamed.ShowErrorTask;
-import unnamed.ShowPageTask;
+import java.util.HashMap;
 
 public class TMallBrowserModel extends TMModel {
 	private static final int classNameHash = TMallBrowserModel.class.getSimpleName().hashCode();
@@ -50,7 +47,7 @@ public class TMallBrowserModel extends TMModel {
 	private TMActivity activity;
 	
 	public TMallBrowserModel(TMActivity activity) {
-		super(activity, new TMModel.ModelConfig(classNameHash, className, 1, 2));
+		super(activity, new TMModel.BinderConfig(classNameHash, className, 1, 2));
 		this.activity = activity;
 		this.layoutInflater = activity.getLayoutInflater();
 		this.imageBinder = getDefaultBinder();
@@ -59,7 +56,7 @@ public class TMallBrowserModel extends TMModel {
 	public void init(){
 		activity.getTMActionBar().setVisibility(View.GONE);
 		this.actionBar = activity.getSupportActionBar();
-		ActionBarConfig config = new ActionBarConfig(activity);
+		BackButtonAction config = new BackButtonAction(activity);
 		activity.initActionBar("", config, null, null);
 		
 		// An id from the model's values wins; the intent URI is read only when that id is empty.
@@ -133,6 +130,10 @@ public class TMallBrowserModel extends TMModel {
 		return model.activity;
 	}
 	
+	public static PageBrowser getBrowser(TMallBrowserModel model){
+		return model.browser;
+	}
+	
 	/**
 	 * Browser callbacks may arrive off the UI thread, so every view change is posted through
 	 * runOnUiThread.
@@ -140,6 +141,10 @@ public class TMallBrowserModel extends TMModel {
 	public class PageEventListener extends BrowserClient{
 
 		private PageEventListener() {}
+
+		public TMallBrowserModel getModel() {
+			return TMallBrowserModel.this;
+		}
 
 		@Override
 		public void onLoadResource(PageBrowser browser, String url, HashMap<String, Object> reqHeaders) {
@@ -173,6 +178,7 @@ public class TMallBrowserModel extends TMModel {
 				if(TMPageType.SYS_PAGE == pageType){
 					TaoLog.Loge("TMallBrowserModel", "Sys page will not be shown by tmbrowser.");
 					showErrorOnUiThread();
+					willContinue = false;
 				}else if(TMPageType.USER_PAGE == pageType){
 					willContinue = super.shouldOverrideLoading(browser, url, reqHeaders, response);
 				}else{
@@ -182,6 +188,7 @@ public class TMallBrowserModel extends TMModel {
 			}else{
 				TaoLog.Loge("TMallBrowserModel", "not get response for browser Page request!");
 				showErrorOnUiThread();
+				willContinue = false;
 			}
 			return willContinue;
 		}

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import com.tmall.wireless.plugin.datatype.post.PostReply;
 
 public class GetRepliesResponse extends PagedResponse {
-    private List<PostReply> replies = null;
+    private List<PostReply> replies;
 
     public GetRepliesResponse(byte[] queueData) {
         super(queueData);

@@ -8,7 +8,7 @@ import com.tmall.wireless.common.network.oss.YaResponse;
 import com.tmall.wireless.plugin.datatype.post.CodeText;
 
 public class GetReportReasonsResponse extends YaResponse {
-    private ArrayList<CodeText> reasonList = null;
+    private ArrayList<CodeText> reasonList;
 
     public GetReportReasonsResponse(byte[] queueData) {
         super(queueData);

@@ -6,7 +6,7 @@ import com.tmall.wireless.common.network.oss.YaResponse;
 import com.tmall.wireless.plugin.datatype.post.PostReply;
 
 public class SinglePostResponse extends YaResponse {
-    private PostReply replyBody = null;
+    private PostReply replyBody;
 
     public SinglePostResponse(byte[] queueData) {
         super(queueData);

@@ -1,6 +1,6 @@
 package com.tmall.wireless.tmbrowser.engine.core;
 
-import unnamed.TMBrowserData;
+import com.tmall.wireless.tmbrowser.engine.datatype.TMBrowserData;
 
 /**
  * Cache of browser data kept in three separate kinds, layouts, libs and content, each looked up

@@ -51,7 +51,7 @@ public class TMSearchWeappLabel extends WeAppTextView {
         }
         TextView localTextView = (TextView) this.view;
         // 361 dp is the width threshold; the bigger font is applied only on wider screens.
-        if (ScreenUtil.getScreenDpWidth(getContext()) > 361) {
+        if (ScreenUtil.getScreenDpWidth() > 361) {
             localTextView.setTextSize(getTextSize());
         }
 
@@ -60,7 +60,7 @@ public class TMSearchWeappLabel extends WeAppTextView {
     @Override
     public float getTextSize() {
         // Falls back to the base size unless the screen is wide and bigFontSize is positive.
-        if ((ScreenUtil.getScreenDpWidth(getContext()) > 361)
+        if ((ScreenUtil.getScreenDpWidth() > 361)
                 && (this.mCustomStyleManager != null)) {
             float f = this.mCustomStyleManager.getBigFontSize();
             if (f > 0.0F) {

@@ -606,7 +606,7 @@ public class TMSearchMarketActivity extends TMSearchChannalBaseActivity implemen
         ITMAccountManager am = ProxyHolder.getProxy().getAccountManager();
         // The cart price is queried only for a signed-in account with a non-empty id; otherwise
         // the badge keeps its current state.
-        if (am.getAccountInfo() != null && !TextUtils.isEmpty(am.getAccountInfo().getAccountId())) {
+        if (am.getAccountInfo() != null && !TextUtils.isEmpty(am.getAccountInfo().getUserId())) {
             if (this.service == null) {
                 this.service = new ShoppingService();
             }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.tmall.wireless.common.datatype.TMTrigger;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.module.TMActivity;
-import com.tmall.wireless.plugin.utils.TriggerUtils;
+import com.tmall.wireless.plugin.utils.NavigationHelper;
 
 /**
  * Calendar home screen. The model comes from createModelDelegate and is initialised after the
@@ -34,7 +34,7 @@ public class TM11CalendarHomeActivity extends TMActivity {
 		case 101:
 			String linkStr = (String) obj;
 			TMTrigger trigger = new TMTrigger(linkStr);
-            TriggerUtils.pullTheTrigger(trigger, this, null, null);
+            NavigationHelper.pullTheTrigger(trigger, this, null, null);
 			break;
 		default:
 			// Other codes return false and are reported as not handled.

@@ -99,10 +99,10 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
     public final static int MSG_SHOW_TITLE = 102;
 
     public TM11CalendarHomeModel(TMActivity activity) {
-        super(activity, new Config(BINDER_ID, BINDER_NAME, 1, 2));
-        // Built before this.activity is assigned, so LightHandler receives the field while it is
+        super(activity, new BinderConfig(BINDER_ID, BINDER_NAME, 1, 2));
+        // Built before this.activity is assigned, so CountdownHandler receives the field while it is
         // still null, not the constructor argument.
-        lightHandler = new LightHandler(this, this.activity);
+        lightHandler = new CountdownHandler(this, this.activity);
         this.activity = activity;
         inflater = this.activity.getLayoutInflater();
         binder = getDefaultBinder();
@@ -154,7 +154,7 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
         pageBottom = (ViewGroup)inflater.inflate(PluginResources.LayoutIds.tm_11calendar_list_bottom, null);
         salesListView.setOnScrollListener(this);
         salesListAdapter = new TM11CalendarSalesAdapter(activity, getDefaultBinder(),
-                new SalesAdapterCallback(this));
+                new HomeEventListener(this));
         salesListView.setGroupIndicator(null);
         salesListView.setOnChildClickListener(new ChildClickListener(this));
         salesListView.setOnGroupClickListener(new GroupClickListener(this));
@@ -311,7 +311,7 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
             waitSecond = (TextView)on11.findViewById(PluginResources.ViewIds.tm_deadsecond);
 
             // Posts the first title message one second later; any further ticks come from
-            // LightHandler.
+            // CountdownHandler.
             lightHandler.sendMessageDelayed(lightHandler.obtainMessage(MSG_SHOW_TITLE), 1000);
 
             on11Group.setVisibility(View.VISIBLE);
@@ -419,7 +419,7 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
         // listener.
         if (caleandarData.bottomList.size() >= 6) {
             salesListView.addFooterView(pageBottom);
-            BottomClickListener clickListener = new BottomClickListener(this);
+            TagClickListener clickListener = new TagClickListener(this);
             CalendarItem item1 = caleandarData.bottomList.get(0);
             CalendarItem item2 = caleandarData.bottomList.get(1);
             LinearLayout line = (LinearLayout)pageBottom.findViewById(PluginResources.ViewIds.tm_line1);

@@ -2,7 +2,7 @@ package com.tmall.wireless.plugin.module.search.hint;
 
 import android.text.TextUtils;
 
-import com.tmall.wireless.common.datatype.TMResult;
+import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.datatype.search.SearchKeyword;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
@@ -24,7 +24,7 @@ class SearchHintTriggerListener implements ITMUIEventListener
 	}
 
 	@Override
-	public TMResult onTrigger(int triggerId, Object paramObject)
+	public TriggerResult onTrigger(int triggerId, Object paramObject)
 	{
 		switch (triggerId)
 		{

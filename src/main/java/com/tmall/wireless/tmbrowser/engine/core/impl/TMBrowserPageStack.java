@@ -13,8 +13,7 @@ import com.tmall.wireless.tmbrowser.engine.ui.logic.ITMPage;
 import java.net.URL;
 import java.util.Stack;
 
-import unnamed.ColorParser;
-import unnamed.PageBackgroundTask;
+import com.tmall.wireless.plugin.utils.StringHelper;
 
 /**
  * Page stack backed by java.util.Stack that also changes the container background to match the
@@ -93,7 +92,7 @@ public class TMBrowserPageStack extends Stack<ITMPage> implements ITMBrowserPage
                     URL u = new URL(page.getBgImage());
                     page.getImagePoolBinder().setBackgroundDrawable(u.toString(), container);
                 }else if(!TextUtils.isEmpty(page.getBgColor())){
-                    int colorInt = ColorParser.getColor(page.getBgColor());
+                    int colorInt = StringHelper.getColor(page.getBgColor());
                     container.setBackgroundColor(colorInt);
                 }else{
                     container.setBackgroundColor(Color.WHITE);

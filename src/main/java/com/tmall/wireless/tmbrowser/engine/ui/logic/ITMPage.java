@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-import unnamed.TMBrowserData;
+import com.tmall.wireless.tmbrowser.engine.datatype.TMBrowserData;
 
 /**
  * Root panel of a browser page; it also raises UI events and triggers page actions.

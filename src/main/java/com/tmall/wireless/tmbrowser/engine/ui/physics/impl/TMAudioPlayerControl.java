@@ -1,5 +1,6 @@
 package com.tmall.wireless.tmbrowser.engine.ui.physics.impl;
 
+import com.tmall.wireless.plugin.R;
 import android.content.Context;
 import android.taobao.imagebinder.ImagePoolBinder;
 import android.view.LayoutInflater;
@@ -15,8 +16,7 @@ import com.tmall.wireless.tmbrowser.engine.ui.physics.ITMAudioPlayerControl;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import unnamed.ColorParser;
-import unnamed.PlayButtonClickListener;
+import com.tmall.wireless.plugin.utils.StringHelper;
 
 /**
  * Audio player view: a description label plus a play/pause button, with clicks on the whole view
@@ -130,7 +130,7 @@ public class TMAudioPlayerControl extends LinearLayout implements View.OnClickLi
         try
         {
             // An unparsable color is logged and the current background is kept.
-            super.setBackgroundColor(ColorParser.getColor(bgColor));
+            super.setBackgroundColor(StringHelper.getColor(bgColor));
         }
         catch (Exception e)
         {

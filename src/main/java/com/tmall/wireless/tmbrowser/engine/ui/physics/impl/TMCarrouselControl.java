@@ -1,5 +1,6 @@
 package com.tmall.wireless.tmbrowser.engine.ui.physics.impl;
 
+import com.tmall.wireless.plugin.R;
 import android.content.Context;
 import android.taobao.imagebinder.ImagePoolBinder;
 import android.taobao.util.TaoLog;
@@ -18,9 +19,7 @@ import com.tmall.wireless.tmbrowser.engine.ui.widget.multiscreenview.TMMultiScre
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import unnamed.ColorParser;
-import unnamed.ItemClickListener;
-import unnamed.ScrollListener;
+import com.tmall.wireless.plugin.utils.StringHelper;
 
 /**
  * 用于实现轮播的控件
@@ -105,7 +104,7 @@ public class TMCarrouselControl extends RelativeLayout
     {
         try
         {
-            super.setBackgroundColor(ColorParser.getColor(bgColor));
+            super.setBackgroundColor(StringHelper.getColor(bgColor));
         }
         catch (Exception e)
         {

@@ -13,7 +13,7 @@ import com.tmall.wireless.tmbrowser.engine.ui.physics.ITMImageControl;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import unnamed.ColorParser;
+import com.tmall.wireless.plugin.utils.StringHelper;
 
 /**
  * 封装的Image控件
@@ -82,7 +82,7 @@ public class TMImageControl extends ImageView
     {
         try
         {
-            super.setBackgroundColor(ColorParser.getColor(bgColor));
+            super.setBackgroundColor(StringHelper.getColor(bgColor));
         }
         catch (Exception e)
         {

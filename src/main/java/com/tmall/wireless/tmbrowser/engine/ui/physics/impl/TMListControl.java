@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ColorParser;
+import com.tmall.wireless.plugin.utils.StringHelper;
 
 /**
  * 列表项控件
@@ -108,7 +108,7 @@ public class TMListControl extends GridView implements ITMListControl
     {
         try
         {
-            super.setBackgroundColor(ColorParser.getColor(bgColor));
+            super.setBackgroundColor(StringHelper.getColor(bgColor));
         }
         catch (Exception e)
         {

@@ -14,7 +14,7 @@ import com.tmall.wireless.tmbrowser.engine.ui.physics.ITMViewControl;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import unnamed.ColorParser;
+import com.tmall.wireless.plugin.utils.StringHelper;
 
 /**
  * 此类首先设计用于实现AbsoluteLayout布局
@@ -114,7 +114,7 @@ public class TMPanelControl extends AbsoluteLayout
     {
         try
         {
-            super.setBackgroundColor(ColorParser.getColor(bgColor));
+            super.setBackgroundColor(StringHelper.getColor(bgColor));
         }
         catch (Exception e)
         {

@@ -1,5 +1,6 @@
 package com.tmall.wireless.tmbrowser.engine.ui.physics.impl;
 
+import com.tmall.wireless.plugin.R;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -23,8 +24,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 
-import unnamed.ColorParser;
-import unnamed.TabHostSelectionListener;
+import com.tmall.wireless.plugin.utils.StringHelper;
 
 /**
  * Vertical layout holding a tab indicator above a ViewPager; title children go to the indicator
@@ -102,7 +102,7 @@ public class TMTabHostControl extends LinearLayout implements View.OnClickListen
 
 	public void setBgColor(String color) {
 		try {
-			super.setBackgroundColor(ColorParser.getColor(color));
+			super.setBackgroundColor(StringHelper.getColor(color));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -18,7 +18,7 @@ import com.tmall.wireless.tmbrowser.engine.ui.physics.ITMViewControl;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import unnamed.ColorParser;
+import com.tmall.wireless.plugin.utils.StringHelper;
 
 public class TMTextControl extends TextView implements View.OnClickListener, ITMTextControl {
 	private Context context;
@@ -47,7 +47,7 @@ public class TMTextControl extends TextView implements View.OnClickListener, ITM
 	@Override
 	public void setBgColor(String color) {
 		try {
-			super.setBackgroundColor(ColorParser.getColor(color));
+			super.setBackgroundColor(StringHelper.getColor(color));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -79,7 +79,7 @@ public class TMTextControl extends TextView implements View.OnClickListener, ITM
 	@Override
 	public void setTextColor(String color) {
 		// Unlike setBgColor, a parse failure here is not caught.
-		super.setTextColor(ColorParser.getColor(color));
+		super.setTextColor(StringHelper.getColor(color));
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Handler;
+import android.os.Message;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -20,7 +21,7 @@ import android.view.WindowManager;
 import android.widget.Scroller;
 
 import com.tmall.wireless.tmbrowser.engine.ui.widget.specialeffect.ChildLayout;
-import com.tmall.wireless.tmbrowser.engine.ui.widget.specialeffect.ITransitionEffect;
+import com.tmall.wireless.plugin.widget.multiscreenview.ITransitionEffect;
 import com.tmall.wireless.tmbrowser.engine.ui.widget.specialeffect.TransitionSource;
 
 import java.util.ArrayList;
@@ -28,13 +29,12 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.Timer;
 
-import unnamed.AutoScrollHandler;
 import com.tmall.wireless.plugin.R;
-import unnamed.SavedStateCreator;
-import unnamed.ScrollInterpolator;
-import unnamed.TransitionEffectManager;
+import com.tmall.wireless.plugin.widget.multiscreenview.SettleInterpolator;
+import com.tmall.wireless.plugin.widget.multiscreenview.TransitionEffectManager;
 
-public class TMMultiScreenView extends ViewGroup implements TransitionSource {
+public class TMMultiScreenView extends ViewGroup implements TransitionSource,
+        com.tmall.wireless.plugin.widget.multiscreenview.TransitionSource {
     public static class SavedState extends BaseSavedState {
         int currentScreen = -1;
 
@@ -121,7 +121,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource {
     private int mTouchSlop;
     private int mActivePointerId;
     private VelocityTracker mVelocityTracker;
-    private ScrollInterpolator mScrollInterpolator;
+    private SettleInterpolator mScrollInterpolator;
     private int mMaximumVelocity;
     private ITransitionEffect mCurrentTransition;
     private int pageWidth;
@@ -194,7 +194,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource {
     private void initWorkspace() {
         setClickable(true);
         Context context = getContext();
-        this.mScrollInterpolator = new ScrollInterpolator();
+        this.mScrollInterpolator = new SettleInterpolator();
         this.mScroller = new Scroller(context, this.mScrollInterpolator);
         this.mCurrentScreen = this.mDefaultScreen;
         ViewConfiguration configuration = ViewConfiguration.get(getContext());
@@ -221,7 +221,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource {
 
     public void loadTransition(int effect) {
         if (effect == 0) {
-            this.mScroller = new Scroller(getContext(), new ScrollInterpolator());
+            this.mScroller = new Scroller(getContext(), new SettleInterpolator());
         } else {
             this.mScroller = new Scroller(getContext());
         }
@@ -1054,6 +1054,44 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource {
 
         public void saveWindowAttachCount() {
             this.windowAttachCount = TMMultiScreenView.this.getWindowAttachCount();
+        }
+    }
+
+    /**
+     * Creates SavedState from a parcel.
+     */
+    static final class SavedStateCreator implements Parcelable.Creator<SavedState> {
+        public SavedState createFromParcel(Parcel in) {
+            return new SavedState(in, null);
+        }
+
+        public SavedState[] newArray(int size) {
+            return new SavedState[size];
+        }
+    }
+
+    /**
+     * Message 0 is the auto-scroll tick: it scrolls one screen right, or waits another interval
+     * while the user touches the view or a scroll is running.
+     */
+    static final class AutoScrollHandler extends Handler {
+        private final TMMultiScreenView view;
+
+        AutoScrollHandler(TMMultiScreenView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what != 0 || view.getChildCount() <= 1 || !view.autoScroll) {
+                return;
+            }
+            if (view.mTouchState == TOUCH_STATE_SCROLLING || !view.mScroller.isFinished()) {
+                removeMessages(0);
+                sendEmptyMessageDelayed(0, view.scrollTimePerios);
+                return;
+            }
+            view.scrollRight();
         }
     }
 }

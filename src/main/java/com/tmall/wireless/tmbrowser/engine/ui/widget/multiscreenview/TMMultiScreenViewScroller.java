@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
-import unnamed.BrowserStyleables;
+import com.tmall.wireless.plugin.R;
 
 /**
  * 多屏滚动指示器：每页画一个圆点，高亮圆点随滚动位置移动，可设置延时淡出。
@@ -34,7 +34,7 @@ public class TMMultiScreenViewScroller extends View {
 
 	public TMMultiScreenViewScroller(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		TypedArray a = context.obtainStyledAttributes(attrs, BrowserStyleables.Styleable.TMBrowserPageScrollController);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PageScrollController);
 		int barColor = a.getColor(0, DEFAULT_BAR_COLOR);
 		int highlightColor = a.getColor(1, DEFAULT_HIGHLIGHT_COLOR);
 		fadeDelay = a.getInteger(2, DEFAULT_FADE_DELAY);

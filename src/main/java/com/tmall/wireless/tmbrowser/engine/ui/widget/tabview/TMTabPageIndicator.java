@@ -9,10 +9,11 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.tmall.wireless.plugin.PluginResources;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.TabClickListener;
 
 /**
  * Tab指示器控件
@@ -50,8 +51,8 @@ public class TMTabPageIndicator extends RelativeLayout {
         this.context = context;
         // Inflates into this view, so the inflated root is attached here and returned as the
         // container.
-        container = (ViewGroup) LayoutInflater.from(this.context).inflate(1090715807, this);
-        tabLayout = (LinearLayout) container.findViewById(1091240141);
+        container = (ViewGroup) LayoutInflater.from(this.context).inflate(PluginResources.LayoutIds.tm_tab_indicator, this);
+        tabLayout = (LinearLayout) container.findViewById(PluginResources.ViewIds.tabs);
         selectedTabIndex = 0;
     }
     
@@ -66,7 +67,7 @@ public class TMTabPageIndicator extends RelativeLayout {
         final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         final boolean canFillViewport = widthMode == MeasureSpec.EXACTLY;
         // 设置填充可视区域滚动框的填满模式
-        HorizontalScrollView tabScroller = (HorizontalScrollView) findViewById(1091240278);
+        HorizontalScrollView tabScroller = (HorizontalScrollView) findViewById(PluginResources.ViewIds.tab_indicator);
         tabScroller.setFillViewport(canFillViewport);
 
         final int childCount = tabLayout.getChildCount();
@@ -172,7 +173,7 @@ public class TMTabPageIndicator extends RelativeLayout {
      * A tab is only stored here; it is shown once notifyDataSetChanged adds it to the layout.
      */
     public void addTab(View view) {
-        view.setBackgroundDrawable(context.getResources().getDrawable(1090650527));
+        view.setBackgroundDrawable(context.getResources().getDrawable(PluginResources.DrawableIds.vpi__tab_indicator));
         tabList.add(view);
     }
     
