@@ -14,7 +14,11 @@ import java.util.concurrent.Future;
 
 public class DeviceIDManager {
     private static final DeviceIDManager INSTANCE = new DeviceIDManager();
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "DeviceIDManager");
+        t.setDaemon(true);
+        return t;
+    });
     private static final String PREFS = "taobao_deviceid";
 
     public static DeviceIDManager getInstance() {

@@ -1,7 +1,7 @@
 // Stand-in for the Taobao SDK's ImageBinder (not served): loads an image URL's bytes over real HTTP
 // (the replacement server, see HttpLoader; the size asked for as ImagePool's quality strategy decides)
-// or from a local file on a worker thread, keeps the bitmaps in a memory cache, and sets the bitmap
-// on the view on the main thread if the view still wants that URL.
+// or from a local file on a worker thread, keeps the bytes in ImagePool's disk cache and the bitmaps in
+// a memory cache, and sets the bitmap on the view on the main thread if the view still wants that URL.
 package android.taobao.imagebinder;
 
 import android.app.Application;
@@ -33,7 +33,11 @@ public abstract class ImageBinder {
         boolean onImageBind(String url, boolean success, Drawable drawable, View view);
     }
 
-    private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3);
+    private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3, r -> {
+        Thread t = new Thread(r, "ImageBinder");
+        t.setDaemon(true);
+        return t;
+    });
     private static final LruCache<String, Bitmap> CACHE = new LruCache<String, Bitmap>(16 * 1024 * 1024) {
         @Override
         protected int sizeOf(String key, Bitmap value) {
@@ -122,17 +126,20 @@ public abstract class ImageBinder {
     }
 
     Bitmap load(String url) {
-        com.taobao.tao.imagepool.IImageQualityStrategy strategy =
-                com.taobao.tao.imagepool.ImagePool.instance().getImageQualityStrategy();
-        if (strategy != null && !url.startsWith("/") && !url.startsWith("file://")) {
-            String decided = strategy.decideUrl(url);
-            url = decided == null ? url : decided;
-        }
         byte[] bytes;
         if (url.startsWith("file://") || url.startsWith("/")) {
             bytes = readFile(url.startsWith("file://") ? url.substring(7) : url);
         } else {
-            bytes = HttpLoader.get(url, null);
+            com.taobao.tao.imagepool.ImagePool pool = com.taobao.tao.imagepool.ImagePool.instance();
+            bytes = pool.read(url);
+            if (bytes == null) {
+                com.taobao.tao.imagepool.IImageQualityStrategy strategy = pool.getImageQualityStrategy();
+                String decided = strategy == null ? null : strategy.decideUrl(url);
+                bytes = HttpLoader.get(decided == null ? url : decided, null);
+                if (bytes != null && bytes.length > 0) {
+                    pool.store(url, bytes);
+                }
+            }
         }
         if (bytes == null || bytes.length == 0) {
             return null;
@@ -165,7 +172,7 @@ public abstract class ImageBinder {
         CACHE.evictAll();
     }
 
-    /** Loaded bitmaps are cached as they arrive, so there is nothing left to write. */
+    /** Fetched images are written to ImagePool's disk cache as they arrive, so nothing is left to write. */
     public void flushImg2Cache() {
     }
 

@@ -38,8 +38,16 @@ public class BaseRemoteBusiness {
         void onError(BaseRemoteBusiness business, Object context, int requestType, String errCode, String errMsg);
     }
 
-    private static final ExecutorService PARALLEL = Executors.newCachedThreadPool();
-    private static final ExecutorService SERIAL = Executors.newSingleThreadExecutor();
+    private static final ExecutorService PARALLEL = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "BaseRemoteBusiness");
+        t.setDaemon(true);
+        return t;
+    });
+    private static final ExecutorService SERIAL = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "BaseRemoteBusiness");
+        t.setDaemon(true);
+        return t;
+    });
     private static final List<String> META = Arrays.asList("API_NAME", "VERSION", "NEED_ECODE", "NEED_SESSION");
 
     protected final Application application;

@@ -6,7 +6,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class Coordinator {
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "Coordinator");
+        t.setDaemon(true);
+        return t;
+    });
 
     public abstract static class TaggedRunnable implements Runnable {
         protected final String tag;

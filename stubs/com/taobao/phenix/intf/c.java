@@ -20,7 +20,11 @@ public class c {
             return value.getBitmap() == null ? 1 : Math.max(1, value.getBitmap().getByteCount());
         }
     };
-    final ExecutorService executor = Executors.newFixedThreadPool(2);
+    final ExecutorService executor = Executors.newFixedThreadPool(2, r -> {
+        Thread t = new Thread(r, "c");
+        t.setDaemon(true);
+        return t;
+    });
     Context context;
     boolean flag;
 

@@ -78,7 +78,7 @@ public class e {
         loader.executor.execute(new Runnable() {
             public void run() {
                 int code;
-                Bitmap bitmap = null;
+                byte[] data = null;
                 try {
                     String target = ServerUrl.map(url.startsWith("//") ? "http:" + url : url);
                     HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
@@ -93,18 +93,26 @@ public class e {
                             bytes.write(buffer, 0, n);
                         }
                         in.close();
-                        byte[] data = bytes.toByteArray();
-                        bitmap = BitmapDecoder.Bytes2BitmapIns(data, url);
-                        if (bitmap == null) {
-                            bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                        }
-                        if (bitmap == null) {
-                            code = 0;
-                        }
+                        data = bytes.toByteArray();
                     }
                     connection.disconnect();
                 } catch (Exception ex) {
+                    System.err.println("image request failed: " + url + ": " + ex);
                     code = -1;
+                }
+                Bitmap bitmap = null;
+                if (data != null) {
+                    try {
+                        bitmap = BitmapDecoder.Bytes2BitmapIns(data, url);
+                    } catch (RuntimeException ex) {
+                        System.err.println("image decoder failed: " + url + ": " + ex);
+                    }
+                    if (bitmap == null) {
+                        bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    }
+                    if (bitmap == null) {
+                        code = 0;
+                    }
                 }
                 final int resultCode = code;
                 final Bitmap result = bitmap;

@@ -440,6 +440,9 @@ public final class StubServer {
         String[] match = names(spec, "match", new String[] {"title", "name", "brand", "catName", "shopName", "text"});
         List<JsonObject> out = new ArrayList<JsonObject>();
         JsonObject filters = spec.has("filters") ? spec.getAsJsonObject("filters") : new JsonObject();
+        // "rootValues": per filter parameter, the value that means "no filter" (the root category "2"
+        // that the item search sends when no category is chosen)
+        JsonObject roots = spec.has("rootValues") ? spec.getAsJsonObject("rootValues") : new JsonObject();
         for (JsonObject row : rows(str(spec, "from", "items"))) {
             boolean ok = true;
             if (q != null && q.trim().length() > 0) {
@@ -453,7 +456,8 @@ public final class StubServer {
             }
             for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
                 String want = params.get(f.getKey());
-                if (ok && want != null && want.length() > 0 && !"-1".equals(want)) {
+                if (ok && want != null && want.length() > 0 && !"-1".equals(want)
+                        && !(roots.has(f.getKey()) && roots.get(f.getKey()).getAsString().equals(want))) {
                     String field = f.getValue().getAsString();
                     ok = row.has(field) && (row.get(field).isJsonArray()
                             ? row.get(field).toString().contains("\"" + want + "\"") || row.get(field).toString().contains(want)

@@ -16,9 +16,9 @@ import com.tmall.wireless.common.core.ITMAccountManager;
 import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.plugin.core.PluginInitializer;
 import com.tmall.wireless.plugin.ui.widget.menu.OnMenuItemClickListener;
-import com.tmall.wireless.plugin.ui.widget.menu.TMMenuItem;
-import com.tmall.wireless.plugin.ui.widget.menu.TMMenuHelper;
-import com.tmall.wireless.plugin.ui.widget.menu.TMMenu;
+import com.tmall.wireless.plugin.ui.widget.menu.MenuItem2;
+import com.tmall.wireless.plugin.ui.widget.menu.MenuBuilder;
+import com.tmall.wireless.plugin.ui.widget.menu.Menu2;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
 import com.ut.mini.UTAnalytics;
 
@@ -38,7 +38,7 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
 
     protected boolean isDropHandlerMsg; // 消息处理方式
 
-    private TMMenu menu; // 菜单
+    private Menu2 menu; // 菜单
 
     protected boolean destroyed = false; // activity是否已被destroy
 
@@ -48,7 +48,7 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
 
     private boolean showDefaultMenu = false; // 默认是否提供ICON菜单
 
-    private ArrayList<TMMenuItem> curMenu; // 菜单
+    private ArrayList<MenuItem2> curMenu; // 菜单
 
     private boolean fromPushOrWidget = false; // 是否来自小挂件和推送的Intent,在启动时解析Intent得到
 
@@ -375,8 +375,8 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
     protected void showMenu(int[][] menuItems, OnMenuItemClickListener menuItemListener) {
         // The processed items and the built menu are kept on this activity and replace any earlier
         // menu.
-        curMenu = TMMenuHelper.processMenu(menuItems);
-        menu = TMMenuHelper.constructMenu(this, curMenu);
+        curMenu = MenuBuilder.processMenu(menuItems);
+        menu = MenuBuilder.constructMenu(this, curMenu);
     }
 
     private void startTarget(int position) {

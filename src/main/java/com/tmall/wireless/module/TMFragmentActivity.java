@@ -15,9 +15,9 @@ import com.tmall.wireless.common.core.ITMAccountManager;
 import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.plugin.core.PluginInitializer;
 import com.tmall.wireless.plugin.ui.widget.menu.OnMenuItemClickListener;
-import com.tmall.wireless.plugin.ui.widget.menu.TMMenuItem;
-import com.tmall.wireless.plugin.ui.widget.menu.TMMenuHelper;
-import com.tmall.wireless.plugin.ui.widget.menu.TMMenu;
+import com.tmall.wireless.plugin.ui.widget.menu.MenuItem2;
+import com.tmall.wireless.plugin.ui.widget.menu.MenuBuilder;
+import com.tmall.wireless.plugin.ui.widget.menu.Menu2;
 import com.ut.mini.UTAnalytics;
 
 import java.util.ArrayList;
@@ -44,9 +44,9 @@ public abstract class TMFragmentActivity extends ActionBarActivity implements Ha
      */
     protected boolean isDropHandlerMsg;
 
-    private TMMenu menu;
+    private Menu2 menu;
     // 菜单
-    private ArrayList<TMMenuItem> curMenu;
+    private ArrayList<MenuItem2> curMenu;
 
     protected boolean bDestroy = false;
 
@@ -321,8 +321,8 @@ public abstract class TMFragmentActivity extends ActionBarActivity implements Ha
      * @param menuItemListener menuItem点击响应监听器
      */
     protected void showMenu(int[][] menuItems, OnMenuItemClickListener menuItemListener) {
-        curMenu = TMMenuHelper.processMenu(menuItems);
-        menu = TMMenuHelper.constructMenu(this, curMenu);
+        curMenu = MenuBuilder.processMenu(menuItems);
+        menu = MenuBuilder.constructMenu(this, curMenu);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.taobao.tao.imagepool.BitmapConvertor;
 import com.tmall.wireless.aliadapter.datatype.TMStaRecord;
 import com.tmall.wireless.plugin.core.ITMConstants;
 import com.tmall.wireless.plugin.core.TMIntent;
-import com.tmall.wireless.plugin.core.StaDataHelper;
+import com.tmall.wireless.plugin.core.IntentData;
 
 import java.util.HashMap;
 
@@ -281,7 +281,7 @@ public class TMModel extends HashMap<String, Object> implements ITMModel, ITMCon
 
         TMStaRecord staRecord = (TMStaRecord) get("key_intent_sta_data_v2");
         if (staRecord != null) {
-            StaDataHelper.putStaData(intent, staRecord);
+            IntentData.putStaData(intent, staRecord);
         }
         return intent;
     }

@@ -2,7 +2,7 @@ package com.tmall.wireless.common.datatype;
 
 import org.json.JSONObject;
 
-public class TMResult extends TMDataObject {
+public class TMResult extends OperationResult {
 
     /**
      * These are shared instances with public setters. Changing one affects every caller that holds
@@ -17,10 +17,12 @@ public class TMResult extends TMDataObject {
     Object data;
 
     public TMResult(boolean success) {
+        super(success);
         this.success = success;
     }
 
     public TMResult(boolean success, Object data) {
+        super(success, data);
         this.success = success;
         this.data = data;
     }

@@ -1,5 +1,6 @@
 package com.tmall.wireless.common.datatype;
 
+import com.tmall.wireless.common.datatype.order.Order;
 import com.tmall.wireless.common.util.DateUtil;
 
 import java.util.ArrayList;
@@ -153,7 +154,7 @@ public class TMTopTrade extends ItemData {
             // stays null rather than becoming an empty list.
             final JSONObject orderJSONObj = info.optJSONObject("orders");
             if (orderJSONObj != null) {
-                orders = TMOrder.createWithJsonArray(orderJSONObj.optJSONArray("order"));
+                orders = Order.createWithJsonArray(orderJSONObj.optJSONArray("order"));
             }
         }
     }
@@ -454,11 +455,11 @@ public class TMTopTrade extends ItemData {
         this.receivedPayment = received_payment;
     }
 
-    public ArrayList<TMOrder> getOrders() {
+    public ArrayList<Order> getOrders() {
         return orders;
     }
 
-    public void setOrders(ArrayList<TMOrder> orders) {
+    public void setOrders(ArrayList<Order> orders) {
         this.orders = orders;
     }
 
@@ -525,5 +526,5 @@ public class TMTopTrade extends ItemData {
     private String receiverPhone;
     private Date consignTime;
     private String receivedPayment;
-    private ArrayList<TMOrder> orders;
+    private ArrayList<Order> orders;
 }

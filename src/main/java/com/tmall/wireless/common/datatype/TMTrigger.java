@@ -96,7 +96,7 @@ public class TMTrigger extends DataTypeUtil {
         return type;
     }
 
-    public String getValue() {
+    public String getContent() {
         return value;
     }
 

@@ -4,7 +4,7 @@ package com.tmall.wireless.common.datatype;
  * The outcome of a UI event or a link: whether it was handled, and what it produced (such as the
  * intent of the page a link opens).
  */
-public class TriggerResult extends OperationResult {
+public class TriggerResult extends TMResult {
     public static final TriggerResult SUCCESS_RESULT = new TriggerResult(true);
     public static final TriggerResult FAIL_RESULT = new TriggerResult(false);
 
@@ -14,9 +14,5 @@ public class TriggerResult extends OperationResult {
 
     public TriggerResult(boolean success, Object data) {
         super(success, data);
-    }
-
-    public boolean isSuccess() {
-        return success;
     }
 }

@@ -44,15 +44,16 @@ public class JsonConverter {
     }
 
     /**
-     * The JSON form of each item, in order; null for a null list.
+     * The JSON form of each item (data types by their toJSONData, others as they are), in order;
+     * null for a null list.
      */
-    public static JSONArray arrayList2JSONArray(List<? extends ITMJsonType> list) {
+    public static JSONArray arrayList2JSONArray(List<?> list) {
         if (list == null) {
             return null;
         }
         JSONArray array = new JSONArray();
-        for (ITMJsonType item : list) {
-            array.put(item == null ? null : item.toJSONData());
+        for (Object item : list) {
+            array.put(item instanceof ITMJsonType ? ((ITMJsonType) item).toJSONData() : item);
         }
         return array;
     }

@@ -20,7 +20,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.tmall.wireless.common.compat.AdapterCompat;
+import com.tmall.wireless.common.compat.AliAdapterCompat;
 import com.tmall.wireless.common.navigator.NavigatorParamUtil;
 import com.tmall.wireless.common.network.NetworkUtil;
 import com.tmall.wireless.core.TMBaseIntent;
@@ -33,6 +33,7 @@ import com.tmall.wireless.module.category.beans.ModelItemBean;
 import com.tmall.wireless.module.category.beans.SideItemBean;
 import com.tmall.wireless.module.category.beans.TMCategoryBean;
 import com.tmall.wireless.module.category.ui.netimage.util.ImageCache;
+import com.tmall.wireless.module.category.ui.TMCategoryActionBar;
 import com.tmall.wireless.module.category.ui.netimage.util.ImageFetcher;
 import com.tmall.wireless.module.category.utils.TMCategoryChannelUtil;
 import com.tmall.wireless.module.category.utils.TMCategorySkinUtils;
@@ -257,7 +258,7 @@ public class TMNewCategoryActivity extends TMActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawableResource(android.R.color.white);
-        if (AdapterCompat.isHardwareAccEnable(9)) {
+        if (AliAdapterCompat.isHardwareAccEnable(9)) {
             openHardwareAccelerated();
         }
         localCookieSync = new LocalCookieSync();

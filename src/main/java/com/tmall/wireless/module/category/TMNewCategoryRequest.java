@@ -1,8 +1,8 @@
 package com.tmall.wireless.module.category;
 
-import com.tmall.wireless.common.network.base.BaseRequest;
+import com.tmall.wireless.common.network.mtop.MtopBaseRequest;
 
-public class TMNewCategoryRequest extends BaseRequest<TMNewCategoryResponse> {
+public class TMNewCategoryRequest extends MtopBaseRequest<TMNewCategoryResponse> {
 
     private static final String api = "com.taobao.tmallsearch.service.TmallNavService";
     private static final String VER = "ver";

@@ -2,12 +2,12 @@ package com.tmall.wireless.module.category;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.tmall.wireless.common.network.base.BaseResponse;
+import com.tmall.wireless.common.network.mtop.MtopResponse;
 import com.tmall.wireless.module.category.beans.TMCategoryBean;
 
 import org.json.JSONObject;
 
-public class TMNewCategoryResponse extends BaseResponse {
+public class TMNewCategoryResponse extends MtopResponse {
     public String mStringValue;
     public TMCategoryBean mBean;
 
@@ -16,7 +16,7 @@ public class TMNewCategoryResponse extends BaseResponse {
     }
 
     @Override
-    protected void processResponseBodyDelegate(JSONObject dataObj) throws Exception {
+    public void processResponseBodyDelegate(JSONObject dataObj) throws Exception {
         try {
             mStringValue = dataObj.toString();
             mBean = JSON.parseObject(mStringValue, new TypeReference<TMCategoryBean>() {

@@ -1,8 +1,8 @@
 package com.tmall.wireless.module.performance;
 
 /**
- * Empty alias that exposes the adapter's performance constants under this package.
+ * Empty alias that exposes the plug-in's performance constants under this package.
  */
-public interface ITMPerformanceConstants extends com.tmall.wireless.aliadapter.usertrack.ITMPerformanceConstants {
+public interface ITMPerformanceConstants extends com.tmall.wireless.plugin.performance.ITMPerformanceConstants {
 
 }

@@ -18,9 +18,9 @@ class ShakeCountHandler extends Handler
     // notifies and quits this looper, so it is handled once.
     if (paramMessage.what == 1)
     {
-      this.owner.stopSensing();
+      this.owner.stopSampling();
       if ((this.owner.samples != null) && (this.owner.samples.size() > 0))
-        this.owner.countShakes();
+        this.owner.calculateCount();
 
       this.owner.listener.onShakeCounted();
       String msg = "handle() : ShakeCount = " + this.owner.shakeCount;

@@ -27,19 +27,19 @@ class ShakeSensorListener
     float z = sensorEvent.values[2];
     // Squared magnitude, no square root: the 600 threshold equals about 24.5 m/s², while gravity
     // alone gives about 96.
-    this.owner.magnitude = x * x + y * y + z * z;
-    if (this.owner.magnitude > 600.0F) {
+    this.owner.peak = x * x + y * y + z * z;
+    if (this.owner.peak > 600.0F) {
       String val = "val = " + x + ", " + y + ", " + z;
-      this.owner.isCounting = true;
-      if (this.owner.isFirstShake) {
-        this.owner.handler.sendEmptyMessageDelayed(1, this.owner.countDuration);
+      this.owner.started = true;
+      if (this.owner.ready) {
+        this.owner.handler.sendEmptyMessageDelayed(1, this.owner.intervalMs);
         String msg = "handler() 开始计时 : accu = " + sensorEvent.accuracy;
-        this.owner.isFirstShake = false;
+        this.owner.ready = false;
       }
     }
     // Once counting starts, every later sample is recorded, weak ones included, until sensing
     // stops.
-    if (this.owner.isCounting)
-      this.owner.samples.add(Float.valueOf(this.owner.magnitude));
+    if (this.owner.started)
+      this.owner.samples.add(Float.valueOf(this.owner.peak));
   }
 }

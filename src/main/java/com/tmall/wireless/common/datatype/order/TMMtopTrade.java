@@ -1,6 +1,7 @@
 package com.tmall.wireless.common.datatype.order;
 
 import com.tmall.wireless.common.datatype.ItemData;
+import com.tmall.wireless.common.datatype.TMCell;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,7 @@ public class TMMtopTrade extends ItemData {
         CLOSED
     }
 
-    private ArrayList<TMMtopTradeCell> cell;
+    private ArrayList<TMCell> cell;
 
     private long total;
     private boolean lastPage;
@@ -36,7 +37,7 @@ public class TMMtopTrade extends ItemData {
             total = jsonObject.optLong("total", 0);
             lastPage = jsonObject.optBoolean("lastPage", false);
             lastStartRow = jsonObject.optString("lastStartRow");
-            cell = TMMtopTradeCell.createWithJsonArray(jsonObject.optJSONArray("cell"));
+            cell = TMCell.createWithJsonArray(jsonObject.optJSONArray("cell"));
         }
     }
     /**
@@ -72,10 +73,10 @@ public class TMMtopTrade extends ItemData {
     public void setLastStartRow(String value) {
         lastStartRow = value;
     }
-    public ArrayList<TMMtopTradeCell> getCell() {
+    public ArrayList<TMCell> getCell() {
         return cell;
     }
-    public void setCell(ArrayList<TMMtopTradeCell> value) {
+    public void setCell(ArrayList<TMCell> value) {
         cell = value;
     }
     @Override

@@ -11,6 +11,7 @@ import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.datatype.AccountInfo;
 import com.tmall.wireless.common.datatype.DataTypeUtil;
 import com.tmall.wireless.common.network.BaseRequest;
+import com.tmall.wireless.common.network.SignUtils;
 import com.tmall.wireless.common.util.StringUtil;
 
 import java.net.URLEncoder;

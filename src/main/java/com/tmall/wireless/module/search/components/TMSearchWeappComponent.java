@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.squareup.otto.Subscribe;
 import com.taobao.weapp.WeAppStateEnum;
 import com.taobao.weapp.d;
-import com.tmall.wireless.common.datatype.c;
+import com.tmall.wireless.common.datatype.OperationResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.module.TMActivity;
 import com.tmall.wireless.module.search.components.manager.ModuleSyncEvent;
@@ -281,8 +281,8 @@ public class TMSearchWeappComponent extends TMSearchComponent {
     ITMSearchWeAppListener weappListener = new ITMSearchWeAppListener() {
 
         @Override
-        public c execute(TMSearchWeAppListenerParam param) {
-            c rst = null;
+        public OperationResult execute(TMSearchWeAppListenerParam param) {
+            OperationResult rst = null;
             if (mListener != null) {
                 if (param != null) {
                     switch (param.msgId) {

@@ -22,7 +22,7 @@ public class TMSearchHintMtopResponse extends TMBaseMtopResponse {
     }
 
     @Override
-    protected void processResponseBodyDelegate(JSONObject returnObject) throws Exception {
+    public void processResponseBodyDelegate(JSONObject returnObject) throws Exception {
         if (returnObject != null) {
             // Any parse failure is swallowed, so hintData stays null; callers must treat null as
             // no hints.

@@ -23,7 +23,7 @@ public class TMSearchSubscribeResponse extends TMBaseMtopResponse {
     }
 
     @Override
-    protected void processResponseBodyDelegate(JSONObject data) throws Exception {
+    public void processResponseBodyDelegate(JSONObject data) throws Exception {
         try {
             // The whole data object maps to SubscribeResult by the JSONField names; a mapping
             // failure is swallowed and getResultBean returns null.

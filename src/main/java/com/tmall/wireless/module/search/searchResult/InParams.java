@@ -3,7 +3,7 @@ package com.tmall.wireless.module.search.searchResult;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.tmall.wireless.common.navigator.NavigatorUtils;
+import com.tmall.wireless.aliadapter.navigator.CharsetDetector;
 
 import java.net.URLDecoder;
 
@@ -88,7 +88,7 @@ public class InParams {
             try {
                 // The charset is detected first so both GBK and UTF-8 encoded links decode
                 // correctly; if decoding fails, the URL is cleared and null is returned.
-                String enc = NavigatorUtils.decGBKorUTF8(url);
+                String enc = CharsetDetector.decGBKorUTF8(url);
                 url = URLDecoder.decode(url, enc);
             } catch (Exception e) {
                 url = "";

@@ -45,7 +45,6 @@ import com.tmall.wireless.common.compat.AliAdapterCompat;
 import com.tmall.wireless.common.core.ITMAccountListener;
 import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.datatype.AccountInfo;
-import com.tmall.wireless.common.navigator.NavigatorManager;
 import com.tmall.wireless.common.navigator.NavigatorParamUtil;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.common.util.ScreenUtil;
@@ -1505,7 +1504,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
         	params.put("__meta__", "{\"needLogin\": 1}");
             // The spm value and the needLogin meta flag are encoded into the chat page link.
             String dataUri = "tmall://page.tm/wxsession?" + NavigatorParamUtil.processProtocolParameters(params);
-            TMBaseIntent intent = NavigatorManager.getInstance().createIntentFromUrl(this, dataUri);
+            TMBaseIntent intent = NavigatorParamUtil.createIntent(this, dataUri);
             if (null != intent) {
                 startActivity(intent);
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.taobao.android.nav.Nav;
-import com.tmall.wireless.common.datatype.TMUIEventResult;
+import com.tmall.wireless.common.datatype.OperationResult;
 import com.tmall.wireless.common.navigator.NavigatorParamUtil;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.core.TMBaseIntent;
@@ -40,7 +40,7 @@ class TMSearchResultActivityUiEventListener implements ITMUIEventListener {
     }
 
         @Override
-    public TMUIEventResult onTrigger(int messageId, Object dataInfo) {
+    public OperationResult onTrigger(int messageId, Object dataInfo) {
 
         switch (messageId) {
         case 101:
@@ -123,7 +123,7 @@ class TMSearchResultActivityUiEventListener implements ITMUIEventListener {
                  else
                      url_final = actionUrl + "&list_type=" + listTypeInfoValue;
 
-                 Map<String, String> urlTo = new HashMap<String, String>();
+                 HashMap<String, String> urlTo = new HashMap<String, String>();
                  TMBaseIntent baseIntent = null;
                  if (!TextUtils.isEmpty(url_final)) {
                      // The "link:url=" prefix is stripped so the webview gets a plain URL.
@@ -222,7 +222,7 @@ class TMSearchResultActivityUiEventListener implements ITMUIEventListener {
             ctrlParams.put("combo", "act-more");
             PageStatistics.commitCtrlEvent("Search-Result-Activity", ctrlParams);
 
-            Map<String, String> urlToActivityMore = new HashMap<String, String>();
+            HashMap<String, String> urlToActivityMore = new HashMap<String, String>();
             TMBaseIntent actMoreIntent = null;
 
             String url = gsDo.actInfo.moreUrl;

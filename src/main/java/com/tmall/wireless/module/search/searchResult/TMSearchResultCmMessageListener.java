@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.taobao.android.nav.Nav;
-import com.tmall.wireless.common.datatype.TMUIEventResult;
+import com.tmall.wireless.common.datatype.OperationResult;
 import com.tmall.wireless.common.navigator.NavigatorParamUtil;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.core.TMBaseIntent;
@@ -32,7 +32,7 @@ class TMSearchResultCmMessageListener implements ITMUIEventListener {
     }
 
         @Override
-    public TMUIEventResult onTrigger(int messageId, Object dataInfo) {
+    public OperationResult onTrigger(int messageId, Object dataInfo) {
         // Ids outside the enum range are ignored, so the ordinal lookup never throws.
         if (messageId < TMSearchCmMessage.values().length) {
             // ctrlParams is built but not used in any branch.

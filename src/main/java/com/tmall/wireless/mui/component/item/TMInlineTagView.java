@@ -42,7 +42,7 @@ public class TMInlineTagView extends TMImageView {
      * 84.
      */
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int tmpHeight = height;// 默认规定的高度值
         Drawable drawable = getDrawable();
         if (null != drawable) {

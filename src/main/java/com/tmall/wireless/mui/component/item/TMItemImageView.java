@@ -28,7 +28,7 @@ public class TMItemImageView extends TMImageView {
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         /**
          * 1. 获取parent传过来的宽度
          * 2. 如果宽度或图片大小无效，就用上次完成的测量大小；没有完成过测量时，

@@ -20,6 +20,7 @@ class PlaceHolderLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
             ViewGroup.LayoutParams holderParams = activity.mPlaceHolder.getLayoutParams();
             holderParams.height = activity.mQuickReturnHeight;
             activity.mPlaceHolder.setLayoutParams(holderParams);
+            activity.goodSearchList.computeScrollY();
         }
     }
 

@@ -109,7 +109,7 @@ public class TMTabIndicatorWidget extends AbsoluteLayout
             lp.y = 0;
             // Applying the params is deferred by DELAY, presumably because a layout pass is in
             // progress inside onSizeChanged.
-            handler.postDelayed(new IndicatorLayoutRunnable(this, lp), DELAY);
+            handler.postDelayed(new IndicatorLayoutUpdater(this, lp), DELAY);
         }
     }
 
@@ -120,7 +120,7 @@ public class TMTabIndicatorWidget extends AbsoluteLayout
         LayoutParams lp = (LayoutParams) indicator.getLayoutParams();
         int oldX = lp.x;
         lp.x = tabWidth * focusTab + pad;
-        handler.postDelayed(new IndicatorMoveRunnable(this, lp), DELAY);
+        handler.postDelayed(new IndicatorLayoutUpdaterAlt(this, lp), DELAY);
         if(animate){
             // The animation starts at the old offset and slides to zero, so the indicator appears
             // to travel from its previous tab to the new one.

@@ -283,7 +283,7 @@ public class PageBrowser {
                 return null;
             }
             TMTrigger trigger = (TMTrigger) param;
-            String value = trigger.getValue();
+            String value = trigger.getContent();
             if (value != null && value.startsWith(ITMProtocolConstants.TMBROWSER_INTERNAL_JUMP_PRE)) {
                 Uri uri = Uri.parse(value);
                 String resId = uri.getQueryParameter(ITMProtocolConstants.TMBROWSER_INTERNAL_JUMP_PARAMETER_RES_ID);

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class NewGetUserInfoResponseData implements IMTOPDataObject{
 	public NewGetUserInfoResponseDataTrade trade; 
-	public NewGetUserInfoResponseDataAlipay alipay;
+	public AliPayObject alipay;
 	
 	/**
 	 * Both lists start empty rather than null, so code reading them can iterate without a null

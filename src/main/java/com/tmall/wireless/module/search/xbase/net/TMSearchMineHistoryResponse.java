@@ -22,7 +22,7 @@ public class TMSearchMineHistoryResponse extends BaseMtopResponse {
     }
 
     @Override
-    protected void processResponseBodyDelegate(JSONObject response) throws Exception {
+    public void processResponseBodyDelegate(JSONObject response) throws Exception {
         JSONArray array = response.optJSONArray("suggestList");
         // A missing or empty array leaves suggestList null, never an empty list.
         if (array != null && array.length() > 0) {

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tmall.wireless.common.datatype.EventResult;
+import com.tmall.wireless.common.datatype.OperationResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.common.util.ScreenUtil;
 import com.tmall.wireless.module.search.dataobject.TMSearchInputTagDO;
@@ -550,9 +550,9 @@ public class FilterFragment extends Fragment implements ITMUIEventListener {
     }
 
     @Override
-    public EventResult onTrigger(int eventType, Object source) {
+    public OperationResult onTrigger(int eventType, Object source) {
 
-        EventResult result = null;
+        OperationResult result = null;
         switch (eventType) {
         case EVENT_SELECT_DEFUALT:
             break;
@@ -626,7 +626,7 @@ public class FilterFragment extends Fragment implements ITMUIEventListener {
                 topSelectedGroupIndex = priceIndex;
             }
             performAction(eventType);
-            result = new EventResult(true);
+            result = new OperationResult(true);
             break;
         case EVENT_EDIT_PRICE:
             topSelectedGroupIndex = 0;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tmall.wireless.common.network.TMNetworkUtil;
+import com.tmall.wireless.common.util.TMNetworkUtil;
 import com.tmall.wireless.module.search.dataobject.TMSearchFrameViewItemTagInfo;
 import com.tmall.wireless.module.search.ui.TMSearchPannelLayout;
 import com.tmall.wireless.module.search.xbiz.hint.TMSearchFrameViewItemPool;

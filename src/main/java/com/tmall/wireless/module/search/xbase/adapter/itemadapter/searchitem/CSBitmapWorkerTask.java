@@ -40,7 +40,7 @@ class CSBitmapWorkerTask extends AsyncTask<Void, Void, Bitmap> {
 
         // The quality strategy receives the url with "highQuality" appended plus the target size.
         String _url = TMMuiImageQulityStrategy.getInstance(context)
-                .adjustImageUrl(url + "highQuality", width, height);
+                .getImageUrl(url + "highQuality", width, height);
 
         // Protocol-relative urls ("//host/path") get an https scheme so the request has a full
         // url.
