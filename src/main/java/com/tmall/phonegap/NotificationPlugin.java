@@ -1,6 +1,8 @@
 package com.tmall.phonegap;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 
 import com.tmall.phonegap.api.Plugin;
@@ -27,7 +29,7 @@ public class NotificationPlugin extends Plugin {
             return new PluginResult(PluginResult.Status.INVALID_ACTION);
         }
         final String[] buttons = args.optString(2, "alert".equals(action) ? "OK" : "OK,Cancel").split(",");
-        webView.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 new TmallDialog.Builder(ctx).setTitle(args.optString(1, "")).setMessage(args.optString(0, ""))
                         .setDialogButtons(buttons, new NotificationButtonListener(NotificationPlugin.this, callbackId))

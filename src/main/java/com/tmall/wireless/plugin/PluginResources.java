@@ -3830,7 +3830,7 @@ public final class PluginResources {
         public static int banner_search = 1091174974;
         public static int banner_search_frame = 2131428140;
         public static int banner_search_hint = 1091174977;
-        public static int banner_search_icon = 1091174976;
+        public static int banner_search_icon = 2131428626;
         public static int bannercover_item = 2131428141;
         public static int bar_search = 2131427544;
         public static int barrier_main = 2131427479;
@@ -6452,7 +6452,7 @@ public final class PluginResources {
         public static int tm_category_group_item_icon_width = 1090977978;
         public static int tm_category_group_item_title_margin_left = 1090977981;
         public static int tm_category_group_item_title_margin_top = 1090977982;
-        public static int tm_category_main_search_height = 1090977983;
+        public static int tm_category_main_search_height = 2131166161;
         public static int tm_category_sub_margin_left = 1090977979;
         public static int tm_channel_cell_height = 1090978037;
         public static int tm_channel_head_height = 1090978035;

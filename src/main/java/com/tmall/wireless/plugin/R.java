@@ -1607,7 +1607,7 @@ public final class R {
         public static int search_bar_input_layout = 2131428324;
         public static int search_bar_input_tag_list = 2131428325;
         public static int search_bar_input_tag_scrollview = 2131428326;
-        public static int search_bar_popup_menu = 1913192670;
+        public static int search_bar_popup_menu = 2131428628;
         public static int search_bar_go_shopping = 2131428322;
         public static int search_button = 2131427487;
         public static int search_close_btn = 2131427492;
@@ -1717,7 +1717,7 @@ public final class R {
         public static int search_input_tag_view_cross = 2131428331;
         public static int search_goods_list = 2131428229;
         public static int search_goods_list_waterfall_new = 2131428327;
-        public static int scan_icon = 1913192673;
+        public static int scan_icon = 2131428627;
         public static int screen = 1913192557;
         public static int scroll = 2131427434;
         public static int scrollIndicatorDown = 2131427467;
@@ -1868,9 +1868,9 @@ public final class R {
         public static int tm_search_footprint_bubble = 2131428428;
         public static int tm_empty_view_icon_textview = 2131428592;
         public static int tm_empty_view_btn_action = 2131428590;
-        public static int tm_banner1 = 1913192653;
+        public static int tm_banner1 = 2131428629;
         public static int tm_empty_view_description = 2131428591;
-        public static int tm_category_error_view = 1913192675;
+        public static int tm_category_error_view = 2131428630;
         public static int tmDialog_titleText = 2131428296;
         public static int tmDialog_titleIcon = 2131428295;
         public static int tmDialog_titleBar = 2131428293;
@@ -2947,11 +2947,11 @@ public final class R {
         public static int tm_btn_white_bg = 0x72020007;
         public static int tm_btn_white_bg_nor = 0x72020008;
         public static int tm_btn_white_bg_pre = 0x72020009;
-        public static int tm_category_bar_bg_selector_like_actionbar = 0x7202000a;
-        public static int tm_category_channel_item_bg_style = 0x7202000b;
-        public static int tm_category_head_input_bar_bg = 0x7202000c;
-        public static int tm_category_left_list_item_bg_style = 0x7202000d;
-        public static int tm_category_left_list_item_fg_style = 0x7202000e;
+        public static int tm_category_bar_bg_selector_like_actionbar = 2130838223;
+        public static int tm_category_channel_item_bg_style = 2130838224;
+        public static int tm_category_head_input_bar_bg = 2130838225;
+        public static int tm_category_left_list_item_bg_style = 2130838226;
+        public static int tm_category_left_list_item_fg_style = 2130838227;
         public static int tm_common_loading_style_cat = 2130838198;
         public static int tm_common_loading_style_item = 0x72020010;
         public static int tm_common_placehold_large = 2130838199;
@@ -3743,7 +3743,7 @@ public final class R {
         public static int tm_category_2_pic_height = 1913061516;
         public static int tm_category_group_item_height = 1913061561;
         public static int tm_category_group_item_icon_width = 1913061562;
-        public static int tm_category_main_search_height = 1913061563;
+        public static int tm_category_main_search_height = 2131166161;
         public static int tm_channel_cell_height = 1913061466;
         public static int tm_channel_head_height = 1913061469;
         public static int tm_channel_icon_height = 1913061534;

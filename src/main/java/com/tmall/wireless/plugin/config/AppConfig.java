@@ -59,6 +59,13 @@ public class AppConfig {
         printLog = new Boolean(context.getString(PluginResources.StringIds.config_printLog));
     }
 
+    /**
+     * The feature switches that the symbols setting turns on.
+     */
+    public static FeatureSwitches getInstance() {
+        return FeatureSwitches.getInstance();
+    }
+
     public static void generateTtid() {
         ttid = String.format("%s@" + plugin_name + "_%s_%s", channel, platform, version);
     }

@@ -13,7 +13,7 @@ import com.tmall.wireless.common.core.ITMTransferCache;
 import com.tmall.wireless.plugin.core.impl.DatabaseManagerImpl;
 import com.tmall.wireless.plugin.core.impl.DeviceInfoProviderImpl;
 import com.tmall.wireless.plugin.core.impl.TMAccountManager;
-import com.tmall.wireless.plugin.core.impl.TMConfigurationManager;
+import com.tmall.wireless.plugin.core.impl.ConfigurationManagerImpl;
 import com.tmall.wireless.plugin.core.impl.TMDataManager;
 import com.tmall.wireless.plugin.core.impl.TMLikeManager;
 import com.tmall.wireless.plugin.core.impl.TMNetworkStatusManager;
@@ -60,7 +60,7 @@ public class ParametersProxy implements CoreProxy {
     public synchronized ITMConfigurationManager getConfigManager() {
         if (configManager == null) {
             // The configuration and account managers receive this proxy, not the context.
-            configManager = new TMConfigurationManager(this);
+            configManager = new ConfigurationManagerImpl(this);
         }
         return configManager;
     }

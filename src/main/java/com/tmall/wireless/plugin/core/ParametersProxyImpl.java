@@ -12,7 +12,7 @@ import com.tmall.wireless.common.core.ITMTransferCache;
 import com.tmall.wireless.plugin.core.impl.DatabaseManagerImpl;
 import com.tmall.wireless.plugin.core.impl.DeviceInfoProviderImpl;
 import com.tmall.wireless.plugin.core.impl.TMAccountManager;
-import com.tmall.wireless.plugin.core.impl.TMConfigurationManager;
+import com.tmall.wireless.plugin.core.impl.ConfigurationManagerImpl;
 import com.tmall.wireless.plugin.core.impl.TMDataManager;
 import com.tmall.wireless.plugin.core.impl.TMLikeManager;
 import com.tmall.wireless.plugin.core.impl.TMNetworkStatusManager;
@@ -56,7 +56,7 @@ public class ParametersProxyImpl implements CoreProxy {
 	@Override
 	public synchronized ITMConfigurationManager getConfigManager() {
 		if (configManager == null) {
-			configManager = new TMConfigurationManager(this);
+			configManager = new ConfigurationManagerImpl(this);
 		}
 		return configManager;
 	}

@@ -21,27 +21,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the replacement server, opens the module's search screens by their page links, and waits for their network work. */
-final class SearchModuleTestSupport {
+public final class SearchModuleTestSupport {
     private SearchModuleTestSupport() {
     }
 
-    static void startServer() {
+    public static void startServer() {
         StubServer.start();
     }
 
     /** The intent the navigator builds for tmall://page.tm/{page}?{query}, aimed at the given screen. */
-    static Intent pageIntent(Class<? extends Activity> type, String page, String query) {
+    public static Intent pageIntent(Class<? extends Activity> type, String page, String query) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/" + page + (query == null ? "" : "?" + query)));
         intent.setClass(RuntimeEnvironment.getApplication(), type);
         return intent;
     }
 
-    static <T extends Activity> T open(Class<T> type, String page, String query) {
+    public static <T extends Activity> T open(Class<T> type, String page, String query) {
         return Robolectric.buildActivity(type, pageIntent(type, page, query)).setup().get();
     }
 
     /** Runs the main looper until the condition holds (background requests post back to it). */
-    static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 120 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -51,7 +51,7 @@ final class SearchModuleTestSupport {
     }
 
     /** The texts of the visible text views under v whose id is the given one (any id when 0). */
-    static List<String> texts(View v, int id) {
+    public static List<String> texts(View v, int id) {
         List<String> out = new ArrayList<String>();
         collect(v, id, out);
         return out;

@@ -1,0 +1,90 @@
+package com.tmall.wireless.module.category;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.tmall.stub.server.StubServer;
+import com.tmall.wireless.module.category.adapter.MainListData;
+import com.tmall.wireless.plugin.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The category tree comes from the server; a top category shows its children; a child opens search results. */
+@RunWith(RobolectricTestRunner.class)
+public class TMNewCategoryActivityTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    private static int count(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a == null ? 0 : a.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** The first view under root that carries a row's entry (the click target of an entry). */
+    private static View entry(View root) {
+        if (root.getTag() instanceof MainListData.ListItemData && root.hasOnClickListeners()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = entry(((ViewGroup) root).getChildAt(i));
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void treeFromServerChildrenOnTapLeafOpensSearch() throws Exception {
+        TMNewCategoryActivity activity = Robolectric.buildActivity(TMNewCategoryActivity.class).setup().get();
+        final ListView side = (ListView) activity.findViewById(R.id.cat_list);
+        final ListView main = (ListView) activity.findViewById(R.id.cat_main);
+        waitUntil("categories", () -> count(side) == 8 && count(main) > 0);
+        // the first category's children: its header and one row of its 2 items
+        assertEquals(2, count(main));
+
+        // tap "Phones": its header and two rows of its 4 children
+        View phones = side.getAdapter().getView(2, null, side);
+        phones.performClick();
+        waitUntil("phones", () -> count(main) == 3);
+        View header = main.getAdapter().getView(main.getHeaderViewsCount(), null, main);
+        assertEquals("Phones", ((android.widget.TextView) header.getTag()).getText().toString());
+
+        // a child opens the search results of its category
+        View row = main.getAdapter().getView(main.getHeaderViewsCount() + 1, null, main);
+        View child = entry(row);
+        assertNotNull(child);
+        child.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertTrue(next.getDataString(), next.getDataString().contains("/search.htm?cat=50010003&q=Bluepeak"));
+    }
+}
