@@ -15,7 +15,7 @@ for f in "$A"/*.aar; do
 done
 G=$B/generated-sources/aapt; rm -rf "$G"; mkdir -p "$G"
 S=(); for d in "$A"/*/; do [ -d "$d/res" ] && S+=(-S "$d/res"); done
-aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${S[@]}" \
   -I "$FW" -F "$B/resources.apk" -J "$G" \
   --extra-packages android.support.v7.appcompat:android.support.v7.recyclerview:android.support.compat:android.support.coreui:android.support.fragment:android.support.graphics.drawable
 rm -f "$G/com/tmall/wireless/plugin/R.java"

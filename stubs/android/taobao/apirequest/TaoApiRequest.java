@@ -24,6 +24,6 @@ public class TaoApiRequest extends ApiRequest {
         if (!withEcode) {
             params.remove("ecode");
         }
-        return generalRequestUrl(host);
+        return com.tmall.stub.server.ServerUrl.map(generalRequestUrl(host));
     }
 }

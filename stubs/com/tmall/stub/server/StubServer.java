@@ -719,6 +719,10 @@ public final class StubServer {
         String q = firstParam(params, QUERY_PARAMS);
         vars.put("q", new JsonPrimitive(q == null ? "" : q));
         vars.put("base", new JsonPrimitive(baseUrl));
+        // the dates of today and tomorrow on this machine, for feeds that give times of day
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        vars.put("today", new JsonPrimitive(day.format(new java.util.Date())));
+        vars.put("tomorrow", new JsonPrimitive(day.format(new java.util.Date(System.currentTimeMillis() + 86400000L))));
         return vars;
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 public final class HeadsetReceiver extends
 		BroadcastReceiver {
-	private HeadsetStateHolder headsetState;
+	private HeadsetStateHolder headsetState = HeadsetStateHolder.getInstance();
 
 	public final void onReceive(Context paramContext,
 			Intent paramIntent) {

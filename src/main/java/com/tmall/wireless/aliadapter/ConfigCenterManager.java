@@ -1,12 +1,17 @@
 package com.tmall.wireless.aliadapter;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.taobao.tao.Globals;
 import com.tmall.wireless.aliadapter.configcenter.ConfigModuleIndex;
 import com.tmall.wireless.aliadapter.configcenter.db.ConfigModuleStore;
 import com.tmall.wireless.aliadapter.configcenter.network.TMFetchConfigResponseDataModule;
+import com.tmall.wireless.aliadapter.configcenter.network.TMFetchConfigRequest;
+import com.tmall.wireless.aliadapter.configcenter.network.TMFetchConfigResponse;
+import com.tmall.wireless.aliadapter.configcenter.network.TMFetchConfigResponseData;
 import com.tmall.wireless.aliadapter.configcenter.network.TMFetchConfigResponseDataModuleCatalog;
+import com.tmall.wireless.netbus.TMNetBus;
 
 import java.util.ArrayList;
 
@@ -92,4 +97,32 @@ public class ConfigCenterManager {
         return result;
     }
 
+
+    /**
+     * Stores the modules of a config answer and tells the app (CONFIG_CENTER_UPDATE_ACTION) so
+     * that their readers reload.
+     */
+    public void updateConfig(TMFetchConfigResponseData data) {
+        if (data == null) {
+            return;
+        }
+        synchronized (this) {
+            if (!initialized) {
+                init();
+            }
+        }
+        configCenter.saveModules(data.incremental, data.moduleList);
+        Globals.getApplication().sendBroadcast(new Intent(CONFIG_CENTER_UPDATE_ACTION));
+    }
+
+    /**
+     * Asks the config center for the current modules and stores what it answers. Blocks, so it
+     * runs off the main thread.
+     */
+    public void fetchConfig() {
+        TMFetchConfigResponse response = TMNetBus.sendRequest(new TMFetchConfigRequest(), TMFetchConfigResponse.class);
+        if (response != null && response.data != null && response.data.success) {
+            updateConfig(response.data.data);
+        }
+    }
 }

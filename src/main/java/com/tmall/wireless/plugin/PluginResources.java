@@ -1724,11 +1724,11 @@ public final class PluginResources {
         public static int fm_hot_item_from = 1091043388;
         public static int fm_index_tab_brand = 1091043393;
         public static int fm_index_tab_category = 1091043391;
-        public static int fm_index_tab_find = 1091043390;
-        public static int fm_index_tab_hot = 1091043392;
+        public static int fm_index_tab_find = 2131231704;
+        public static int fm_index_tab_hot = 2131231705;
         public static int fm_index_tab_latest = 1091043389;
         public static int fm_index_title = 1091043387;
-        public static int fm_index_title_recommand = 1091043394;
+        public static int fm_index_title_recommand = 2131231706;
         public static int fmagazine_name = 2131230994;
         public static int gamecenter_banner = 2131231444;
         public static int gamecenter_ggk = 2131231443;
@@ -2271,7 +2271,7 @@ public final class PluginResources {
          * the identifier every caller compiles against, even though the numeric value stays the
          * same.
          */
-        public static int tm_appwidget_timeline_toast_is_refreshing = 1091043435;
+        public static int tm_appwidget_timeline_toast_is_refreshing = 2131231707;
         public static int tm_bady_info_avatar_desc = 1091043943;
         public static int tm_bady_info_avatar_empty = 1091043944;
         public static int tm_bady_info_birth_invaild = 2131231653;
@@ -2315,9 +2315,9 @@ public final class PluginResources {
         public static int tm_commit_postv2_detail_hint = 1091044109;
         public static int tm_commit_postv2_detail_info_title = 2131231668;
         public static int tm_disconnect_bluetooth_headset = 1091043991;
-        public static int tm_disconnect_headset = 1091043992;
+        public static int tm_disconnect_headset = 2131231721;
         public static int tm_favorite_mtop_title = 1091043705;
-        public static int tm_get_activity_fail = 1091044000;
+        public static int tm_get_activity_fail = 2131231722;
         public static int tm_headset_disconnected = 1091043993;
         public static int tm_image_filter_beauty = 2131231669;
         public static int tm_image_filter_bw = 1091044192;
@@ -2383,37 +2383,37 @@ public final class PluginResources {
         public static int tm_share_weibo_cotent = 2131231676;
         public static int tm_share_weibo_cotent_after_1111 = 2131231677;
         public static int tm_share_weibo_title = 2131231678;
-        public static int tm_sonic_alert_receiver = 1091044005;
-        public static int tm_sonic_alert_sender = 1091044003;
-        public static int tm_sonic_continue = 1091044024;
-        public static int tm_sonic_create_room_fail = 1091044006;
-        public static int tm_sonic_dialog = 1091044001;
-        public static int tm_sonic_discount_fail = 1091044013;
-        public static int tm_sonic_discount_sold_out = 1091044012;
-        public static int tm_sonic_discount_success = 1091044011;
-        public static int tm_sonic_draw_err = 1091044020;
-        public static int tm_sonic_hint = 1091043996;
-        public static int tm_sonic_invite = 1091044019;
-        public static int tm_sonic_join_room_fail = 1091044007;
-        public static int tm_sonic_join_success = 1091044016;
-        public static int tm_sonic_limit_count = 1091043995;
-        public static int tm_sonic_members = 1091044009;
+        public static int tm_sonic_alert_receiver = 2131231723;
+        public static int tm_sonic_alert_sender = 2131231724;
+        public static int tm_sonic_continue = 2131231725;
+        public static int tm_sonic_create_room_fail = 2131231726;
+        public static int tm_sonic_dialog = 2131231727;
+        public static int tm_sonic_discount_fail = 2131231728;
+        public static int tm_sonic_discount_sold_out = 2131231729;
+        public static int tm_sonic_discount_success = 2131231730;
+        public static int tm_sonic_draw_err = 2131231731;
+        public static int tm_sonic_hint = 2131231732;
+        public static int tm_sonic_invite = 2131231733;
+        public static int tm_sonic_join_room_fail = 2131231734;
+        public static int tm_sonic_join_success = 2131231735;
+        public static int tm_sonic_limit_count = 2131231736;
+        public static int tm_sonic_members = 2131231737;
         public static int tm_sonic_participator_hint = 1091043998;
-        public static int tm_sonic_press_hint = 1091044002;
-        public static int tm_sonic_receiver_progress = 1091044017;
-        public static int tm_sonic_receiver_room_full = 1091044018;
-        public static int tm_sonic_room_full = 1091044010;
-        public static int tm_sonic_sender_leave = 1091044015;
+        public static int tm_sonic_press_hint = 2131231738;
+        public static int tm_sonic_receiver_progress = 2131231739;
+        public static int tm_sonic_receiver_room_full = 2131231740;
+        public static int tm_sonic_room_full = 2131231741;
+        public static int tm_sonic_sender_leave = 2131231742;
         public static int tm_sonic_server_time_err = 1091044004;
         public static int tm_sonic_sponsor_hint = 1091043997;
-        public static int tm_sonic_stop = 1091044023;
-        public static int tm_sonic_stop_or_not = 1091044025;
+        public static int tm_sonic_stop = 2131231743;
+        public static int tm_sonic_stop_or_not = 2131231744;
         public static int tm_sonic_supermarket = 1091043999;
-        public static int tm_sonic_supermarket_ori_price = 1091043994;
-        public static int tm_sonic_time_out = 1091044014;
-        public static int tm_sonic_title_regulation = 1091044021;
-        public static int tm_sonic_title_status = 1091044022;
-        public static int tm_sonic_wait_room_full = 1091044008;
+        public static int tm_sonic_supermarket_ori_price = 2131231745;
+        public static int tm_sonic_time_out = 2131231746;
+        public static int tm_sonic_title_regulation = 2131231747;
+        public static int tm_sonic_title_status = 2131231748;
+        public static int tm_sonic_wait_room_full = 2131231749;
         public static int tm_str_about_us = 1091043917;
         public static int tm_str_account = 1091043688;
         public static int tm_str_account_autologin = 1091043770;
@@ -2678,8 +2678,8 @@ public final class PluginResources {
         public static int tm_str_doing_refresh_fm_channel = 1091044215;
         public static int tm_str_download = 1091044031;
         public static int tm_str_empty_result_homepage_refresh = 2131231571;
-        public static int tm_str_empty_result_pulldown_refresh = 1091043436;
-        public static int tm_str_empty_result_tip = 1091043377;
+        public static int tm_str_empty_result_pulldown_refresh = 2131231708;
+        public static int tm_str_empty_result_tip = 2131231709;
         public static int tm_str_empty_topic_tip = 1091044088;
         public static int tm_str_evaluation_annoy = 1091043584;
         public static int tm_str_evaluation_empty = 1091043585;
@@ -2709,10 +2709,10 @@ public final class PluginResources {
         public static int tm_str_fmtheme_loading_prev = 1091043443;
         public static int tm_str_fmtheme_pulldown_refresh = 1091043439;
         public static int tm_str_fmtheme_pulldown_text = 1091043437;
-        public static int tm_str_fmtheme_pullup_refresh = 1091043440;
-        public static int tm_str_fmtheme_pullup_text = 1091043438;
+        public static int tm_str_fmtheme_pullup_refresh = 2131231710;
+        public static int tm_str_fmtheme_pullup_text = 2131231711;
         public static int tm_str_fmtheme_recommend = 1091043395;
-        public static int tm_str_fmtheme_tail = 1091043442;
+        public static int tm_str_fmtheme_tail = 2131231712;
         public static int tm_str_get_list_again = 1091043683;
         public static int tm_str_goods = 1091043416;
         public static int tm_str_goto_shop = 1091043832;
@@ -2761,7 +2761,7 @@ public final class PluginResources {
         public static int tm_str_net_collect_empty_title = 1091044223;
         public static int tm_str_network_err = 2131231643;
         public static int tm_str_no_addr_list = 1091043877;
-        public static int tm_str_no_item = 1091043418;
+        public static int tm_str_no_item = 2131231713;
         public static int tm_str_no_logistics = 1091043696;
         public static int tm_str_no_logistics_info = 1091043508;
         public static int tm_str_no_order = 1091043697;
@@ -2921,9 +2921,9 @@ public final class PluginResources {
         public static int tm_str_profile_user_list_postfetch = 1091044147;
         public static int tm_str_profile_user_list_postlikes = 1091044146;
         public static int tm_str_pull_down_refresh_fm_channel = 2131231577;
-        public static int tm_str_pullup_refresh = 1091043433;
-        public static int tm_str_pullup_tail = 1091043434;
-        public static int tm_str_pullup_text = 1091043432;
+        public static int tm_str_pullup_refresh = 2131231714;
+        public static int tm_str_pullup_tail = 2131231715;
+        public static int tm_str_pullup_text = 2131231716;
         public static int tm_str_quantity_not_enough = 1091043918;
         public static int tm_str_recommend = 1091043415;
         public static int tm_str_recommend_loading_text = 2131231689;
@@ -3054,7 +3054,7 @@ public final class PluginResources {
         public static int tm_str_select = 1091043675;
         public static int tm_str_select_area = 1091043674;
         public static int tm_str_send_time = 1091043471;
-        public static int tm_str_server_failure2 = 1091043969;
+        public static int tm_str_server_failure2 = 2131231750;
         public static int tm_str_session_timeout_to_login = 1091043514;
         public static int tm_str_settings = 1091043722;
         public static int tm_str_share = 1091043419;
@@ -3135,14 +3135,14 @@ public final class PluginResources {
         public static int tm_str_timeline_item_favorite = 1091044222;
         public static int tm_str_timeline_loading_subtext = 1091043427;
         public static int tm_str_timeline_loading_text = 2131231628;
-        public static int tm_str_timeline_pulldown_refresh = 1091043423;
-        public static int tm_str_timeline_pulldown_text = 1091043422;
-        public static int tm_str_timeline_pullup_refresh = 1091043425;
+        public static int tm_str_timeline_pulldown_refresh = 2131231717;
+        public static int tm_str_timeline_pulldown_text = 2131231718;
+        public static int tm_str_timeline_pullup_refresh = 2131231719;
         public static int tm_str_timeline_pullup_tail = 1091043426;
-        public static int tm_str_timeline_pullup_text = 1091043424;
+        public static int tm_str_timeline_pullup_text = 2131231720;
         public static int tm_str_tmall_shuangshiyi = 1091043916;
         public static int tm_str_tmall_title = 1091044225;
-        public static int tm_str_today_no_tegou2 = 1091043968;
+        public static int tm_str_today_no_tegou2 = 2131231751;
         public static int tm_str_total = 1091043689;
         public static int tm_str_total_value = 1091043455;
         public static int tm_str_total_weight = 1091043465;
@@ -3150,8 +3150,8 @@ public final class PluginResources {
         public static int tm_str_unlogin_toast = 1091043852;
         public static int tm_str_wait_for_start_tail = 1091043897;
         public static int tm_str_weight = 1091043922;
-        public static int tm_super_market = 1091044026;
-        public static int tm_tegou = 1091043962;
+        public static int tm_super_market = 2131231752;
+        public static int tm_tegou = 2131231753;
         public static int tm_today_schedule = 1091043963;
         public static int tm_unit_wan = 1091043385;
         public static int tm_unit_yi = 1091043386;
@@ -3467,8 +3467,8 @@ public final class PluginResources {
          * 1090846720 = 0x41050000, which is entry 0 of its type in the 0x41 package. It is not a
          * continuation of the 0x7F run above.
          */
-        public static int tm_sonicreceiver = 1090846720;
-        public static int tm_sonicsender = 1090846721;
+        public static int tm_sonicreceiver = 2131099662;
+        public static int tm_sonicsender = 2131099663;
         public static int wangwangsent = 2131099661;
     }
 
@@ -3599,7 +3599,7 @@ public final class PluginResources {
         public static int tm_activity_search = 2130903266;
         public static int tm_activity_search_result = 2130903267;
         public static int tm_activity_share_weibo = 2130903314;
-        public static int tm_activity_sonic_group_purchase = 1090715674;
+        public static int tm_activity_sonic_group_purchase = 2130903334;
         public static int tm_dialog_base = 2130903268;
         public static int tm_dialog_button = 2130903269;
         public static int tm_dialog_button_area = 2130903270;
@@ -3619,7 +3619,7 @@ public final class PluginResources {
         public static int tm_post_detail_like_userhead = 1090715691;
         public static int tm_post_label_hint_item = 1090715692;
         public static int tm_post_label_tab = 1090715693;
-        public static int tm_post_label_view = 1090715694;
+        public static int tm_post_label_view = 2130903329;
         public static int tm_post_like_user = 2130903320;
         public static int tm_post_report_item = 2130903321;
         public static int tm_post_share_dialog_view = 2130903322;
@@ -3629,16 +3629,16 @@ public final class PluginResources {
         public static int tm_search_view_mine_frame = 1090715701;
         public static int tm_search_view_relation_frame = 1090715702;
         public static int tm_search_waterfall_item = 2130903305;
-        public static int tm_shine_pic_comment_footer = 1090715704;
+        public static int tm_shine_pic_comment_footer = 2130903330;
         public static int tm_simple_spinner_item = 1090715705;
         public static int tm_tab_indicator = 2130903323;
         public static int tm_uik_downrefresh_progress = 1090715707;
-        public static int tm_view_action_standalone_textview = 1090715708;
+        public static int tm_view_action_standalone_textview = 2130903333;
         public static int tm_view_address = 1090715709;
         public static int tm_view_bannercover_item = 2130903277;
         public static int tm_view_bt_clear_history = 2130903278;
         public static int tm_view_common_mask = 2130903324;
-        public static int tm_view_getmore_footer = 1090715713;
+        public static int tm_view_getmore_footer = 2130903331;
         public static int tm_view_home_page_one_big_two_small_new = 2130903279;
         public static int tm_view_homepage_banner = 2130903280;
         public static int tm_view_homepage_channel = 2130903281;
@@ -3662,12 +3662,12 @@ public final class PluginResources {
         public static int tm_view_search_navigation = 2130903295;
         public static int tm_view_search_price_filter = 2130903296;
         public static int tm_view_search_shop_item = 2130903297;
-        public static int tm_view_select_item = 1090715737;
-        public static int tm_view_share_weibo_gallery_item = 1090715738;
+        public static int tm_view_select_item = 2130903337;
+        public static int tm_view_share_weibo_gallery_item = 2130903332;
         public static int tm_view_single_row_item = 2130903298;
         public static int tm_view_sonic_dialog = 1090715740;
-        public static int tm_view_sonic_group_purchase_today = 1090715741;
-        public static int tm_view_sonic_group_purchase_tomorrow = 1090715742;
+        public static int tm_view_sonic_group_purchase_today = 2130903335;
+        public static int tm_view_sonic_group_purchase_tomorrow = 2130903336;
         public static int tm_viewstub_post_label_detail_header_activity = 1090715743;
         public static int tm_viewstub_post_label_detail_header_brand = 1090715744;
         public static int tm_viewstub_post_label_detail_header_simple = 1090715745;
@@ -3991,7 +3991,7 @@ public final class PluginResources {
         public static int flip                           = 0x410a0008;
         public static int frame                          = 0x7f0b0146;
         public static int fullscreen                     = 0x7f0b0014;
-        public static int getmore_bg                     = 0x410a01d0;
+        public static int getmore_bg                     = 2131428631;
         public static int getmore_left                   = 0x410a01d1;
         public static int glr_share_weibo_pic            = 2131428526;
         public static int glsurfaceview                  = 2131428527;
@@ -4109,7 +4109,7 @@ public final class PluginResources {
         public static int iv_post_action_like            = 2131428531;
         public static int iv_post_action_like_view       = 2131428532;
         public static int iv_post_image                  = 2131428533;
-        public static int iv_post_label_image            = 0x410a019b;
+        public static int iv_post_label_image            = 2131428632;
         public static int iv_search_divider              = 2131428207;
         public static int iv_share_gallery_item          = 0x410a0261;
         public static int iv_share_link_copy             = 0x410a01a4;
@@ -4136,11 +4136,11 @@ public final class PluginResources {
         public static int limit_default_refresh_view     = 0x7f0b00bc;
         public static int line                           = 0x7f0b0138;
         public static int line_arrow                     = 0x410a02ae;
-        public static int line_bottom                    = 0x410a025f;
-        public static int line_footer_begin              = 0x410a01c5;
+        public static int line_bottom                    = 2131428687;
+        public static int line_footer_begin              = 2131428633;
         public static int line_icon                      = 0x410a02ac;
-        public static int line_left                      = 0x410a025d;
-        public static int line_select                    = 0x410a0260;
+        public static int line_left                      = 2131428688;
+        public static int line_select                    = 2131428689;
         public static int line_top                       = 0x410a025e;
         public static int linearbtn                      = 0x410a0107;
         public static int listFrame                      = 0x410a02af;
@@ -4148,7 +4148,7 @@ public final class PluginResources {
         public static int listMode                       = 0x7f0b003b;
         public static int list_getmore_foot              = 2131428536;
         public static int list_getmore_foot_tv           = 2131428537;
-        public static int list_getmore_image             = 0x410a01d3;
+        public static int list_getmore_image             = 2131428634;
         public static int list_getmore_progress          = 2131428538;
         public static int list_item                      = 0x7f0b0064;
         public static int list_item_cb_check             = 0x7f0b00bf;
@@ -4446,7 +4446,7 @@ public final class PluginResources {
          * say nothing about nearby values.
          */
         public static int search_result_auction_icon     = 2131428237;
-        public static int search_result_empty            = 0x410a01c6;
+        public static int search_result_empty            = 2131428635;
         public static int search_result_empty_btn_tips   = 2131428238;
         public static int search_result_empty_title      = 0x410a01c7;
         public static int search_result_favorite_entrance = 0x410a014f;
@@ -4648,79 +4648,79 @@ public final class PluginResources {
         public static int small_title_above = 2131428280;
         public static int small_title_below = 2131428281;
         public static int sonic_arrow = 1091175037;
-        public static int sonic_bottom_alert = 1091175052;
+        public static int sonic_bottom_alert = 2131428636;
         public static int sonic_bt_line = 1091175022;
-        public static int sonic_cat = 1091175033;
-        public static int sonic_desc_text = 1091175050;
-        public static int sonic_desc_text_firstline = 1091175049;
-        public static int sonic_desc_title = 1091175043;
-        public static int sonic_dialog = 1091175011;
-        public static int sonic_dialog_close = 1091175016;
-        public static int sonic_dialog_desc = 1091175013;
+        public static int sonic_cat = 2131428637;
+        public static int sonic_desc_text = 2131428638;
+        public static int sonic_desc_text_firstline = 2131428639;
+        public static int sonic_desc_title = 2131428640;
+        public static int sonic_dialog = 2131428641;
+        public static int sonic_dialog_close = 2131428642;
+        public static int sonic_dialog_desc = 2131428643;
         public static int sonic_dialog_inner = 1091175012;
         public static int sonic_frame1 = 1091175017;
         public static int sonic_frame2 = 1091175055;
-        public static int sonic_i = 1091174752;
-        public static int sonic_limit = 1091175040;
-        public static int sonic_operate_bottom = 1091175018;
-        public static int sonic_ori_price = 1091175039;
-        public static int sonic_pager = 1091174751;
-        public static int sonic_pic = 1091175035;
+        public static int sonic_i = 2131428644;
+        public static int sonic_limit = 2131428645;
+        public static int sonic_operate_bottom = 2131428646;
+        public static int sonic_ori_price = 2131428647;
+        public static int sonic_pager = 2131428648;
+        public static int sonic_pic = 2131428649;
         public static int sonic_point_wave = 1091175054;
         public static int sonic_point_wave_lay = 1091175053;
-        public static int sonic_price = 1091175042;
-        public static int sonic_promotion_hint = 1091175041;
-        public static int sonic_receive = 1091175015;
+        public static int sonic_price = 2131428650;
+        public static int sonic_promotion_hint = 2131428651;
+        public static int sonic_receive = 2131428652;
         /**
          * The left values fall as the number rises: left1 is 1091175026 and left4 is 1091175023.
          * The right ones rise from 1091175029 for right1 to 1091175032 for right4. So neither side
          * can be reached by adding the index to one base value.
          */
-        public static int sonic_receive_left1 = 1091175026;
-        public static int sonic_receive_left2 = 1091175025;
-        public static int sonic_receive_left3 = 1091175024;
-        public static int sonic_receive_left4 = 1091175023;
-        public static int sonic_receive_right1 = 1091175029;
-        public static int sonic_receive_right2 = 1091175030;
-        public static int sonic_receive_right3 = 1091175031;
-        public static int sonic_receive_right4 = 1091175032;
+        public static int sonic_receive_left1 = 2131428653;
+        public static int sonic_receive_left2 = 2131428654;
+        public static int sonic_receive_left3 = 2131428655;
+        public static int sonic_receive_left4 = 2131428656;
+        public static int sonic_receive_right1 = 2131428657;
+        public static int sonic_receive_right2 = 2131428658;
+        public static int sonic_receive_right3 = 2131428659;
+        public static int sonic_receive_right4 = 2131428660;
         public static int sonic_round_bt = 1091175027;
-        public static int sonic_round_inner_bt = 1091175028;
-        public static int sonic_round_wave_lay = 1091175021;
-        public static int sonic_send = 1091175014;
-        public static int sonic_sharp = 1091175019;
-        public static int sonic_sharp_below = 1091175020;
-        public static int sonic_soldout_pic = 1091175036;
+        public static int sonic_round_inner_bt = 2131428661;
+        public static int sonic_round_wave_lay = 2131428662;
+        public static int sonic_send = 2131428663;
+        public static int sonic_sharp = 2131428664;
+        public static int sonic_sharp_below = 2131428665;
+        public static int sonic_soldout_pic = 2131428666;
         /**
          * time1 to time4 are consecutive, 1091175045 to 1091175048. sonic_tomorrow_time1 to
          * sonic_tomorrow_time4 are also consecutive, at 1091175070 to 1091175073.
          */
-        public static int sonic_time1 = 1091175045;
-        public static int sonic_time2 = 1091175046;
-        public static int sonic_time3 = 1091175047;
-        public static int sonic_time4 = 1091175048;
-        public static int sonic_title = 1091175038;
-        public static int sonic_today_header = 1091175034;
-        public static int sonic_today_label = 1091175068;
+        public static int sonic_time1 = 2131428667;
+        public static int sonic_time2 = 2131428668;
+        public static int sonic_time3 = 2131428669;
+        public static int sonic_time4 = 2131428670;
+        public static int sonic_title = 2131428671;
+        public static int sonic_today_header = 2131428672;
+        public static int sonic_today_label = 2131428673;
         public static int sonic_tommrrow_round_bt = 1091175059;
         public static int sonic_tomorrow_arrow = 1091175062;
-        public static int sonic_tomorrow_header = 1091175060;
-        public static int sonic_tomorrow_label = 1091175051;
-        public static int sonic_tomorrow_limit = 1091175065;
+        public static int sonic_tomorrow_header = 2131428674;
+        public static int sonic_tomorrow_label = 2131428675;
+        public static int sonic_tomorrow_limit = 2131428676;
         public static int sonic_tomorrow_operate_bottom = 1091175056;
-        public static int sonic_tomorrow_ori_price = 1091175064;
-        public static int sonic_tomorrow_pic = 1091175061;
-        public static int sonic_tomorrow_price = 1091175067;
-        public static int sonic_tomorrow_promotion_hint = 1091175066;
+        public static int sonic_tomorrow_ori_price = 2131428677;
+        public static int sonic_tomorrow_pic = 2131428678;
+        public static int sonic_tomorrow_price = 2131428679;
+        public static int sonic_tomorrow_promotion_hint = 2131428680;
         public static int sonic_tomorrow_sharp = 1091175057;
         public static int sonic_tomorrow_sharp_below = 1091175058;
-        public static int sonic_tomorrow_time1 = 1091175070;
-        public static int sonic_tomorrow_time2 = 1091175071;
-        public static int sonic_tomorrow_time3 = 1091175072;
-        public static int sonic_tomorrow_time4 = 1091175073;
-        public static int sonic_tomorrow_title = 1091175063;
+        public static int sonic_tomorrow_time1 = 2131428681;
+        public static int sonic_tomorrow_time2 = 2131428682;
+        public static int sonic_tomorrow_time3 = 2131428683;
+        public static int sonic_tomorrow_time4 = 2131428684;
+        public static int sonic_tomorrow_title = 2131428685;
         public static int sonic_tomorrow_wait = 1091175069;
-        public static int sonic_wait = 1091175044;
+        public static int sonic_wait = 2131428686;
         public static int split_action_bar = 2131427417;
         public static int standalone_action = 1091174428;
         public static int stroke = 2131427344;
@@ -5668,8 +5668,8 @@ public final class PluginResources {
         public static int tm_bg_btn_pin_pin = 1090650169;
         public static int tm_bg_btn_pin_pinned = 1090650170;
         public static int tm_bg_discount = 1090650171;
-        public static int tm_bg_label = 1090650172;
-        public static int tm_bg_label_reverse = 1090650173;
+        public static int tm_bg_label = 2130838245;
+        public static int tm_bg_label_reverse = 2130838246;
         public static int tm_bg_post_detail_label = 1090650174;
         public static int tm_bg_post_detail_label_negative = 1090650175;
         public static int tm_bg_post_label_logobg = 1090650176;
@@ -5689,10 +5689,10 @@ public final class PluginResources {
         public static int tm_btn_red_bg_pre = 1090650190;
         public static int tm_btn_search_clear_selector = 1090650191;
         public static int tm_btn_search_favorite_entrance = 1090650192;
-        public static int tm_btn_sonic_again = 1090650193;
-        public static int tm_btn_sonic_buy = 1090650194;
-        public static int tm_btn_sonic_normal = 1090650195;
-        public static int tm_btn_sonic_start = 1090650196;
+        public static int tm_btn_sonic_again = 2130838228;
+        public static int tm_btn_sonic_buy = 2130838229;
+        public static int tm_btn_sonic_normal = 2130838230;
+        public static int tm_btn_sonic_start = 2130838231;
         public static int tm_btn_white_bg = 1090650197;
         public static int tm_btn_white_bg_nor = 1090650198;
         public static int tm_btn_white_bg_pre = 1090650199;
@@ -5777,7 +5777,7 @@ public final class PluginResources {
         public static int tm_ratingbar_drawable = 1090650278;
         public static int tm_ratingbar_drawable_large = 1090650279;
         public static int tm_red_btn = 1090650280;
-        public static int tm_round = 1090650281;
+        public static int tm_round = 2130838232;
         public static int tm_search_666666grey_rect = 1090650282;
         public static int tm_search_close = 1090650283;
         public static int tm_search_collection_on = 1090650284;
@@ -5789,7 +5789,7 @@ public final class PluginResources {
         public static int tm_search_filter_highlight_parent_bg = 1090650290;
         public static int tm_search_filter_normal_bg = 1090650291;
         public static int tm_search_filter_normal_parent_bg = 1090650292;
-        public static int tm_search_footer_selector = 1090650293;
+        public static int tm_search_footer_selector = 2130838233;
         public static int tm_search_input_bg = 1090650294;
         public static int tm_search_list_selector = 1090650295;
         public static int tm_search_new_tips_bg = 1090650296;
@@ -5831,7 +5831,7 @@ public final class PluginResources {
         public static int tm_shine_pic_footer_selector = 1090650332;
         public static int tm_sonic_rect = 1090650333;
         public static int tm_tab_bar_indicator = 1090650334;
-        public static int tm_tag_point = 1090650335;
+        public static int tm_tag_point = 2130838247;
         public static int tm_tip_bg = 1090650336;
         /**
          * tm_uik_arrow is 1090650337 (0x410200E1), while uik_arrow further down is 2130838046
@@ -5858,7 +5858,7 @@ public final class PluginResources {
         public static int tmall_bg_personcenter = 1090650350;
         public static int tmall_bg_search_filter_1 = 1090650351;
         public static int tmall_bg_search_filter_2 = 1090650352;
-        public static int tmall_blacknumberbg = 1090650353;
+        public static int tmall_blacknumberbg = 2130838234;
         public static int tmall_btn_bar_back = 2130838124;
         public static int tmall_btn_search_clear_nor = 2130838125;
         public static int tmall_btn_search_clear_press = 1090650356;
@@ -5867,9 +5867,9 @@ public final class PluginResources {
         public static int tmall_button_backtoday = 1090650359;
         public static int tmall_button_black_nor = 1090650360;
         public static int tmall_button_black_press = 1090650361;
-        public static int tmall_button_close = 1090650362;
+        public static int tmall_button_close = 2130838235;
         public static int tmall_button_draw = 1090650363;
-        public static int tmall_button_future = 1090650364;
+        public static int tmall_button_future = 2130838236;
         public static int tmall_button_lift_nor = 1090650365;
         public static int tmall_button_lift_pre = 1090650366;
         public static int tmall_button_nor = 1090650367;
@@ -5877,19 +5877,19 @@ public final class PluginResources {
         public static int tmall_button_press = 1090650369;
         public static int tmall_button_right_nor = 1090650370;
         public static int tmall_button_right_pre = 1090650371;
-        public static int tmall_button_tomorrow = 1090650372;
+        public static int tmall_button_tomorrow = 2130838237;
         public static int tmall_button_unclick = 1090650373;
-        public static int tmall_cat_cry = 1090650374;
+        public static int tmall_cat_cry = 2130838238;
         public static int tmall_cat_expand_down = 2130838126;
         public static int tmall_cat_expand_up = 2130838127;
-        public static int tmall_cat_happy = 1090650377;
+        public static int tmall_cat_happy = 2130838239;
         public static int tmall_category_dividing = 1090650378;
         public static int tmall_category_sub_close = 1090650379;
         public static int tmall_channel_bg = 1090650380;
         public static int tmall_checkbox_off = 1090650381;
         public static int tmall_checkbox_on = 1090650382;
         public static int tmall_checkbox_on_disable = 1090650383;
-        public static int tmall_click = 1090650384;
+        public static int tmall_click = 2130838240;
         public static int tmall_curve1 = 1090650385;
         public static int tmall_curve2 = 1090650386;
         public static int tmall_curve3 = 1090650387;
@@ -5922,15 +5922,15 @@ public final class PluginResources {
         public static int tmall_menu_setting = 1090650414;
         public static int tmall_menu_shadow = 1090650415;
         public static int tmall_mytmall_divider = 1090650416;
-        public static int tmall_pricebackground = 1090650417;
-        public static int tmall_pricebg_grey = 1090650418;
+        public static int tmall_pricebackground = 2130838241;
+        public static int tmall_pricebg_grey = 2130838242;
         public static int tmall_search_bar_clear_input = 1090650419;
         public static int tmall_search_filter_tips_arror = 1090650420;
         public static int tmall_search_result_dividing_lines = 1090650421;
         public static int tmall_search_result_input = 1090650422;
         public static int tmall_separator = 1090650423;
-        public static int tmall_sharp_bg = 1090650424;
-        public static int tmall_sharpgrey_bg = 1090650425;
+        public static int tmall_sharp_bg = 2130838243;
+        public static int tmall_sharpgrey_bg = 2130838244;
         public static int tmall_shoppingcart = 1090650426;
         public static int tmall_soldout = 1090650427;
         public static int tmall_sonic_arrow = 1090650428;
@@ -6478,13 +6478,13 @@ public final class PluginResources {
          * lowest value and very_huge2 the highest; the alphabetical listing hides this order.
          */
         public static int tm_default_text_size_big = 2131166125;
-        public static int tm_default_text_size_huge = 1090977924;
-        public static int tm_default_text_size_huge_ex = 1090977925;
-        public static int tm_default_text_size_large = 1090977921;
+        public static int tm_default_text_size_huge = 2131166166;
+        public static int tm_default_text_size_huge_ex = 2131166167;
+        public static int tm_default_text_size_large = 2131166168;
         public static int tm_default_text_size_large_ex = 1090977922;
         public static int tm_default_text_size_middle = 1090977918;
         public static int tm_default_text_size_middle_middle_ex = 1090977919;
-        public static int tm_default_text_size_middle_small = 1090977916;
+        public static int tm_default_text_size_middle_small = 2131166169;
         public static int tm_default_text_size_middle_small_ex = 1090977917;
         public static int tm_default_text_size_mini = 1090977912;
         public static int tm_default_text_size_mini_ex = 1090977913;
@@ -6557,13 +6557,13 @@ public final class PluginResources {
         public static int tm_fm_item_bt_height = 1090978056;
         public static int tm_fm_item_bt_icon_margin = 1090978057;
         public static int tm_fm_item_bt_icon_width = 1090978058;
-        public static int tm_fm_item_list_icon_padding = 1090978054;
-        public static int tm_fm_item_list_padding = 1090978055;
-        public static int tm_fm_latest_margin = 1090978044;
+        public static int tm_fm_item_list_icon_padding = 2131166162;
+        public static int tm_fm_item_list_padding = 2131166163;
+        public static int tm_fm_latest_margin = 2131166164;
         public static int tm_fm_tab_height = 1090978251;
         public static int tm_fm_theme_attention_icon_width = 1090978053;
         public static int tm_fm_theme_header_icon_padding = 1090978047;
-        public static int tm_fm_theme_recommend_margin_inner = 1090978052;
+        public static int tm_fm_theme_recommend_margin_inner = 2131166165;
         public static int tm_fm_theme_recommend_margin_outside = 1090978051;
         public static int tm_fm_theme_shop_attention_width = 1090978050;
         public static int tm_fm_theme_shop_header_height = 1090978049;
@@ -6591,8 +6591,8 @@ public final class PluginResources {
         public static int tm_homepage_special_offer_icon_height = 1090978062;
         public static int tm_homepage_special_offer_icon_width = 1090978061;
         public static int tm_itemdetail_enter_shop_bt_height = 1090978226;
-        public static int tm_iv_height_tegou_child = 1090978077;
-        public static int tm_iv_width_tegou_child = 1090978076;
+        public static int tm_iv_height_tegou_child = 2131166170;
+        public static int tm_iv_width_tegou_child = 2131166171;
         public static int tm_layout_margin_defalut = 1090977910;
         public static int tm_like_empty_btn_height = 1090978104;
         public static int tm_like_empty_btn_width = 1090977990;
@@ -6757,7 +6757,7 @@ public final class PluginResources {
         public static int tm_standard_width18 = 1090977949;
         public static int tm_standard_width19 = 1090977950;
         public static int tm_standard_width2 = 2131166131;
-        public static int tm_standard_width20 = 1090977951;
+        public static int tm_standard_width20 = 2131166172;
         public static int tm_standard_width21 = 1090977952;
         public static int tm_standard_width22 = 1090977953;
         public static int tm_standard_width23 = 1090977954;
@@ -6765,7 +6765,7 @@ public final class PluginResources {
         public static int tm_standard_width25 = 1090977956;
         public static int tm_standard_width26 = 1090977957;
         public static int tm_standard_width27 = 1090977958;
-        public static int tm_standard_width28 = 1090977959;
+        public static int tm_standard_width28 = 2131166173;
         public static int tm_standard_width29 = 1090977960;
         public static int tm_standard_width3 = 2131166132;
         public static int tm_standard_width30 = 1090977961;
@@ -6799,7 +6799,7 @@ public final class PluginResources {
         public static int tm_tab_marsk_height = 1090978108;
         public static int tm_tab_search_bar_btn_height = 1090978244;
         public static int tm_tab_search_bar_btn_width = 1090978236;
-        public static int tm_tegou_menu_margin = 1090978078;
+        public static int tm_tegou_menu_margin = 2131166174;
         public static int tm_text_icon_width = 1090978025;
         public static int tm_text_top_margin = 1090978024;
         public static int tm_theme_goods_image_padding = 1090978045;
@@ -7231,7 +7231,7 @@ public final class PluginResources {
 
         public static int color_scan_histroy_item_title = 1090912434;
 
-        public static int common_background_color = 1090912338;
+        public static int common_background_color = 2131362123;
 
         public static int common_image_bg = 1090912295;
 
@@ -8614,7 +8614,7 @@ public final class PluginResources {
         public static int tm_anim_down_in = 1090781191;
         public static int tm_anim_down_out = 1090781192;
         public static int tm_anim_up = 1090781193;
-        public static int tm_sonic_scale = 1090781194;
+        public static int tm_sonic_scale = 2130968676;
         public static int topleft_to_center_out = 2130968647;
         public static int topright_to_center_out = 2130968648;
         public static int uikit_cycle_7 = 2130968649;

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tmall.stub.server.StubServer;
+import com.tmall.wireless.plugin.core.CoreInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,7 @@ public class Start {
         System.out.println("replacement server: " + StubServer.start());
         android.app.Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        CoreInitializer.init();
         String name = System.getProperty("start.activity", "");
         Intent intent = new Intent();
         if (name.isEmpty()) {

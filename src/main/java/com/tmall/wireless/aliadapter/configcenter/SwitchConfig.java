@@ -1,12 +1,13 @@
 package com.tmall.wireless.aliadapter.configcenter;
 
 /**
- * Lazily created singleton of feature switches; both switches start false.
+ * Lazily created singleton of feature switches; all switches start false.
  */
 public class SwitchConfig
 {
   public boolean updateEnabled = false;
   public boolean preloadEnabled = false;
+  public boolean voiceSearchDisabled = false;
   
   public static SwitchConfig getInstance()
   {

@@ -20,9 +20,13 @@ public class OperationResult extends DataTypeUtil {
     }
 
     /**
-     * Package-private, with no accessor in this class.
+     * Package-private; read through isSuccess().
      */
     boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
     Object data;
 
     public Object getData() {

@@ -135,6 +135,6 @@ public class ParametersProxyImpl implements CoreProxy {
 
 	@Override
 	public Application getApplication() {
-		return null;
+		return application;
 	}
 }

@@ -2,6 +2,7 @@ package com.tmall.wireless.plugin.core;
 
 import android.content.Context;
 
+import com.tmall.wireless.aliadapter.ConfigCenterManager;
 import com.tmall.wireless.plugin.utils.AppConfigHolder;
 
 final class SafeStartupTask implements Runnable {
@@ -27,5 +28,8 @@ final class SafeStartupTask implements Runnable {
         proxy.getDataManager().startup();
 
         AppConfigHolder.init(context);
+
+        // The config center's modules (link rewrite rules and such) are refreshed last.
+        ConfigCenterManager.getInstance().fetchConfig();
     }
 }

@@ -313,4 +313,8 @@ public abstract class TMModel extends HashMap<String, Object> implements ITMCons
 	public interface ModelActionListener {
 		public void onActionTriggered(int action, Object obj);
 	}
+
+    protected String getCustomPageNameByModelData(String currentModelName) {
+        return currentModelName;
+    }
 }

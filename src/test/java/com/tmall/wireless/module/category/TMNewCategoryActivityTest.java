@@ -1,6 +1,8 @@
 package com.tmall.wireless.module.category;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,5 +89,21 @@ public class TMNewCategoryActivityTest {
         assertNotNull(next);
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertTrue(next.getDataString(), next.getDataString().contains("/search.htm?cat=50010003&q=Bluepeak"));
+    }
+
+    @Test
+    public void offlineShowsErrorAndFastTapsAreDropped() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        final TMNewCategoryActivity activity = Robolectric.buildActivity(TMNewCategoryActivity.class).setup().get();
+        waitUntil("error view", () -> activity.findViewById(R.id.tm_category_error_view) != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.cat_list).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.cat_main).getVisibility());
+        assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.tm_category_error_view).getParent()).getVisibility());
+
+        // a second tap within 500 ms is dropped
+        assertFalse(activity.isTooFast());
+        assertTrue(activity.isTooFast());
     }
 }

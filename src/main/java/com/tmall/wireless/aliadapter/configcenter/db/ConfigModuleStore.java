@@ -5,8 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.tmall.wireless.aliadapter.configcenter.network.TMFetchConfigResponseDataModule;
+import com.tmall.wireless.aliadapter.configcenter.network.TMModuleReaction;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 /**
  * Holds the context weakly. Once the context is collected, no database is opened and lookups
@@ -74,5 +76,38 @@ public class ConfigModuleStore
       }
     }
     return module;
+  }
+
+  /**
+   * Stores the modules of a config answer. A full answer replaces every stored module; an
+   * incremental one applies each module's reaction (add or replace keeps it, delete drops it).
+   */
+  public void saveModules(boolean incremental, List<TMFetchConfigResponseDataModule> modules)
+  {
+    openDatabase();
+    if ((this.database == null) || (modules == null)) {
+      return;
+    }
+    this.database.beginTransaction();
+    try
+    {
+      if (!incremental) {
+        this.database.delete("module_config", null, null);
+      }
+      for (TMFetchConfigResponseDataModule module : modules)
+      {
+        TMModuleReaction reaction = TMModuleReaction.getByVlaue(module.reaction);
+        if (reaction == TMModuleReaction.DELETE) {
+          this.database.delete("module_config", "name=?", new String[] { module.name });
+        } else if (!incremental || reaction != TMModuleReaction.NONE) {
+          this.database.insertWithOnConflict("module_config", null, module.toContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
+        }
+      }
+      this.database.setTransactionSuccessful();
+    }
+    finally
+    {
+      this.database.endTransaction();
+    }
   }
 }

@@ -7,13 +7,12 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 
 import com.tmall.wireless.common.core.ITMDeviceInfoProvider;
+import com.tmall.wireless.plugin.core.ITMConstants;
 
 /**
  * Screen, system and package facts read from the context given at creation.
  */
 public class DeviceInfoProviderImpl implements ITMDeviceInfoProvider {
-    /** Width in pixels that a scale ratio of 1 stands for. */
-    private static final int BASE_WIDTH = 480;
     private final Context context;
 
     public DeviceInfoProviderImpl(Context context) {
@@ -41,7 +40,8 @@ public class DeviceInfoProviderImpl implements ITMDeviceInfoProvider {
 
     @Override
     public float getScaleRatio() {
-        return getScaleRatio(BASE_WIDTH);
+        // the screen width the layouts were drawn for
+        return getScaleRatio(ITMConstants.BENCHMARK_SCREEN_WIDTH);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.tmall.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tmall.net.simonvt.menudrawer.MenuDrawer;
 import com.tmall.net.simonvt.menudrawer.Position;
 import com.tmall.wireless.common.datatype.TMTrigger;
-import com.tmall.wireless.common.datatype.TriggerResult;
+import com.tmall.wireless.common.datatype.TMResult;
 import com.tmall.wireless.common.datatype.fm.ITMFMBaseData;
 import com.tmall.wireless.common.datatype.fm.FmFindItem;
 import com.tmall.wireless.common.datatype.fm.FmMenuItem;
@@ -237,7 +237,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
     final void gotoLatestCover(ITMFMBaseData item) {
         // The action string decides the target. On failure nothing starts. On success with a null
         // intent, startActivityForResult is still reached.
-        TriggerResult result = NavigationHelper.pullTheTrigger(new TMTrigger(item.getTheAction()), activity, null, (HashMap) null, FLAG_GOTO_THEME_DETAIL, false, 0);
+        TMResult result = NavigationHelper.pullTheTrigger(new TMTrigger(item.getTheAction()), activity, null, (HashMap) null, FLAG_GOTO_THEME_DETAIL, false, 0);
         if (result.isSuccess() == true) {
             Intent intent = (Intent) result.getData();
             if (intent != null) {

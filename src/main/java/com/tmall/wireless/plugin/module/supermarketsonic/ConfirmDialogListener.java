@@ -20,11 +20,11 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
 		case 0:
 			// The room is cancelled only from state 3. From any other state, button 0 just sets
 			// state 13.
-			if (this.model.state == 3) {
-				this.model.cancelRoom();
+			if (this.model.currentState == 3) {
+				this.model.memberStop();
 			}
-			this.model.state = 13;
-			this.model.updateState();
+			this.model.currentState = 13;
+			this.model.refreshUi();
 			paramDialogInterface.dismiss();
 			break;
 		}

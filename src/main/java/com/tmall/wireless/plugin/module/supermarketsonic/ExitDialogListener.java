@@ -20,9 +20,9 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 			paramDialogInterface.dismiss();
 			break;
 		case 0:
-			this.model.state = 13;
-			this.model.updateState();
-			this.model.quitRoom();
+			this.model.currentState = 13;
+			this.model.refreshUi();
+			this.model.leaderStop();
 			paramDialogInterface.dismiss();
 			break;
 		}

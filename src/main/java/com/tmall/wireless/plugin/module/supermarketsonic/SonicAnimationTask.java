@@ -15,25 +15,25 @@ class SonicAnimationTask implements Runnable {
 	@Override
 	public void run() {
 		// In any state other than 1, 2 or 4 the timer is stopped instead of animating.
-		if ((this.timerTask.model.state == 1) || (this.timerTask.model.state == 2) || (this.timerTask.model.state == 4)) {
-			if (this.timerTask.model.animationEnabled) {
+		if ((this.timerTask.model.currentState == 1) || (this.timerTask.model.currentState == 2) || (this.timerTask.model.currentState == 4)) {
+			if (this.timerTask.model.isSender) {
 				// scale the next view in turn, wrapping around at the end of the list
-				if ((this.timerTask.model.animViews != null) && (this.timerTask.model.animViews.size() > this.timerTask.model.animIndex)) {
-					((ImageView) this.timerTask.model.animViews.get(this.timerTask.model.animIndex)).startAnimation(AnimationUtils.loadAnimation(this.timerTask.model.activity, PluginResources.AnimResourceIds.tm_sonic_scale));
+				if ((this.timerTask.model.waveViews != null) && (this.timerTask.model.waveViews.size() > this.timerTask.model.waveIndex)) {
+					((ImageView) this.timerTask.model.waveViews.get(this.timerTask.model.waveIndex)).startAnimation(AnimationUtils.loadAnimation(this.timerTask.model.activity, PluginResources.AnimResourceIds.tm_sonic_scale));
 
-					// With three views, animIndex goes 0, 1, 2, 0.
-					if (this.timerTask.model.animIndex < this.timerTask.model.animViews.size() - 1) {
-						this.timerTask.model.animIndex += 1;
+					// With four views, waveIndex goes 0, 1, 2, 3, 0.
+					if (this.timerTask.model.waveIndex < this.timerTask.model.waveViews.size() - 1) {
+						this.timerTask.model.waveIndex += 1;
 					} else {
-						this.timerTask.model.animIndex = 0;
+						this.timerTask.model.waveIndex = 0;
 					}
 				}
 			} else {
-				// While animation is disabled, each tick calls prepareAnimation instead.
-				this.timerTask.model.prepareAnimation();
+				// A receiver (not the sender) lights its arcs through animateWaves instead.
+				this.timerTask.model.animateWaves();
 			}
 		} else {
-			this.timerTask.model.stopAnimationTimer();
+			this.timerTask.model.stopWaveTimer();
 		}
 	}
 }

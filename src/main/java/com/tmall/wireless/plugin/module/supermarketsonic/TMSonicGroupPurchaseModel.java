@@ -29,20 +29,20 @@ import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
-import com.tmall.wireless.plugin.datatype.sonic.ActivityInfo;
-import com.tmall.wireless.plugin.datatype.sonic.GroupMember;
-import com.tmall.wireless.plugin.datatype.sonic.GroupSite;
+import com.tmall.wireless.plugin.datatype.promotion.PromotionRegulation;
+import com.tmall.wireless.plugin.datatype.promotion.MemberInfo;
+import com.tmall.wireless.plugin.datatype.promotion.PromotionItem;
 import com.tmall.wireless.plugin.module.TMModel;
-import com.tmall.wireless.plugin.network.request.ActivityInfoRequest;
-import com.tmall.wireless.plugin.network.request.ActivityInfoResponse;
-import com.tmall.wireless.plugin.network.request.CreateRoomRequest;
-import com.tmall.wireless.plugin.network.request.CreateRoomResponse;
-import com.tmall.wireless.plugin.network.request.JoinRoomRequest;
-import com.tmall.wireless.plugin.network.request.JoinRoomResponse;
-import com.tmall.wireless.plugin.network.request.LotteryRequest;
-import com.tmall.wireless.plugin.network.request.LotteryResponse;
-import com.tmall.wireless.plugin.network.request.MembersRequest;
-import com.tmall.wireless.plugin.network.request.MembersResponse;
+import com.tmall.wireless.plugin.network.api.ActivityInfoRequest;
+import com.tmall.wireless.plugin.network.api.ActivityInfoResponse;
+import com.tmall.wireless.plugin.network.search.CreateGroupRequest;
+import com.tmall.wireless.plugin.network.search.CreateGroupResponse;
+import com.tmall.wireless.plugin.network.search.JoinGroupRequest;
+import com.tmall.wireless.plugin.network.search.JoinGroupResponse;
+import com.tmall.wireless.plugin.network.search.DrawLotteryRequest;
+import com.tmall.wireless.plugin.network.search.DrawLotteryResponse;
+import com.tmall.wireless.plugin.network.search.GroupInfoRequest;
+import com.tmall.wireless.plugin.network.search.GroupInfoResponse;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
 import com.tmall.wireless.plugin.ui.widget.dialog.DialogBuilder;
 import com.tmall.wireless.plugin.utils.ColorUtils;
@@ -69,9 +69,9 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 	private final int modeSend = 0;
 	private final int modeReceive = 1;
 	
-	private ActivityInfo activityInfo;
-	private GroupSite currentGroup;
-	private GroupSite tomorrowGroup;
+	private PromotionRegulation activityInfo;
+	private PromotionItem currentGroup;
+	private PromotionItem tomorrowGroup;
 	
 	private ViewPager viewPager;
 	private TextView limit;
@@ -159,7 +159,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 	private final int detailDelayMillis = 500;
 	private final int loginDelayMillis = 2000;
 
-	Handler waveHandler = new WaveHandler(this);
+	Handler waveHandler = new ModelHandler(this);
 	FetchMembersTask membersTask = null;
 	protected SonicHandler sonicHandler;
 	protected com.alipay.sonicwavenfc.a sonicWaveNfc; 
@@ -196,7 +196,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 				showLoadFailed();
 			} else {
 				try {
-					activityInfo = new ActivityInfo(result.getJSONBody());
+					activityInfo = new PromotionRegulation(result.getJSONBody());
 					bindActivity();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -209,15 +209,15 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		
 	}
 	
-	class FetchMembersTask extends AsyncTask<Object, Integer, MembersResponse> {
+	class FetchMembersTask extends AsyncTask<Object, Integer, GroupInfoResponse> {
 
 		@Override
-		protected MembersResponse doInBackground(Object... params) {
+		protected GroupInfoResponse doInBackground(Object... params) {
 			return request(params);
 		}
 
 		@Override
-		protected void onPostExecute(MembersResponse result) {
+		protected void onPostExecute(GroupInfoResponse result) {
 			handleResult(result);
 		}
 		
@@ -226,13 +226,13 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 			super.onPreExecute();
 		}
 		
-		protected MembersResponse request(Object... params) {
-			MembersRequest request = new MembersRequest();
+		protected GroupInfoResponse request(Object... params) {
+			GroupInfoRequest request = new GroupInfoRequest();
 			request.setRoomNum(roomNum);
-			return (MembersResponse) request.sendRequest();
+			return (GroupInfoResponse) request.sendRequest();
 		}
 		
-		protected void handleResult(MembersResponse result) {
+		protected void handleResult(GroupInfoResponse result) {
 			if (activity.isDestroy()) {
 				return;
 			}
@@ -268,7 +268,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 				
 				String members = activity.getString(PluginResources.StringIds.tm_sonic_members);
 				for (int i = 0; i < result.getDiscountResult().size(); i++) {
-					GroupMember member = (GroupMember) result.getDiscountResult().get(i);
+					MemberInfo member = (MemberInfo) result.getDiscountResult().get(i);
 					// The user id falls back to 0 when it is not numeric, and then no member
 					// matches, so state stays 0 and the normal path is shown.
 					if (member.id == userId) {
@@ -355,7 +355,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		stopWaveData();
 	}
 	
-	private class LotteryTask extends AsyncTask<Object, Integer, LotteryResponse> {
+	private class LotteryTask extends AsyncTask<Object, Integer, DrawLotteryResponse> {
 
 		@Override
 		protected void onPreExecute() {
@@ -370,24 +370,24 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		}
 		
 		@Override
-		protected LotteryResponse doInBackground(Object... params) {
+		protected DrawLotteryResponse doInBackground(Object... params) {
 			return request(params);
 		}
 
 		@Override
-		protected void onPostExecute(LotteryResponse result) {
+		protected void onPostExecute(DrawLotteryResponse result) {
 			handleResult(result);
 		}
 		
-		protected LotteryResponse request(Object... params) {
-			LotteryRequest request = new LotteryRequest();
+		protected DrawLotteryResponse request(Object... params) {
+			DrawLotteryRequest request = new DrawLotteryRequest();
 			request.setRoomNum(roomNum);
 			request.setLotteryId(activityInfo.getLotteryId());
 			request.setAwardId(currentGroup.getAwardId());
-			return (LotteryResponse) request.sendRequest();
+			return (DrawLotteryResponse) request.sendRequest();
 		}
 		
-		protected void handleResult(LotteryResponse result) {
+		protected void handleResult(DrawLotteryResponse result) {
 			if (activity.isDestroy()) {
 				return;
 			}
@@ -441,15 +441,15 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		
 	}
 	
-	private class JoinRoomTask extends AsyncTask<Object, Integer, JoinRoomResponse> {
+	private class JoinRoomTask extends AsyncTask<Object, Integer, JoinGroupResponse> {
 
 		@Override
-		protected JoinRoomResponse doInBackground(Object... params) {
+		protected JoinGroupResponse doInBackground(Object... params) {
 			return request(params);
 		}
 
 		@Override
-		protected void onPostExecute(JoinRoomResponse result) {
+		protected void onPostExecute(JoinGroupResponse result) {
 			handleResult(result);
 		}
 		
@@ -459,13 +459,13 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 			roundInnerButton.setClickable(false);
 		}
 		
-		protected JoinRoomResponse request(Object... params) {
-			JoinRoomRequest request = new JoinRoomRequest();
+		protected JoinGroupResponse request(Object... params) {
+			JoinGroupRequest request = new JoinGroupRequest();
 			request.setRoomNum(roomNum);
-			return (JoinRoomResponse) request.sendRequest();
+			return (JoinGroupResponse) request.sendRequest();
 		}
 		
-		protected void handleResult(JoinRoomResponse result) {
+		protected void handleResult(JoinGroupResponse result) {
 			if (activity.isDestroy()) {
 				return;
 			}
@@ -506,15 +506,15 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		
 	}
 	
-	private class CreateRoomTask extends AsyncTask<Object, Integer, CreateRoomResponse> {
+	private class CreateRoomTask extends AsyncTask<Object, Integer, CreateGroupResponse> {
 
 		@Override
-		protected CreateRoomResponse doInBackground(Object... params) {
+		protected CreateGroupResponse doInBackground(Object... params) {
 			return request(params);
 		}
 
 		@Override
-		protected void onPostExecute(CreateRoomResponse result) {
+		protected void onPostExecute(CreateGroupResponse result) {
 			handleResult(result);
 		}
 		
@@ -524,11 +524,11 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 			roundInnerButton.setClickable(false);
 		}
 		
-		protected CreateRoomResponse request(Object... params) {
-			return (CreateRoomResponse) new CreateRoomRequest().sendRequest();
+		protected CreateGroupResponse request(Object... params) {
+			return (CreateGroupResponse) new CreateGroupRequest().sendRequest();
 		}
 		
-		protected void handleResult(CreateRoomResponse result) {
+		protected void handleResult(CreateGroupResponse result) {
 			if (activity.isDestroy()) {
 				return;
 			}
@@ -600,7 +600,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		return hintSS;
 	}
 	
-	private SpannableString buildRegulationText(GroupSite group) {
+	private SpannableString buildRegulationText(PromotionItem group) {
 		if (group == null) {
 			return null;
 		}
@@ -672,7 +672,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		sonicWaveNfc.initSonicWaveNFC(this.activity);
 		sonicHandler = new SonicHandler();
 		sonicWaveNfc.printPara();
-		TMHeadsetPlug.getInstance().registerHeadsetPlugReceiver(this.activity, new HeadsetListener(this));
+		TMHeadsetPlug.getInstance().registerHeadsetPlugReceiver(this.activity, new HeadsetTriggerListener(this, this.activity));
 	}
 	
 	public void init() {
@@ -1169,14 +1169,14 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		if (!discountChecked && activityInfo != null) {
 			discountChecked = true;
 			
-			HashMap<Long, ArrayList<GroupSite>> groupsMap = activityInfo.getSites();
+			HashMap<Long, ArrayList<PromotionItem>> groupsMap = activityInfo.getSites();
 			if (groupsMap != null) {
 				// The lookup key is the activity id taken from the intent, so an id that failed to
 				// parse (null) finds no groups and the page closes through showLoadFailed.
-				ArrayList<GroupSite> groups = groupsMap.get(activityId);
+				ArrayList<PromotionItem> groups = groupsMap.get(activityId);
 				if (groups != null) {
 					for (int i = 0; i < groups.size(); i++) {
-						GroupSite group = groups.get(i);
+						PromotionItem group = groups.get(i);
 						Date startTime = group.getStartTime();
 						Date endTime = group.getEndTime();
 						Date now = new Date(System.currentTimeMillis());
@@ -1263,7 +1263,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 			timer.cancel();
 		}
 		timer = new Timer();
-		timerTask = new WaveTimerTask(this);
+		timerTask = new RefreshTimerTask(this);
 		if (isSender) {
 			// The sender timer ticks every 750 ms and the receiver every 250 ms; both start
 			// immediately.
@@ -1273,7 +1273,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		}
 	}
 	
-	private void stopWaveTimer() {
+	void stopWaveTimer() {
 		if (timer != null) {
 			timer.cancel();
 			timer = null;
@@ -1344,7 +1344,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		
 		new DialogBuilder(activity).setTitle(activity.getString(PluginResources.StringIds.tm_super_market))
 				.setMessage(activity.getString(PluginResources.StringIds.tm_sonic_stop_or_not))
-				.setDialogButtons(items, new LeaderStopDialogListener(this)).show();
+				.setDialogButtons(items, new ExitDialogListener(this)).show();
 	}
 	
 	private void showMemberStopDialog() {
@@ -1355,7 +1355,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		
 		new DialogBuilder(activity).setTitle(activity.getString(PluginResources.StringIds.tm_super_market))
 				.setMessage(activity.getString(PluginResources.StringIds.tm_sonic_stop_or_not))
-				.setDialogButtons(items, new MemberStopDialogListener(this)).show();
+				.setDialogButtons(items, new ConfirmDialogListener(this)).show();
 	}
 	
 	@Override
@@ -1477,12 +1477,12 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 	
 	final void leaderStop() {
 		TMStaUtil.commitCtrlEvent("LeaderStop", null);
-		new Thread(new LeaderStopRunnable(this)).start();
+		new Thread(new RoomNumRequestTask(this)).start();
 	}
 	
 	final void memberStop() {
 		TMStaUtil.commitCtrlEvent("MemberStop", null);
-		new Thread(new MemberStopRunnable(this)).start();
+		new Thread(new RoomStatusRequestTask(this)).start();
 	}
 	
 	public boolean onBackPress() {
@@ -1590,7 +1590,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		}
 	}
 	
-	private void updateJoinStatus(String status, boolean clearStatus) {
+	void updateJoinStatus(String status, boolean clearStatus) {
 		descFirstLine.setVisibility(View.VISIBLE);
 		// Owner names longer than seven characters are cut to seven plus "...", which keeps the
 		// red span at 13 + length inside the string.

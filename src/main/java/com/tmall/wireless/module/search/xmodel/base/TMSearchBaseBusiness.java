@@ -37,6 +37,10 @@ public abstract class TMSearchBaseBusiness {
 
     protected TMSearchBaseBusiness(ITMSearchBusinessListener listener) {
         this.listener = listener;
+        // the page-level data is readable (empty) before the first page arrives
+        if (listener != null) {
+            listener.setDataModel(dataModel);
+        }
     }
 
     public abstract void sendRequest(int action);

@@ -1,0 +1,52 @@
+package com.tmall.wireless.plugin.module.calendar11.ui;
+
+import android.os.Looper;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.tmall.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
+import com.tmall.stub.server.StubServer;
+import com.tmall.wireless.plugin.PluginResources;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The 11.11 calendar groups the server's schedule by half hour (after the day: an "earlier" group first). */
+@RunWith(RobolectricTestRunner.class)
+public class TM11CalendarHomeActivityTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    @Test
+    public void scheduleFromServerIsGroupedByHalfHour() throws Exception {
+        TM11CalendarHomeActivity activity = Robolectric.buildActivity(TM11CalendarHomeActivity.class).setup().get();
+        final ExpandableListView list = ((PullToRefreshExpandableListView) activity
+                .findViewById(PluginResources.ViewIds.tm_calendar11_listView_sales)).getRefreshableView();
+        waitUntil("schedule", () -> list.getExpandableListAdapter() != null
+                && list.getExpandableListAdapter().getGroupCount() >= 2);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        assertEquals(2, adapter.getGroupCount());
+        assertEquals(0, adapter.getChildrenCount(0)); // nothing starts before the day
+        assertEquals(24, adapter.getChildrenCount(1)); // every item of the server starts at 10:00
+    }
+}
