@@ -60,6 +60,11 @@ public class TMStaUtil {
         }
     }
     
+    /** The plug-in's own record type carries the same JSON form. */
+    public static void commitPageEvent(String pageName, com.tmall.wireless.plugin.datatype.TMStaRecord staRecord) {
+        commitPageEvent(pageName, staRecord == null ? null : new TMStaRecord(staRecord.toJSONData()));
+    }
+
     public static void commitPageEnterEvent(String pageName, HashMap<String, Object> map) {
         Properties datas = toProperties(map);
         if (!TextUtils.isEmpty(pageName) && datas != null) {
