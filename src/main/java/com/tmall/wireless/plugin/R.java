@@ -1810,7 +1810,7 @@ public final class R {
         public static int tip = 2131427476;
         public static int time = 2131427670;
         public static int terminal_output = 2131427579;
-        public static int title = 2131427456;
+        public static int title = 2131427430;
         public static int text = 2131427674;
         public static int thumb_check = 2131427783;
         public static int thumb_image = 2131427782;
