@@ -31,6 +31,11 @@ public abstract class ImageBinder {
 
     public interface ImageBinderListener {
         boolean onImageBind(String url, boolean success, Drawable drawable, View view);
+
+        /** Progress of a load; this stand-in reports none, so it is never called. */
+        default boolean onProgressBind(String url, Drawable drawable, View view) {
+            return false;
+        }
     }
 
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3, r -> {

@@ -6,15 +6,19 @@
 //   {base}/gw/{api}/{version}/?data={json}       the MTOP gateway (mtopsdk stand-in), GET or POST form
 //   {base}/any/path?api={api}&v=..&data={json}     requests that name their API: Ya (/api/rest.do, answer
 //                                                  "ret":{"retCod","retMsg"}) and api3 (answer "ret":["CODE::msg"])
-//   {base}/any/path?method={api}&...               open-platform style, raw answer without envelope
+//   {base}/any/path?method={api}&...               open-platform (TOP) style, routed by the method name: raw
+//                                                  answer, errors as {"error_response":{"code","msg",..}}
 //   {base}/{path}?...                              plain URLs of the code whose host is pointed here
-//                                                  (suggest /sug, home and TMS pages, item/shop/search pages)
+//                                                  (suggest /sug, home and TMS pages, item/shop/search pages;
+//                                                  weibo /2/...: raw answer, errors {"error_code","error"})
 //   {base}/img/{name}.png (any .png/.jpg/.gif/.webp path)  a placeholder PNG, one solid colour per name
 // The API table of data.json ("apis", plus "paths" for plain URLs) says per API which operation of
 // the handler table OPS answers it (search/list, suggest, detail, action, object, history, cart,
 // refuse), over which rows, and how each answer is shaped (the JSON keys that the code's parsers
-// read). An unknown API, a missing required parameter or a missing session (sid) gets the
-// gateway's error shape. Search keywords and cart lines are kept in memory while the JVM runs.
+// read); "cases" give an API other members for some parameter values (a search channel). An
+// unknown API, a missing required parameter or a missing session (sid) gets the gateway's error
+// shape, with the codes of data.json "errorCodes" (Ya -407 for no session). Search keywords and
+// cart lines are kept in memory while the JVM runs.
 package com.tmall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -155,7 +159,8 @@ public final class StubServer {
             if ("POST".equalsIgnoreCase(ex.getRequestMethod())) {
                 String type = ex.getRequestHeaders().getFirst("Content-Type");
                 byte[] body = readAll(ex.getRequestBody());
-                if (type == null || type.contains("form") || type.contains("text")) {
+                // a multipart upload's body is the file, no form parameters
+                if (type == null || (type.contains("form") && !type.contains("multipart")) || type.contains("text")) {
                     parseForm(new String(body, "UTF-8"), params);
                 }
             }
@@ -180,12 +185,12 @@ public final class StubServer {
                 version = params.containsKey("v") ? params.get("v") : "*";
                 spec = apiSpec(api);
                 envelope = spec != null && spec.has("envelope") ? spec.get("envelope").getAsString()
-                        : !params.containsKey("api") ? "none" : lower.endsWith("/api/rest.do") ? "ya" : "mtop";
+                        : !params.containsKey("api") ? "top" : lower.endsWith("/api/rest.do") ? "ya" : "mtop";
             } else {
                 api = path;
                 version = "*";
                 spec = pathSpec(path, params);
-                envelope = spec != null && spec.has("envelope") ? spec.get("envelope").getAsString() : "mtop";
+                envelope = spec != null && spec.has("envelope") ? spec.get("envelope").getAsString() : prefixEnvelope(path);
             }
             mergeData(params);
             JsonObject out;
@@ -193,16 +198,18 @@ public final class StubServer {
                 if (spec == null) {
                     throw new ApiError("FAIL_SYS_API_NOT_FOUNDED", "API not found: " + api);
                 }
-                if (spec.has("needSession") && spec.get("needSession").getAsBoolean() && firstParam(params, new String[] {"sid"}) == null) {
+                spec = variant(spec, params);
+                // Ya, mtop and api3 requests carry the session as "sid", open-platform (TOP) ones as "session"
+                if (spec.has("needSession") && spec.get("needSession").getAsBoolean() && firstParam(params, new String[] {"sid", "session"}) == null) {
                     throw new ApiError("FAIL_SYS_SESSION_EXPIRED", "Session expired, please sign in");
                 }
                 for (JsonElement req : arr(spec, "required")) {
                     if (firstParam(params, req.getAsString().split("\\|")) == null) {
-                        throw new ApiError("FAIL_SYS_PARAMINVALID_ERROR", "Missing parameter: " + req.getAsString());
+                        throw new ApiError("FAIL_SYS_PARAMINVALID_ERROR", "Missing parameter: " + req.getAsString(), req.getAsString());
                     }
                 }
                 JsonElement answer = OPS.get(str(spec, "op", "object")).answer(spec, params);
-                if ("none".equals(envelope)) {
+                if ("none".equals(envelope) || "top".equals(envelope) || "weibo".equals(envelope)) {
                     send(ex, 200, "application/json;charset=UTF-8", answer.toString().getBytes("UTF-8"));
                     return;
                 }
@@ -216,7 +223,30 @@ public final class StubServer {
                     send(ex, 404, "text/html;charset=UTF-8", ("<html><body><h1>" + e.getMessage() + "</h1></body></html>").getBytes("UTF-8"));
                     return;
                 }
+                if ("top".equals(envelope) || "weibo".equals(envelope)) {
+                    // open platform: {"error_response":{"code","msg","sub_code","sub_msg"}}; weibo: an
+                    // error status with {"error_code","error","request"}
+                    JsonObject err = new JsonObject();
+                    String code = errorCode(envelope, e);
+                    if ("top".equals(envelope)) {
+                        JsonObject body = new JsonObject();
+                        body.add("code", new JsonPrimitive(Integer.parseInt(code)));
+                        body.addProperty("msg", e.getMessage());
+                        body.addProperty("sub_code", e.code);
+                        body.addProperty("sub_msg", e.getMessage());
+                        err.add("error_response", body);
+                    } else {
+                        err.addProperty("error_code", code);
+                        err.addProperty("error", e.getMessage());
+                        err.addProperty("request", path);
+                    }
+                    send(ex, "top".equals(envelope) ? 200 : 400, "application/json;charset=UTF-8", err.toString().getBytes("UTF-8"));
+                    return;
+                }
                 out = envelope(envelope, api, version, e.code, e.getMessage(), new JsonObject());
+                if ("ya".equals(envelope)) {
+                    out.getAsJsonObject("ret").addProperty("retCod", Integer.parseInt(errorCode(envelope, e)));
+                }
             }
             send(ex, 200, "application/json;charset=UTF-8", out.toString().getBytes("UTF-8"));
         } catch (RuntimeException e) {
@@ -224,6 +254,57 @@ public final class StubServer {
                     String.valueOf(e), new JsonObject());
             send(ex, 500, "application/json;charset=UTF-8", err.toString().getBytes("UTF-8"));
         }
+    }
+
+    /**
+     * The code that a gateway kind gives an error: data.json "errorCodes" {kind: {"param:NAME" for a
+     * missing parameter, or the error code, or "*"}}.
+     */
+    private static String errorCode(String kind, ApiError e) {
+        JsonObject codes = data.has("errorCodes") && data.getAsJsonObject("errorCodes").has(kind)
+                ? data.getAsJsonObject("errorCodes").getAsJsonObject(kind) : new JsonObject();
+        String key = e.param != null && codes.has("param:" + e.param) ? "param:" + e.param : codes.has(e.code) ? e.code : "*";
+        return codes.has(key) ? codes.get(key).getAsString() : "-1";
+    }
+
+    /** The envelope of a plain path that no "paths" entry names: data.json "pathPrefixes" {prefix: envelope}, else mtop. */
+    private static String prefixEnvelope(String path) {
+        if (data.has("pathPrefixes")) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("pathPrefixes").entrySet()) {
+                if (path.startsWith(e.getKey())) {
+                    return e.getValue().getAsString();
+                }
+            }
+        }
+        return "mtop";
+    }
+
+    /**
+     * spec "cases": [{"when": {param: value, or "*" for any non-empty value}, "spec": {members}}]: the
+     * first case whose parameters all match gives its members over the spec's (one API answering
+     * several request kinds, e.g. a search channel).
+     */
+    private static JsonObject variant(JsonObject spec, Map<String, String> params) {
+        for (JsonElement c : arr(spec, "cases")) {
+            boolean all = true;
+            for (Map.Entry<String, JsonElement> w : c.getAsJsonObject().getAsJsonObject("when").entrySet()) {
+                String v = firstParam(params, new String[] {w.getKey()});
+                String want = w.getValue().getAsString();
+                all &= v != null && ("*".equals(want) || want.equals(v));
+            }
+            if (all) {
+                JsonObject merged = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : spec.entrySet()) {
+                    merged.add(e.getKey(), e.getValue());
+                }
+                for (Map.Entry<String, JsonElement> e : c.getAsJsonObject().getAsJsonObject("spec").entrySet()) {
+                    merged.add(e.getKey(), e.getValue());
+                }
+                merged.remove("cases");
+                return merged;
+            }
+        }
+        return spec;
     }
 
     /** The gateway's envelope: mtop {"api","v","ret":["CODE::msg"],"data"}; ya {"api","v","ret":{"retCod","retMsg"},"data"}. */
@@ -299,6 +380,30 @@ public final class StubServer {
     /** search / list: rows filtered by keyword and filters, sorted, paged. */
     private static JsonElement search(JsonObject spec, Map<String, String> params) {
         List<JsonObject> rows = filtered(spec, params);
+        JsonObject anchor = null;
+        if (spec.has("similarTo")) {
+            // "similarTo": {"param", "key", "same"}: the rows that share the field "same" with the
+            // row whose key is the parameter's value, that row left out
+            JsonObject sim = spec.getAsJsonObject("similarTo");
+            String id = params.get(str(sim, "param", "similar_id"));
+            String key = str(sim, "key", "id");
+            for (JsonObject r : rows(str(spec, "from", "items"))) {
+                if (r.has(key) && r.get(key).getAsString().equals(id)) {
+                    anchor = r;
+                }
+            }
+            if (anchor == null) {
+                throw new ApiError(str(spec, "notFound", "FAIL_BIZ_NOT_FOUND"), "No " + str(spec, "from", "items") + " with id " + id);
+            }
+            String same = str(sim, "same", "catId");
+            List<JsonObject> alike = new ArrayList<JsonObject>();
+            for (JsonObject r : rows) {
+                if (r != anchor && r.has(same) && anchor.has(same) && r.get(same).equals(anchor.get(same))) {
+                    alike.add(r);
+                }
+            }
+            rows = alike;
+        }
         String q = firstParam(params, names(spec, "queryParams", QUERY_PARAMS));
         if (q != null && "items".equals(str(spec, "from", "items"))) {
             remember(q);
@@ -341,7 +446,61 @@ public final class StubServer {
         vars.put("firstPage", new JsonPrimitive(page == 1 || firstPage && !spec.has("cursor")));
         vars.put("list", shapeRows(pageRows, shape(spec), vars));
         extraLists(spec, pageRows, vars);
-        return eval(spec.get("out"), null, vars);
+        if (anchor != null) {
+            vars.put("similar", eval(shape(spec), anchor, vars));
+        }
+        JsonElement out = eval(spec.get("out"), null, vars);
+        if (total == 0 && spec.has("whenEmpty") && out.isJsonObject()) {
+            // "whenEmpty": members added when nothing matched, with $spellcheck (the known word
+            // nearest to the keyword) and $suggestions (known words, nearest first)
+            JsonArray near = nearestWords(q == null ? "" : q, num(spec, "suggestions", 5));
+            vars.put("suggestions", near);
+            vars.put("spellcheck", near.size() > 0 ? near.get(0) : new JsonPrimitive(""));
+            for (Map.Entry<String, JsonElement> e : eval(spec.get("whenEmpty"), null, vars).getAsJsonObject().entrySet()) {
+                out.getAsJsonObject().add(e.getKey(), e.getValue());
+            }
+        }
+        return out;
+    }
+
+    /** The "word" of the words rows by edit distance to q (ties: the more searched first), at most n. */
+    private static JsonArray nearestWords(String q, int n) {
+        final String needle = q.trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> words = rows("words");
+        final Map<JsonObject, Integer> dist = new HashMap<JsonObject, Integer>();
+        for (JsonObject w : words) {
+            dist.put(w, editDistance(needle, str(w, "word", "").toLowerCase(Locale.ROOT)));
+        }
+        Collections.sort(words, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                int c = dist.get(a) - dist.get(b);
+                return c != 0 ? c : num(b, "count", 0) - num(a, "count", 0);
+            }
+        });
+        JsonArray out = new JsonArray();
+        for (JsonObject w : words.subList(0, Math.min(n, words.size()))) {
+            out.add(str(w, "word", ""));
+        }
+        return out;
+    }
+
+    private static int editDistance(String a, String b) {
+        int[] prev = new int[b.length() + 1];
+        int[] cur = new int[b.length() + 1];
+        for (int j = 0; j <= b.length(); j++) {
+            prev[j] = j;
+        }
+        for (int i = 1; i <= a.length(); i++) {
+            cur[0] = i;
+            for (int j = 1; j <= b.length(); j++) {
+                cur[j] = Math.min(Math.min(cur[j - 1], prev[j]) + 1, prev[j - 1] + (a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1));
+            }
+            int[] t = prev;
+            prev = cur;
+            cur = t;
+        }
+        return prev[b.length()];
     }
 
     /** suggest: words of the rows whose words start with (else contain) the prefix. */
@@ -379,6 +538,10 @@ public final class StubServer {
                 vars.put("row", shaped);
                 return spec.has("out") ? eval(spec.get("out"), row, vars) : shaped;
             }
+        }
+        if (spec.has("notFoundOut")) {
+            // an answer, not an error, when the service tells "none" in its data
+            return eval(spec.get("notFoundOut"), null, vars(params));
         }
         throw new ApiError(str(spec, "notFound", "FAIL_BIZ_NOT_FOUND"), "No " + str(spec, "from", "items") + " with id " + id);
     }
@@ -446,11 +609,14 @@ public final class StubServer {
         for (JsonObject row : rows(str(spec, "from", "items"))) {
             boolean ok = true;
             if (q != null && q.trim().length() > 0) {
-                ok = false;
-                String needle = q.trim().toLowerCase(Locale.ROOT);
-                for (String f : match) {
-                    if (row.has(f) && row.get(f).toString().toLowerCase(Locale.ROOT).contains(needle)) {
-                        ok = true;
+                // the whole keyword in one field, or else each of its words in some field (a
+                // keyword refined with a label, e.g. "coat Northwind")
+                ok = matches(row, match, q.trim());
+                String[] terms = q.trim().split("\\s+");
+                if (!ok && terms.length > 1) {
+                    ok = true;
+                    for (String term : terms) {
+                        ok &= matches(row, match, term);
                     }
                 }
             }
@@ -464,6 +630,14 @@ public final class StubServer {
                             : row.get(field).getAsString().equals(want));
                 }
             }
+            // "anyOf": {param: field}: the row's field is one of the parameter's comma-separated values
+            JsonObject anyOf = spec.has("anyOf") ? spec.getAsJsonObject("anyOf") : new JsonObject();
+            for (Map.Entry<String, JsonElement> f : anyOf.entrySet()) {
+                String want = params.get(f.getKey());
+                String field = f.getValue().getAsString();
+                ok &= want != null && row.has(field)
+                        && java.util.Arrays.asList(want.split(",")).contains(row.get(field).getAsString());
+            }
             JsonObject ranges = spec.has("ranges") ? spec.getAsJsonObject("ranges") : new JsonObject();
             for (Map.Entry<String, JsonElement> r : ranges.entrySet()) {
                 String bound = params.get(r.getKey());
@@ -472,7 +646,7 @@ public final class StubServer {
                     double b = bound == null ? -1 : Double.parseDouble(bound);
                     double v = row.has(how[1]) ? row.get(how[1]).getAsDouble() : 0;
                     if (ok && b >= 0) {
-                        ok = "min".equals(how[0]) ? v >= b : v <= b;
+                        ok = "min".equals(how[0]) ? v >= b : "above".equals(how[0]) ? v > b : v <= b;
                     }
                 } catch (NumberFormatException e) {
                     // a bound that is no number does not filter
@@ -483,6 +657,16 @@ public final class StubServer {
             }
         }
         return out;
+    }
+
+    private static boolean matches(JsonObject row, String[] fields, String needle) {
+        String n = needle.toLowerCase(Locale.ROOT);
+        for (String f : fields) {
+            if (row.has(f) && row.get(f).toString().toLowerCase(Locale.ROOT).contains(n)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void remember(String q) {
@@ -586,7 +770,8 @@ public final class StubServer {
     /**
      * Template evaluation. Strings: "$name" is the variable or row field (row fields win for plain
      * names; "$row" the whole row), "$all:coll[:shape]" all rows of a collection,
-     * "@coll.field=key[:shape]" the rows of coll whose field equals this row's key, "$param:name"
+     * "@coll.field=key[:shape]" the rows of coll whose field equals this row's key ("@@..." the first
+     * of them), "$each:field:shape" the objects of the row's array field in a shape, "$param:name"
      * a request parameter, and any other string has {name} replaced (row field, variable or base).
      * {"$json": t} is t evaluated and written as a JSON string. Objects and arrays are evaluated
      * member by member; other values are literal.
@@ -628,9 +813,47 @@ public final class StubServer {
             JsonElement shape = parts.length > 1 ? data.getAsJsonObject("shapes").get(parts[1]) : new JsonPrimitive("$row");
             return shapeRows(rows(parts[0]), shape, vars);
         }
+        if (s.startsWith("$named:")) {
+            // "$named:coll:shape:param.list.key": the rows whose ids a JSON parameter lists, in its
+            // order, e.g. the labels {"withLabels":[{"labelId":..}]} that a new post starts with
+            String[] parts = s.substring(7).split(":");
+            String[] path = parts[2].split("\\.");
+            JsonArray out = new JsonArray();
+            JsonElement v = vars.get("param." + path[0]);
+            try {
+                JsonElement list = v == null ? null : JsonParser.parseString(v.getAsString()).getAsJsonObject().get(path[1]);
+                for (int i = 0; list != null && list.isJsonArray() && i < list.getAsJsonArray().size(); i++) {
+                    JsonElement id = list.getAsJsonArray().get(i).getAsJsonObject().get(path[2]);
+                    for (JsonObject r : rows(parts[0])) {
+                        if (id != null && r.has("id") && r.get("id").getAsString().equals(id.getAsString())) {
+                            out.add(eval(data.getAsJsonObject("shapes").get(parts[1]), r, vars));
+                        }
+                    }
+                }
+            } catch (RuntimeException e) {
+                // a parameter that is no such JSON names no rows
+            }
+            return out;
+        }
         if (s.startsWith("$param:")) {
             String v = vars.containsKey("param." + s.substring(7)) ? vars.get("param." + s.substring(7)).getAsString() : null;
             return v == null ? JsonNull.INSTANCE : new JsonPrimitive(v);
+        }
+        if (s.startsWith("$each:") && row != null) {
+            // "$each:field:shape": each object of the row's array field, in the shape, as its own row
+            String[] parts = s.substring(6).split(":");
+            JsonArray a = new JsonArray();
+            if (row.has(parts[0]) && row.get(parts[0]).isJsonArray()) {
+                for (JsonElement e : row.getAsJsonArray(parts[0])) {
+                    a.add(e.isJsonObject() ? eval(data.getAsJsonObject("shapes").get(parts[1]), e.getAsJsonObject(), vars) : e);
+                }
+            }
+            return a;
+        }
+        if (s.startsWith("@@") && row != null) {
+            // "@@coll.field=key:shape": the first such row (an object, or null)
+            JsonArray hits = eval(new JsonPrimitive(s.substring(1)), row, vars).getAsJsonArray();
+            return hits.size() > 0 ? hits.get(0) : JsonNull.INSTANCE;
         }
         if (s.startsWith("@") && row != null) {
             String[] parts = s.substring(1).split(":");
@@ -723,6 +946,8 @@ public final class StubServer {
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
         vars.put("today", new JsonPrimitive(day.format(new java.util.Date())));
         vars.put("tomorrow", new JsonPrimitive(day.format(new java.util.Date(System.currentTimeMillis() + 86400000L))));
+        // the coming midnight as yyyyMMddHHmmss, for offers that end tonight (the home page's countdown row)
+        vars.put("midnight", new JsonPrimitive(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(System.currentTimeMillis() + 86400000L)) + "000000"));
         return vars;
     }
 
@@ -730,10 +955,17 @@ public final class StubServer {
 
     private static final class ApiError extends RuntimeException {
         final String code;
+        /** The missing parameter, when that is the error. */
+        final String param;
 
         ApiError(String code, String message) {
+            this(code, message, null);
+        }
+
+        ApiError(String code, String message, String param) {
             super(message);
             this.code = code;
+            this.param = param;
         }
     }
 

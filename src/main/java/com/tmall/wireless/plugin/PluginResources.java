@@ -2264,7 +2264,7 @@ public final class PluginResources {
         public static int tm_action_settings = 1091043376;
         public static int tm_actionbar_activity_not_found = 1091043336;
         public static int tm_active_city = 1091043819;
-        public static int tm_activity_post_create_title = 1091044113;
+        public static int tm_activity_post_create_title = 2131231754;
         public static int tm_activity_post_title = 1091044112;
         /**
          * Names are used exactly as declared, including their spelling. Renaming a field changes
@@ -2295,7 +2295,7 @@ public final class PluginResources {
         public static int tm_bady_info_upload_info_success = 2131231662;
         public static int tm_commit_post_create_label_less = 1091044115;
         public static int tm_commit_post_create_label_more = 1091044116;
-        public static int tm_commit_post_create_no_label = 1091044114;
+        public static int tm_commit_post_create_no_label = 2131231755;
         public static int tm_commit_post_detail_delete_reply = 1091044105;
         public static int tm_commit_post_detail_edit_hint = 1091044106;
         public static int tm_commit_post_detail_hint = 1091044098;
@@ -2308,9 +2308,9 @@ public final class PluginResources {
         public static int tm_commit_post_detail_request_success = 1091044102;
         public static int tm_commit_post_info = 1091044095;
         public static int tm_commit_post_info_edit = 1091044096;
-        public static int tm_commit_post_info_failed = 1091044091;
+        public static int tm_commit_post_info_failed = 2131231756;
         public static int tm_commit_post_info_no_permission = 1091044094;
-        public static int tm_commit_post_info_progress = 1091044093;
+        public static int tm_commit_post_info_progress = 2131231757;
         public static int tm_commit_post_info_success = 1091044092;
         public static int tm_commit_postv2_detail_hint = 1091044109;
         public static int tm_commit_postv2_detail_info_title = 2131231668;
@@ -2330,7 +2330,7 @@ public final class PluginResources {
         public static int tm_image_filter_save_image_2_file = 2131231674;
         public static int tm_image_filter_sunrise = 1091044188;
         public static int tm_international_brand = 1091043445;
-        public static int tm_loginurl = 1091043926;
+        public static int tm_loginurl = 2131231758;
         public static int tm_md__drawerClosedIndicatorDesc = 1091043384;
         public static int tm_md__drawerOpenIndicatorDesc = 1091043383;
         public static int tm_menu_exist = 1091043707;
@@ -2350,24 +2350,24 @@ public final class PluginResources {
         public static int tm_pay_order_status_no_sub_orders_info = 1091043908;
         public static int tm_pay_order_status_sub_orders_info_failed = 1091043909;
         public static int tm_post_activity_detail_left_count = 1091044108;
-        public static int tm_post_activity_detail_post_count = 1091044107;
+        public static int tm_post_activity_detail_post_count = 2131231759;
         public static int tm_post_empty = 1091044139;
         public static int tm_post_joiners_count = 1091044138;
         public static int tm_post_label_activity = 1091044129;
-        public static int tm_post_label_add_hint = 1091044126;
-        public static int tm_post_label_all = 1091044127;
+        public static int tm_post_label_add_hint = 2131231760;
+        public static int tm_post_label_all = 2131231761;
         public static int tm_post_label_brand = 1091044128;
-        public static int tm_post_label_hint = 1091044117;
-        public static int tm_post_label_join = 1091044172;
+        public static int tm_post_label_hint = 2131231762;
+        public static int tm_post_label_join = 2131231763;
         public static int tm_post_label_location = 1091044131;
         public static int tm_post_label_others = 1091044132;
         public static int tm_post_label_personal = 1091044130;
-        public static int tm_post_label_title = 1091044125;
-        public static int tm_post_lable_add_request = 1091044121;
-        public static int tm_post_lable_add_request_failed = 1091044122;
+        public static int tm_post_label_title = 2131231764;
+        public static int tm_post_lable_add_request = 2131231765;
+        public static int tm_post_lable_add_request_failed = 2131231766;
         public static int tm_post_lable_add_request_format = 1091044123;
         public static int tm_post_lable_add_request_format_1 = 1091044124;
-        public static int tm_post_menu_send = 1091044171;
+        public static int tm_post_menu_send = 2131231767;
         public static int tm_post_picture_count = 1091044167;
         public static int tm_post_profile_like_by_ta = 1091044170;
         public static int tm_post_profile_tab_fav_name = 1091044137;
@@ -2515,7 +2515,7 @@ public final class PluginResources {
         public static int tm_str_clear_cache_successful = 2131231641;
         public static int tm_str_clear_settings = 1091043774;
         public static int tm_str_click_login = 1091044213;
-        public static int tm_str_click_refresh = 1091044140;
+        public static int tm_str_click_refresh = 2131231768;
         public static int tm_str_confirm_time = 1091043472;
         public static int tm_str_constant_cart_disable = 1091043830;
         public static int tm_str_constant_cart_full = 1091043829;
@@ -3155,8 +3155,8 @@ public final class PluginResources {
         public static int tm_today_schedule = 1091043963;
         public static int tm_unit_wan = 1091043385;
         public static int tm_unit_yi = 1091043386;
-        public static int tm_upload_avatar_failed = 1091044090;
-        public static int tm_upload_avatar_progress = 1091044089;
+        public static int tm_upload_avatar_failed = 2131231769;
+        public static int tm_upload_avatar_progress = 2131231770;
         public static int tm_wx_msg_expression = 1091044227;
         /**
          * From here on the values lie in a second range, 2131230723 to 2131231475, instead of the
@@ -3487,8 +3487,8 @@ public final class PluginResources {
          * 1091436544 = 0x410E0000. The type byte 0x0E differs from the 0x0F used by the 0x7F menus
          * above.
          */
-        public static int tm_post_create_menu = 1091436544;
-        public static int tm_post_label_detail_menu = 1091436545;
+        public static int tm_post_create_menu = 2131689477;
+        public static int tm_post_label_detail_menu = 2131689478;
     }
 
     /**
@@ -3590,11 +3590,11 @@ public final class PluginResources {
         public static int tm_actionbar_more_item_textview = 2130903264;
         public static int tm_activity_homepage = 2130903265;
         public static int tm_activity_image_filter = 2130903310;
-        public static int tm_activity_post_label_detail = 1090715665;
+        public static int tm_activity_post_label_detail = 2130903338;
         public static int tm_activity_post_report = 2130903311;
-        public static int tm_activity_postv2_feed_create = 1090715667;
+        public static int tm_activity_postv2_feed_create = 2130903339;
         public static int tm_activity_postv2_feed_detail = 2130903312;
-        public static int tm_activity_postv2_feed_label = 1090715669;
+        public static int tm_activity_postv2_feed_label = 2130903340;
         public static int tm_activity_recomment = 2130903313;
         public static int tm_activity_search = 2130903266;
         public static int tm_activity_search_result = 2130903267;
@@ -3609,16 +3609,16 @@ public final class PluginResources {
         public static int tm_fragment_recommend = 2130903315;
         public static int tm_home_forward_activity = 2130903274;
         public static int tm_image_filter_item = 2130903316;
-        public static int tm_item_post_detail_card = 1090715684;
+        public static int tm_item_post_detail_card = 2130903341;
         public static int tm_item_postv2_post_reply = 2130903317;
         public static int tm_item_postv2_view = 2130903318;
         public static int tm_list_suggest_item = 2130903275;
         public static int tm_menu_item = 1090715688;
         public static int tm_page_guide_layout = 2130903303;
         public static int tm_post_detail_header = 2130903319;
-        public static int tm_post_detail_like_userhead = 1090715691;
-        public static int tm_post_label_hint_item = 1090715692;
-        public static int tm_post_label_tab = 1090715693;
+        public static int tm_post_detail_like_userhead = 2130903342;
+        public static int tm_post_label_hint_item = 2130903343;
+        public static int tm_post_label_tab = 2130903344;
         public static int tm_post_label_view = 2130903329;
         public static int tm_post_like_user = 2130903320;
         public static int tm_post_report_item = 2130903321;
@@ -3653,7 +3653,7 @@ public final class PluginResources {
         public static int tm_view_homepage_tmall_collect = 2130903290;
         public static int tm_view_homepage_two_column_a_row = 2130903291;
         public static int tm_view_homepage_two_row_complicate = 2130903292;
-        public static int tm_view_post_label_detail_header = 1090715728;
+        public static int tm_view_post_label_detail_header = 2130903345;
         public static int tm_view_recommend_bss = 2130903325;
         public static int tm_view_recommend_ssb = 2130903326;
         public static int tm_view_search_item = 2130903293;
@@ -3668,9 +3668,9 @@ public final class PluginResources {
         public static int tm_view_sonic_dialog = 1090715740;
         public static int tm_view_sonic_group_purchase_today = 2130903335;
         public static int tm_view_sonic_group_purchase_tomorrow = 2130903336;
-        public static int tm_viewstub_post_label_detail_header_activity = 1090715743;
-        public static int tm_viewstub_post_label_detail_header_brand = 1090715744;
-        public static int tm_viewstub_post_label_detail_header_simple = 1090715745;
+        public static int tm_viewstub_post_label_detail_header_activity = 2130903346;
+        public static int tm_viewstub_post_label_detail_header_brand = 2130903347;
+        public static int tm_viewstub_post_label_detail_header_simple = 2130903348;
         public static int tm_wangxin_expression_grid = 2130903327;
         public static int tm_wangxin_expression_item = 2130903328;
         public static int tm_widget_toast_base = 2130903299;
@@ -3778,7 +3778,7 @@ public final class PluginResources {
          * 1091175100 = 0x410A01BC sits near the top of the 0x41 view range, next to action_send at
          * 1091175099 = 0x410A01BB. Both ids resolve only in the 0x41 package's layouts.
          */
-        public static int action_label_join = 1091175100;
+        public static int action_label_join = 2131428690;
         public static int action_main = 2131427679;
         public static int action_menu_divider = 2131427407;
         public static int action_menu_presenter = 2131427408;
@@ -3786,7 +3786,7 @@ public final class PluginResources {
         public static int action_more = 2131428131;
         public static int action_more_item = 2131428132;
         public static int action_public_msg = 2131427677;
-        public static int action_send = 1091175099;
+        public static int action_send = 2131428691;
         public static int action_settings = 2131427676;
         public static int action_standalone_words = 1091174858;
         public static int action_ww = 2131427678;
@@ -3855,7 +3855,7 @@ public final class PluginResources {
         public static int btn_confirm_divider = 1091174667;
         public static int btn_easy_login = 2131427559;
         public static int btn_h5 = 2131427487;
-        public static int btn_header_pin = 1091175076;
+        public static int btn_header_pin = 2131428692;
         public static int btn_layout = 2131427664;
         public static int btn_native = 2131427488;
         public static int btn_print_log = 2131427561;
@@ -3975,11 +3975,11 @@ public final class PluginResources {
         public static int fade_in_out                    = 0x7f0b0008;
         public static int fade_out                       = 0x7f0b0007;
         public static int falling_view_search_result     = 2131428157;
-        public static int feed_add_label_hint_view       = 0x410a0111;
-        public static int feed_create_view_container     = 0x410a010e;
-        public static int feed_image_container           = 0x410a010f;
-        public static int feed_image_desc                = 0x410a0115;
-        public static int feed_image_view                = 0x410a0110;
+        public static int feed_add_label_hint_view       = 2131428693;
+        public static int feed_create_view_container     = 2131428694;
+        public static int feed_image_container           = 2131428695;
+        public static int feed_image_desc                = 2131428696;
+        public static int feed_image_view                = 2131428697;
         public static int fill                           = 0x7f0b0011;
         public static int fill_and_stroke                = 0x7f0b0012;
         public static int filterImg                      = 2131428525;
@@ -4072,20 +4072,20 @@ public final class PluginResources {
         public static int img_desc_layout                = 0x7f0b0126;
         public static int imgv_code                      = 0x7f0b0112;
         public static int imgv_point                     = 0x7f0b00cd;
-        public static int imv_header_banner              = 0x410a02a2;
-        public static int imv_header_list_mode           = 0x410a022e;
-        public static int imv_header_logo                = 0x410a02a8;
+        public static int imv_header_banner              = 2131428698;
+        public static int imv_header_list_mode           = 2131428699;
+        public static int imv_header_logo                = 2131428700;
         /**
          * imv_post_action_like (0x410a0178) and iv_post_action_like (0x410a018f) differ only in their
          * prefix but are separate IDs. The same holds for imv_user_stamp and iv_user_stamp, and for
          * imv_userhead and iv_userhead. Choosing the wrong prefix looks up a different view.
          */
-        public static int imv_post_action_like           = 0x410a0178;
-        public static int imv_post_image                 = 0x410a0176;
-        public static int imv_post_more_action           = 0x410a0172;
-        public static int imv_user_stamp                 = 0x410a0171;
-        public static int imv_userhead                   = 0x410a0170;
-        public static int imv_userstamp                  = 0x410a0197;
+        public static int imv_post_action_like           = 2131428701;
+        public static int imv_post_image                 = 2131428702;
+        public static int imv_post_more_action           = 2131428703;
+        public static int imv_user_stamp                 = 2131428704;
+        public static int imv_userhead                   = 2131428705;
+        public static int imv_userstamp                  = 2131428706;
         public static int imv_voice_input                = 2131428530;
         public static int indicator                      = 0x7f0b0114;
         public static int inside                         = 0x7f0b0015;
@@ -4120,7 +4120,7 @@ public final class PluginResources {
         public static int iv_userhead                    = 2131428535;
         public static int jc                             = 0x7f0b007b;
         public static int label_hint_input_view          = 0x410a0120;
-        public static int label_list_view                = 0x410a0125;
+        public static int label_list_view                = 2131428707;
         public static int left                           = 0x410a0012;
         public static int like_item_arrow                = 0x410a00b8;
         public static int like_item_likecnt              = 0x410a00bd;
@@ -4166,10 +4166,10 @@ public final class PluginResources {
         public static int ll_post_like_users             = 2131428540;
         public static int ll_transLayout                 = 0x410a0103;
         public static int ll_user_info                   = 2131428541;
-        public static int lly_post_like_users            = 0x410a017c;
-        public static int lly_user_info                  = 0x410a0173;
+        public static int lly_post_like_users            = 2131428708;
+        public static int lly_user_info                  = 2131428709;
         public static int loading_mask                   = 0x7f0b0079;
-        public static int lst_post_label_detail          = 0x410a010c;
+        public static int lst_post_label_detail          = 2131428710;
         public static int ly_btns                        = 0x410a02a3;
         public static int main_gallerybig                = 0x7f0b00b3;
         public static int manualOnly                     = 0x410a0004;
@@ -4334,8 +4334,8 @@ public final class PluginResources {
         public static int post_detail_divider            = 2131428546;
         public static int post_detail_placeholder        = 0x410a017d;
         public static int post_icon                      = 2131428547;
-        public static int post_label_hint_icon           = 0x410a0198;
-        public static int post_label_hint_title          = 0x410a0199;
+        public static int post_label_hint_icon           = 2131428711;
+        public static int post_label_hint_title          = 2131428712;
         public static int post_more_action               = 2131428548;
         public static int post_parent_reply_name         = 2131428549;
         public static int post_reply_avatar              = 2131428550;
@@ -4730,13 +4730,13 @@ public final class PluginResources {
         public static int tabLayout = 2131427616;
         public static int tabMode = 2131427388;
         public static int tab_indicator = 2131428574;
-        public static int tab_title = 1091174810;
+        public static int tab_title = 2131428713;
         public static int tabs = 2131428575;
         public static int tag_for_attach_property = 2131427362;
         public static int tag_for_binding_data_object = 2131427363;
         public static int tag_for_view_binding = 2131427364;
-        public static int tag_name_clear_input = 1091174689;
-        public static int tag_name_input = 1091174690;
+        public static int tag_name_clear_input = 2131428714;
+        public static int tag_name_input = 2131428715;
         public static int tb_dialog_item_txt = 2131427598;
         public static int tb_progressbardialog_bar = 2131427599;
         public static int tb_progressbardialog_message = 2131427600;
@@ -4897,15 +4897,15 @@ public final class PluginResources {
         public static int tv_unreadmsg_num = 2131427539;
         public static int tv_unreadmsg_point = 2131427538;
         public static int tv_user_nick = 2131428624;
-        public static int txtv_header_link = 1091175077;
-        public static int txtv_header_pic_count = 1091174957;
-        public static int txtv_header_summary = 1091175079;
-        public static int txtv_header_title = 1091175078;
-        public static int txtv_post_action_like = 1091174777;
-        public static int txtv_post_content = 1091174779;
-        public static int txtv_post_detail_comment = 1091174778;
-        public static int txtv_post_time = 1091174773;
-        public static int txtv_user_nick = 1091174772;
+        public static int txtv_header_link = 2131428716;
+        public static int txtv_header_pic_count = 2131428717;
+        public static int txtv_header_summary = 2131428718;
+        public static int txtv_header_title = 2131428719;
+        public static int txtv_post_action_like = 2131428720;
+        public static int txtv_post_content = 2131428721;
+        public static int txtv_post_detail_comment = 2131428722;
+        public static int txtv_post_time = 2131428723;
+        public static int txtv_user_nick = 2131428724;
         public static int uik_circularProgress = 2131427606;
         public static int uik_errorButtonNag = 2131427329;
         public static int uik_errorButtonPos = 2131427328;
@@ -4928,9 +4928,9 @@ public final class PluginResources {
         public static int viewpager = 2131427790;
         public static int voice = 1091174699;
         public static int voice_icon = 1091174700;
-        public static int vst_header_activity = 1091174956;
-        public static int vst_header_brand = 1091174954;
-        public static int vst_header_simple = 1091174955;
+        public static int vst_header_activity = 2131428725;
+        public static int vst_header_brand = 2131428726;
+        public static int vst_header_simple = 2131428727;
         public static int wait_mask = 2131427482;
         public static int weapp_tf_empty_img = 2131427645;
         public static int weapp_tf_empty_layout = 2131427644;
@@ -5664,9 +5664,9 @@ public final class PluginResources {
         public static int tm_888888grey_rect = 2130838113;
         public static int tm_address_item_bg_selected = 1090650166;
         public static int tm_bar_bg_selector = 1090650167;
-        public static int tm_bg_btn_pin = 1090650168;
-        public static int tm_bg_btn_pin_pin = 1090650169;
-        public static int tm_bg_btn_pin_pinned = 1090650170;
+        public static int tm_bg_btn_pin = 2130838248;
+        public static int tm_bg_btn_pin_pin = 2130838249;
+        public static int tm_bg_btn_pin_pinned = 2130838250;
         public static int tm_bg_discount = 1090650171;
         public static int tm_bg_label = 2130838245;
         public static int tm_bg_label_reverse = 2130838246;
@@ -5743,14 +5743,14 @@ public final class PluginResources {
         public static int tm_image_filter_selected = 1090650244;
         public static int tm_image_filter_top = 1090650245;
         public static int tm_item_click_selector = 1090650246;
-        public static int tm_label_add = 1090650247;
+        public static int tm_label_add = 2130838251;
         public static int tm_label_cancel = 1090650248;
-        public static int tm_label_clear_history = 1090650249;
+        public static int tm_label_clear_history = 2130838252;
         public static int tm_label_hint_bg = 1090650250;
-        public static int tm_label_history = 1090650251;
-        public static int tm_label_search = 1090650252;
+        public static int tm_label_history = 2130838253;
+        public static int tm_label_search = 2130838254;
         public static int tm_link_copy = 1090650253;
-        public static int tm_pic_mode_default_icon = 1090650254;
+        public static int tm_pic_mode_default_icon = 2130838255;
         public static int tm_popup_bg = 1090650255;
         public static int tm_post_action_btn_bg_normal = 1090650256;
         public static int tm_post_action_btn_bg_press = 1090650257;

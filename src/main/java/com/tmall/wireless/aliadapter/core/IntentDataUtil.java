@@ -29,16 +29,12 @@ public class IntentDataUtil {
     }
     
     /**
-     * Synchronized so that two callers never get the same transfer ID.
+     * Two callers never get the same transfer ID.
      */
     public static synchronized void putData(Intent intent, String key, Object data) {
-        // A null key or null data is ignored silently, and no ID is used up.
-        if (key != null && data != null){
-            // IDs start at 1, so -1 can mean that no ID was stored.
-            transferId++;
-            intent.putExtra(key, transferId);
-            ProxyHolder.getProxy().getTransferCache().putTransferData(transferId, data);
-        }
+        // A null key or null data is ignored silently, and no ID is used up. The ID comes from the
+        // counter that every writer of the shared transfer cache uses, so IDs never collide.
+        com.tmall.wireless.plugin.core.IntentDataHelper.putData(intent, key, data);
     }
 
     /**

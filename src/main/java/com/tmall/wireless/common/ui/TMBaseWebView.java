@@ -87,6 +87,7 @@ public abstract class TMBaseWebView extends WebView implements ITMUIEventProduce
         this.context = pContext;
 
         WebSettings settings = getSettings();
+        settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
@@ -128,6 +129,8 @@ public abstract class TMBaseWebView extends WebView implements ITMUIEventProduce
     private void bindBrowser() {
         this.callbackServer = new com.tmall.phonegap.CallbackServer();
         this.pluginManager = new com.tmall.phonegap.api.PluginManager(this, context);
+        addJavascriptInterface(this.callbackServer, JS_INTERFACE_CALLBACKSERVER);
+        addJavascriptInterface(this.pluginManager, JS_INTERFACE_PLUGINGMANAGER);
 
         // 添加到系统PhoneGap插件
         addService(SERVICE_GEOLOCATION,

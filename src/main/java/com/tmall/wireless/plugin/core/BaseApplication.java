@@ -6,6 +6,7 @@ import android.content.Context;
 import com.taobao.android.lifecycle.PanguApplication;
 import com.taobao.tao.TaoApplication;
 import com.tmall.wireless.plugin.config.AppConfig;
+import com.tmall.wireless.ui.util.ImageCache2;
 
 /**
  * Keeps the application context in a static so code without a Context can reach it.
@@ -28,10 +29,12 @@ public class BaseApplication extends PanguApplication {
     }
 
     /**
-     * Overwrites appContext; PluginInitializer and CoreInitializer call this with the Globals application.
+     * Overwrites appContext and creates the image memory caches; PluginInitializer and
+     * CoreInitializer call this with the Globals application.
      */
     public static void init(Application app) {
         appContext = app.getApplicationContext();
+        ImageCache2.createMemCache(appContext, 10 * 1000 * 1000);
     }
 
     public static Context getAppContext() {

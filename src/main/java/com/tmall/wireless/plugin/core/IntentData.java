@@ -27,15 +27,11 @@ public class IntentData {
     }
 
     /**
-     * A null key or null data leaves the intent unchanged. The first put stores id 1, the next id
-     * 2, and so on.
+     * A null key or null data leaves the intent unchanged. The id comes from IntentDataHelper's
+     * counter, the one every writer of the shared transfer cache uses, so ids never collide.
      */
     public static synchronized void putData(Intent intent, String key, Object data) {
-        if (key != null && data != null) {
-            transferId++;
-            intent.putExtra(key, transferId);
-            ProxyHolder.getProxy().getTransferCache().putTransferData(transferId, data);
-        }
+        IntentDataHelper.putData(intent, key, data);
     }
 
     /**

@@ -5,11 +5,12 @@ import android.os.Message;
 import android.view.View;
 
 import com.tmall.wireless.mui.util.Logger;
+import com.tmall.wireless.plugin.widget.multiscreenview.TMMultiScreenView;
 
-class MultiScreenHandler extends Handler { 
+public class MultiScreenHandler extends Handler { 
 	final TMMultiScreenView multiScreenView;
 	
-	MultiScreenHandler(TMMultiScreenView multiScreenView) {
+	public MultiScreenHandler(TMMultiScreenView multiScreenView) {
 		this.multiScreenView = multiScreenView;
 	}
 

@@ -13,6 +13,9 @@ final class CoreTestSupport {
         set("com.tmall.wireless.plugin.core.CoreInitializer", "initialized", false);
         set("com.tmall.wireless.plugin.utils.AppConfigHolder", "initialized", false);
         set("com.tmall.wireless.aliadapter.navigator.IntentRouter", "instance", null);
+        set("com.tmall.wireless.ui.util.ImageCache2", "memCache", null);
+        set("com.tmall.wireless.ui.util.ImageCache2", "thumbCache", null);
+        set("com.tmall.wireless.ui.util.ImageCache2", "smallMemory", null);
         Object configCenter = com.tmall.wireless.aliadapter.ConfigCenterManager.getInstance();
         Field f = configCenter.getClass().getDeclaredField("initialized");
         f.setAccessible(true);

@@ -1,10 +1,12 @@
 package com.tmall.wireless.plugin.core;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.datatype.LikeItem;
 import com.tmall.wireless.common.security.compress.GzipDataProcessor;
+import com.tmall.wireless.common.security.crypto.DataEncryptor;
 import com.tmall.wireless.common.util.FileStorageUtil;
 import com.tmall.wireless.plugin.core.impl.TMLikeManager;
 import com.tmall.wireless.plugin.delivery.dataobject.Division;
@@ -22,6 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -115,5 +118,29 @@ public class LocalDataTest {
         assertEquals("alice", new JSONObject(new String(plain, "UTF-8")).getString("userNick"));
         // a file never written reads as empty
         assertEquals(0, FileStorageUtil.loadInternalFile(app, 1, "missing.dat", null).length);
+    }
+
+    @Test
+    public void encryptedFileReadsBackOnlyThroughTheEncryptor() throws Exception {
+        byte[] json = "[{\"name\":\"tea\"}]".getBytes("UTF-8");
+        assertTrue(FileStorageUtil.saveInternalFile(app, 1, "label_history.dat", json, new DataEncryptor()));
+        byte[] raw = FileStorageUtil.loadInternalFile(app, 1, "label_history.dat", null);
+        assertFalse(new String(raw, "ISO-8859-1").contains("tea"));
+        assertArrayEquals(json, FileStorageUtil.loadInternalFile(app, 1, "label_history.dat", new DataEncryptor()));
+        // a new, empty file has nothing to decrypt
+        assertNull(FileStorageUtil.loadInternalFile(app, 1, "none.dat", new DataEncryptor()));
+    }
+
+    @Test
+    public void intentDataHelpersShareOneTransferIdCounter() {
+        Intent first = new Intent();
+        Intent second = new Intent();
+        Intent third = new Intent();
+        IntentDataHelper.putData(first, "banner");
+        IntentData.putData(second, "labels");
+        com.tmall.wireless.aliadapter.core.IntentDataUtil.putData(third, "rules");
+        assertEquals("banner", IntentDataHelper.getData(first));
+        assertEquals("labels", IntentDataHelper.getData(second));
+        assertEquals("rules", IntentDataHelper.getData(third));
     }
 }

@@ -248,6 +248,7 @@ public class TMDataManager implements ITMDataManager {
         loadHomePageSetting();
         loadDomainWhitelist(false);
         refreshShareData();
+        loadSearchShadingHint();
     }
 
     @Override

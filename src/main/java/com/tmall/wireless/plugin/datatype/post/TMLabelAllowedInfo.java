@@ -13,18 +13,23 @@ import org.json.JSONObject;
 
 /**
  * One label type that a new post may use: its type code, name and the text shown for it. A null
- * json leaves all three null.
+ * json leaves all three null and the count bounds at 0.
  */
 public class TMLabelAllowedInfo extends ItemData implements Parcelable {
     private String type;
     private String name;
     private String text;
+    private int minCount;
+    private int maxCount;
 
     public TMLabelAllowedInfo(JSONObject json) {
         if (json != null) {
             type = json.optString("type");
             name = json.optString("name");
             text = json.optString("text");
+            // Without bounds a type may hold any number of labels.
+            minCount = json.optInt("minCount", 0);
+            maxCount = json.optInt("maxCount", Integer.MAX_VALUE);
         }
     }
 
@@ -55,6 +60,14 @@ public class TMLabelAllowedInfo extends ItemData implements Parcelable {
         this.text = text;
     }
 
+    public int getMinConut() {
+        return minCount;
+    }
+
+    public int getMaxCount() {
+        return maxCount;
+    }
+
     @Override
     public JSONObject toJSONData() {
         JSONObject json = new JSONObject();
@@ -62,6 +75,8 @@ public class TMLabelAllowedInfo extends ItemData implements Parcelable {
             json.put("type", type);
             json.put("name", name);
             json.put("text", text);
+            json.put("minCount", minCount);
+            json.put("maxCount", maxCount);
         } catch (JSONException e) {
             return null;
         }
@@ -78,6 +93,8 @@ public class TMLabelAllowedInfo extends ItemData implements Parcelable {
         dest.writeString(type);
         dest.writeString(name);
         dest.writeString(text);
+        dest.writeInt(minCount);
+        dest.writeInt(maxCount);
     }
 
     public static final Parcelable.Creator<TMLabelAllowedInfo> CREATOR = new TMLabelAllowedInfoCreator();
@@ -86,5 +103,7 @@ public class TMLabelAllowedInfo extends ItemData implements Parcelable {
         type = in.readString();
         name = in.readString();
         text = in.readString();
+        minCount = in.readInt();
+        maxCount = in.readInt();
     }
 }

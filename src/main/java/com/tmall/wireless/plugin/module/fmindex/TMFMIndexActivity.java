@@ -570,6 +570,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
                 }
                 adapter.setData(tempList);
                 adapter.notifyDataSetChanged();
+                refreshPullRefreshHint(incompleteFindData.isEmpty());
             } else {
                 // On failure or an empty result, data from an earlier load stays on screen. The
                 // empty mask and pull-to-refresh tip appear only when nothing has ever loaded.

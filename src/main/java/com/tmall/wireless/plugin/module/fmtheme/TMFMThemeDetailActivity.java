@@ -27,6 +27,7 @@ import com.tmall.wireless.common.network.business.fm.ThemeDetailRequest;
 import com.tmall.wireless.common.network.business.fm.ThemeDetailResponse;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.core.ITMConstants;
 import com.tmall.wireless.plugin.core.util.AppInstallUtil;
 import com.tmall.wireless.plugin.core.helper.ImageUrlUtils;
 import com.tmall.wireless.plugin.module.TMActivity;
@@ -34,6 +35,7 @@ import com.tmall.wireless.plugin.utils.DataUtils;
 import com.tmall.wireless.plugin.utils.NavigationHelper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * 
@@ -162,6 +164,11 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
         }
         
         themeId = getIntent().getLongExtra("key_intent_id", -1);
+        // A theme opened from its page link (a cover's action) carries the id in the model data.
+        HashMap<?, ?> modelData = (HashMap<?, ?>) getIntent().getSerializableExtra(ITMConstants.KEY_MODEL_DATA);
+        if (themeId == -1 && modelData != null && modelData.get(ITMConstants.KEY_INTENT_ID) instanceof Long) {
+            themeId = (Long) modelData.get(ITMConstants.KEY_INTENT_ID);
+        }
         // A missing theme id yields -1, and the page closes before any layout or loading is done.
         if (themeId == -1) {
             finish();
@@ -554,6 +561,7 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
                 TMFMThemeDetailActivity.this.themeInfo.setContent(TMFMThemeDetailActivity.this.contentUtil(themeInfo.getContent()));
 
                 fillHeader(result.getTheme());
+                fillFooter(result.getTheme());
                 TMFMThemeDetailActivity.this.itemAdapter = new TMFMThemeItemListAdapter(TMFMThemeDetailActivity.this,TMFMThemeDetailActivity.this.themeInfo.getContent(), binder,activityCallBack );
 
                 TMFMThemeDetailActivity.this.listView.setAdapter(TMFMThemeDetailActivity.this.itemAdapter);

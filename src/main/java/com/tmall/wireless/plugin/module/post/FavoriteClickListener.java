@@ -21,7 +21,7 @@ class FavoriteClickListener implements DialogInterface.OnClickListener {
 		TMStaUtil.commitCtrlEvent("CreateLabel", null);
 		// which indexes the allowed label types, so the dialog items must be in the same order as
 		// getAllowedLabelTypes(). The task receives the label name, then the type name.
-		TMLabelAllowedInfo tmLabelAllowedInfo = model.dataSource.getAllowedLabelTypes().get(which);
-		(model.new CreateLabelTask()).execute(new String[]{info.getName(), tmLabelAllowedInfo.getName()});
+		TMLabelAllowedInfo tmLabelAllowedInfo = model.postContext.getAllowedLabelTypes().get(which);
+		(model.new AddLabelTask()).execute(new String[]{info.getName(), tmLabelAllowedInfo.getName()});
 	}
 }

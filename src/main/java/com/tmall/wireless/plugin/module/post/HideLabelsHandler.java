@@ -17,9 +17,9 @@ class HideLabelsHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// If mViewHolders no longer holds a card for this position, the message is dropped.
-		TMPostDetailCardListAdapter.CardViewHolder vh = adapter.mViewHolders.get(msg.what);
+		TMPostDetailCardListAdapter.ViewHolder2 vh = adapter.mViewHolders.get(msg.what);
 		if (vh != null){
-			vh.labelLayout.hideLables(msg.what);
+			vh.postImage.hideLables(msg.what);
 		}
 	}
 

@@ -9,7 +9,7 @@ class InvalidateViewRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// detailView must already be set when this runs.
-		model.detailView.invalidate();
+		// listView must already be set when this runs.
+		model.listView.invalidate();
 	}
 }

@@ -17,17 +17,17 @@ class LabelDedupRunnable implements Runnable {
 		// Keyed by label id, so when ids repeat the last one wins. The rebuilt list follows
 		// HashMap order, not the original order.
 		HashMap<String, TMLabelInfo> labels = new HashMap<String, TMLabelInfo>();
-		if (model.labels != null && model.labels.size() > 0) {
-			for (TMLabelInfo label : model.labels) {
+		if (model.historyLabels != null && model.historyLabels.size() > 0) {
+			for (TMLabelInfo label : model.historyLabels) {
 				if (label != null && !"清空搜索记录".equals(label.getName())) {
-					labels.put(label.getLabelId(), label);
+					labels.put(String.valueOf(label.getLabelId()), label);
 				}
 			}
-			model.labels.clear();
-			model.labels.addAll(labels.values());
+			model.historyLabels.clear();
+			model.historyLabels.addAll(labels.values());
 		}
 
-		model.refreshLabels();
+		model.labelAdapter.setLabelInfos(model.historyLabels);
 	}
 
 }

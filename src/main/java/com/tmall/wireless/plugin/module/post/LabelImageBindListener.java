@@ -17,10 +17,10 @@ class LabelImageBindListener implements ImageBinder.ImageBinderListener {
 		// Only non-null images with a positive intrinsic width, on the primary or secondary view,
 		// are passed on. Everything else returns false.
 		if (image != null && view != null && image.getIntrinsicWidth() > 0) {
-			if (view.equals(model.primaryView)) {
-				return model.bindPrimaryImage(image);
-			} else if (view.equals(model.secondaryView)) {
-				return model.bindSecondaryImage(image);
+			if (view.equals(model.logoView)) {
+				return model.setLogoDrawable(image);
+			} else if (view.equals(model.bannerView)) {
+				return model.setBannerDrawable(image);
 			}
 		}
 

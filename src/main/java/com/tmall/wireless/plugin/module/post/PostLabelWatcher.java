@@ -22,17 +22,17 @@ class PostLabelWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Dropping any pending message 1 first means only the latest text gets filtered, so fast
         // typing keeps restarting the 300 ms wait.
-        model.labelHandler.removeMessages(1);
-        String oriStr = model.labelInput.getText().toString().trim();
-        Message msg = Message.obtain(model.labelHandler, 1, oriStr);
+        model.handler.removeMessages(1);
+        String oriStr = model.tagNameInput.getText().toString().trim();
+        Message msg = Message.obtain(model.handler, 1, oriStr);
         // Non-empty text is filtered after a 300 ms pause. Empty text is sent at once and the
-        // adapter is reset to the full labelInfos list.
+        // adapter is reset to the history list.
         if (oriStr.length() > 0) {
-            model.labelHandler.sendMessageDelayed(msg, 300);
+            model.handler.sendMessageDelayed(msg, 300);
         } else {
-            model.labelHandler.sendMessage(msg);
+            model.handler.sendMessage(msg);
             // 如果标签为空，重置数据
-            model.labelAdapter.setLabelInfos(model.labelInfos);
+            model.labelAdapter.setLabelInfos(model.historyLabels);
         }
     }
 

@@ -2,15 +2,15 @@ package com.tmall.wireless.plugin.module.post;
 
 import android.content.DialogInterface;
 
-import com.tmall.wireless.plugin.ui.LabelLayoutInfo;
+import com.tmall.wireless.plugin.ui.MarkerPoint;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
 
 class RemoveLabelClickListener implements DialogInterface.OnClickListener {
 
 	final TMPostCreateModel model;
-	final LabelLayoutInfo point;
+	final MarkerPoint point;
 
-	RemoveLabelClickListener(TMPostCreateModel m, LabelLayoutInfo p) {
+	RemoveLabelClickListener(TMPostCreateModel m, MarkerPoint p) {
 		model = m;
 		point = p;
 	}
@@ -22,7 +22,7 @@ class RemoveLabelClickListener implements DialogInterface.OnClickListener {
 		switch (which) {
 		case 0:
 			TMStaUtil.commitCtrlEvent("RemoveLabel", null);
-			model.labelManager.removePoint(point);
+			model.markerImage.removePoint(point);
 			dialog.dismiss();
 			break;
 		case 1:

@@ -12,8 +12,8 @@ class RetryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Passes the retry click straight to the label detail model.
-		model.retry();
+		// A click on the footer loads the next page again.
+		model.loadMore();
 	}
 
 }

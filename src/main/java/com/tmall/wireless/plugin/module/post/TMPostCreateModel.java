@@ -29,18 +29,18 @@ import com.tmall.wireless.common.datatype.TriggerResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.IntentDataHelper;
-import com.tmall.wireless.plugin.datatype.post.Post;
-import com.tmall.wireless.plugin.datatype.post.PostLabelRelation;
+import com.tmall.wireless.plugin.datatype.post.TMPost;
+import com.tmall.wireless.plugin.datatype.post.TMLabelRelation;
 import com.tmall.wireless.plugin.datatype.post.TMLabelAllowedInfo;
 import com.tmall.wireless.plugin.datatype.post.TMLabelInfo;
 import com.tmall.wireless.plugin.datatype.post.TMPostContext;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.module.shinepic.TMUpLoadShinePicManager;
-import com.tmall.wireless.plugin.network.request.post.PostContextRequest;
-import com.tmall.wireless.plugin.network.request.post.PostContextResponse;
-import com.tmall.wireless.plugin.network.request.post.PostCreateRequest;
-import com.tmall.wireless.plugin.network.request.post.PostCreateResponse;
+import com.tmall.wireless.plugin.network.showoff.NewPostContextRequest;
+import com.tmall.wireless.plugin.network.showoff.NewPostContextResponse;
+import com.tmall.wireless.plugin.network.showoff.CreatePostRequest;
+import com.tmall.wireless.plugin.network.showoff.CreatePostResponse;
 import com.tmall.wireless.plugin.ui.MarkerPoint;
 import com.tmall.wireless.plugin.ui.TMMarkerImageView;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
@@ -327,17 +327,8 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 		dialogBuilder.setTitleIcon(0);
 		dialogBuilder.setTitle("确认删除标签");
 		dialogBuilder.setMessage(message);
-		dialogBuilder.setDialogButtons(itemsString, new DialogInterface.OnClickListener() {
-
-			@Override
-			public void onClick(DialogInterface dialog, int which) {
-				// Only the positive button removes the marker.
-				if (which == DialogInterface.BUTTON_POSITIVE) {
-
-					markerImage.removeMarkerPoint(markerPoint);
-				}
-			}
-		}).show();
+		// The dialog's buttons report their index: 0 (ok) removes the marker, 1 (cancel) closes.
+		dialogBuilder.setDialogButtons(itemsString, new RemoveLabelClickListener(this, markerPoint)).show();
 	}
 
 	/**
@@ -561,7 +552,7 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 	 * or a default, is shown.
 	 */
 	private class SendPostTask extends
-			AsyncTask<String, Void, PostCreateResponse> {
+			AsyncTask<String, Void, CreatePostResponse> {
 
 		@Override
 		protected void onPreExecute() {
@@ -570,10 +561,10 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 		}
 
 		@Override
-		protected PostCreateResponse doInBackground(String... params) {
+		protected CreatePostResponse doInBackground(String... params) {
 
-			PostCreateRequest postRequest = new PostCreateRequest();
-			Post post = new Post(null);
+			CreatePostRequest postRequest = new CreatePostRequest();
+			TMPost post = new TMPost(null);
 			post.setImage(imagePath);
 			post.setText(text);
 			post.setLatitude(latitude);
@@ -582,7 +573,7 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 			ArrayList<MarkerPoint> localMarks = markerImage.getMarkerPointList();
 			if (localMarks != null && localMarks.size() > 0) {
 				for (MarkerPoint markerPoint : localMarks) {
-					PostLabelRelation relation = new PostLabelRelation(null);
+					TMLabelRelation relation = new TMLabelRelation(null);
 					relation.setLabelId(markerPoint.getLabelId());
 					relation.setPosX(markerPoint.getPointX() / screenWidth);
 					relation.setPosY(markerPoint.getPointY() / screenWidth);
@@ -601,7 +592,7 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 		}
 
 		@Override
-		protected void onPostExecute(PostCreateResponse result) {
+		protected void onPostExecute(CreatePostResponse result) {
 			super.onPostExecute(result);
 			// The activity may already be gone when the request returns.
 			if (activity == null || activity.isDestroy()) {
@@ -695,10 +686,10 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 	 *
 	 */
 	class LoadLabelsTask extends
-			AsyncTask<ArrayList<TMLabelInfo>, Void, PostContextResponse> {
+			AsyncTask<ArrayList<TMLabelInfo>, Void, NewPostContextResponse> {
 
 		@Override
-		protected void onPostExecute(PostContextResponse result) {
+		protected void onPostExecute(NewPostContextResponse result) {
 			super.onPostExecute(result);
 
 			if (activity == null || activity.isDestroy()) {
@@ -717,19 +708,19 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 		 * With no argument this returns null, which leaves postContext null, so validateLabels
 		 * accepts anything.
 		 */
-		protected PostContextResponse loadLabels(ArrayList<TMLabelInfo>... params) {
+		protected NewPostContextResponse loadLabels(ArrayList<TMLabelInfo>... params) {
 			if (params == null || params.length <= 0) {
 				return null;
 			}
 			ArrayList<TMLabelInfo> labels = params[0];
-			PostContextRequest getLabelRequest = new PostContextRequest();
+			NewPostContextRequest getLabelRequest = new NewPostContextRequest();
 			getLabelRequest.setWithLabels(labels);
 
 			return getLabelRequest.sendRequest();
 		}
 
 		@Override
-		protected PostContextResponse doInBackground(
+		protected NewPostContextResponse doInBackground(
 				ArrayList<TMLabelInfo>... params) {
 			return loadLabels(params);
 		}

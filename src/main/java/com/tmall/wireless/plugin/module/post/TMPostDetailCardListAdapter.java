@@ -25,16 +25,16 @@ import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.activity.TMShareWeiboActivity;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
-import com.tmall.wireless.plugin.datatype.post.Post;
-import com.tmall.wireless.plugin.datatype.post.PostLabelRelation;
-import com.tmall.wireless.plugin.datatype.post.PostLiker;
+import com.tmall.wireless.plugin.datatype.post.TMPost;
+import com.tmall.wireless.plugin.datatype.post.TMLabelRelation;
+import com.tmall.wireless.plugin.datatype.post.TMPostLiker;
 import com.tmall.wireless.plugin.ui.TMPostSymbolImageView;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
-import com.tmall.wireless.plugin.util.ShareConfigManager;
+import com.tmall.wireless.plugin.util.ShareDataStore;
 import com.tmall.wireless.plugin.utils.DateUtil;
 import com.tmall.wireless.plugin.utils.ShareUtil;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
-import com.tmall.wireless.plugin.wangxin.expression.ExpressionUtil;
+import com.tmall.wireless.plugin.wangxin.util.ExpressionUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,7 +59,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 	private static final int EVENT_POSTITEM_BASE = 0x5DC;
 
 	public static final void copyLink(Context context, long postId) {
-		ShareConfigManager shareConfigManager = ShareConfigManager.getInstance(context);
+		ShareDataStore shareConfigManager = ShareDataStore.getInstance(context);
 		String weburl;
 		String shareText;
 		if (shareConfigManager.getData().sharePost != null) {
@@ -86,7 +86,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 		boolean isSuccess = false;
 		// An empty image url shares nothing and returns false.
 		if (!TextUtils.isEmpty(bgNetUrl)) {
-			ShareConfigManager shareConfigManager = ShareConfigManager.getInstance(context);
+			ShareDataStore shareConfigManager = ShareDataStore.getInstance(context);
 			String title;
 			String shareText;
 			String weburl;
@@ -114,7 +114,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 	public static final void shareItem(Context context, long postId, String stampNetUrl) {
 		// Nothing is started when the stamp url is empty.
 		if (!TextUtils.isEmpty(stampNetUrl)) {
-			ShareConfigManager shareConfigManager = ShareConfigManager.getInstance(context);
+			ShareDataStore shareConfigManager = ShareDataStore.getInstance(context);
 			String shareText;
 			String weburl;
 			if (shareConfigManager.getData().sharePost != null) {
@@ -139,13 +139,13 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 		}
 	}
 
-	private final Handler mDelayHandler = new PostDetailDelayHandler(this);
+	private final Handler mDelayHandler = new HideLabelsHandler(this);
 	private Context mContext;
 	private float mDensity;
 	private ITMUIEventListener mUIEventListener;
 	private ImagePoolBinder mImageBinder;
 	private LayoutInflater mInflater;
-	private ArrayList<Post> mPosts;
+	private ArrayList<TMPost> mPosts;
 	SparseArray<TMPostDetailCardListAdapter.ViewHolder2> mViewHolders;
 	private int mScrWidth;
 	private int mAvatarSize;
@@ -172,14 +172,14 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 		this.mLabelId = labelId;
 	}
 
-	public void setPosts(ArrayList<Post> posts) {
+	public void setPosts(ArrayList<TMPost> posts) {
 		this.mPosts = posts;
 		// Cached holders are keyed by position, so they no longer match once the list is replaced.
 		this.mViewHolders.clear();
 		super.notifyDataSetChanged();
 	}
 
-	public ArrayList<Post> getPosts() {
+	public ArrayList<TMPost> getPosts() {
 		return mPosts;
 	}
 
@@ -193,9 +193,9 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 	}
 
 	@Override
-	public Post getItem(int position) {
+	public TMPost getItem(int position) {
 		// Returns null when no list has been set.
-		return this.mPosts == null ? null : (Post) this.mPosts.get(position);
+		return this.mPosts == null ? null : (TMPost) this.mPosts.get(position);
 	}
 
 	@Override
@@ -213,7 +213,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 		// deleted.
 		if (position < this.mPosts.size() && position >= 0) {
 			TMPostDetailCardListAdapter.ViewHolder2 holder = (TMPostDetailCardListAdapter.ViewHolder2) this.mViewHolders.get(position);
-			Post post = (Post) this.mPosts.get(position);
+			TMPost post = (TMPost) this.mPosts.get(position);
 			if (holder != null && post != null) {
 				if (holder.postImage.showLabels()) {
 					// The position is passed as the message's what value, with a 2 second delay.
@@ -229,9 +229,9 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 		}
 	}
 
-	public void updateLikerListAtPosition(int position, List<PostLiker> likers, int count) {
+	public void updateLikerListAtPosition(int position, List<TMPostLiker> likers, int count) {
 		TMPostDetailCardListAdapter.ViewHolder2 holder = (TMPostDetailCardListAdapter.ViewHolder2) this.mViewHolders.get(position);
-		Post post = (Post) this.mPosts.get(position);
+		TMPost post = (TMPost) this.mPosts.get(position);
 		if (holder != null && post != null) {
 			post.setLikers(likers);
 			post.setLikeCount((long) count);
@@ -239,7 +239,8 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 			// slots exist.
 			if (count > 4) {
 				holder.likerListLayout.setVisibility(View.VISIBLE);
-				int size = Math.min(8, count);
+				// The server's like count can exceed the likers it sends; only those can be shown.
+				int size = Math.min(8, Math.min(count, likers.size()));
 				this.updateLikerList(post, holder, size);
 			} else {
 				holder.likerListLayout.setVisibility(View.GONE);
@@ -304,13 +305,13 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 	}
 
 	private void initializeItem(int position, TMPostDetailCardListAdapter.ViewHolder2 holder) {
-		Post post = (Post) this.mPosts.get(position);
+		TMPost post = (TMPost) this.mPosts.get(position);
 		holder.userInfoView.setTag(position);
 		holder.avatarView.setTag(position);
 		holder.postImage.setTag(position);
 		holder.commentView.setTag(position);
 		holder.likerListLayout.setTag(position);
-		List<PostLiker> likers = post.getLikers();
+		List<TMPostLiker> likers = post.getLikers();
 		int count = likers.size();
 		if (count > 4) {
 			holder.likerListLayout.setVisibility(View.VISIBLE);
@@ -369,7 +370,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 		holder.commentView.setText(text);
 	}
 
-	private void updateItem(Post post, TMPostDetailCardListAdapter.ViewHolder2 holder) {
+	private void updateItem(TMPost post, TMPostDetailCardListAdapter.ViewHolder2 holder) {
 		if (TextUtils.isEmpty(post.getText())) {
 			holder.contentView.setVisibility(View.GONE);
 		} else {
@@ -388,12 +389,12 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 		}
 	}
 
-	private void updateLikerList(Post post, TMPostDetailCardListAdapter.ViewHolder2 holder, int count) {
-		List<PostLiker> likers = post.getLikers();
+	private void updateLikerList(TMPost post, TMPostDetailCardListAdapter.ViewHolder2 holder, int count) {
+		List<TMPostLiker> likers = post.getLikers();
 		int i = 0;
 
 		for (i = 0; i < count; i++) {
-			PostLiker liker = (PostLiker) likers.get(i);
+			TMPostLiker liker = (TMPostLiker) likers.get(i);
 			if (!TextUtils.isEmpty(liker.getAvatar())) {
 				// The tag carries the post id and nick, so onClick can tell a liker view from the
 				// other clickable views.
@@ -443,7 +444,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 				ImageView iv = (ImageView) v;
 				TextView txtLikeCount = (TextView) v.getTag();
 				LinearLayout liker_list = (LinearLayout) txtLikeCount.getTag();
-				Post post = (Post) this.mPosts.get(((Integer) liker_list.getTag()).intValue());
+				TMPost post = (TMPost) this.mPosts.get(((Integer) liker_list.getTag()).intValue());
 				// The like count and icons are toggled locally before the 1505
 				// (EVNET_POSTITEM_POST_LIKE) event fires.
 				if (post.isAlreadyLiked()) {
@@ -473,13 +474,13 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 
 	@Override
 	public void onFillPostLabels(TMPostSymbolImageView symbolImageView, int position) {
-		Post post = (Post) this.mPosts.get(position);
-		List<PostLabelRelation> relations = post.getLabelRelations();
+		TMPost post = (TMPost) this.mPosts.get(position);
+		List<TMLabelRelation> relations = post.getLabelRelations();
 		if (relations != null && relations.size() > 0) {
-			Iterator<PostLabelRelation> iterator = relations.iterator();
+			Iterator<TMLabelRelation> iterator = relations.iterator();
 
 			while (iterator.hasNext()) {
-				PostLabelRelation rel = (PostLabelRelation) iterator.next();
+				TMLabelRelation rel = (TMLabelRelation) iterator.next();
 				// Label positions are fractions of the image. Entries outside 0..1 on either axis,
 				// or null entries, are dropped.
 				if (rel != null && rel.getPosY() >= 0.0F && rel.getPosY() <= 1.0F && rel.getPosX() >= 0.0F && rel.getPosX() <= 1.0F) {

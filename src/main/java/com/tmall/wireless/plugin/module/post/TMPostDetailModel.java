@@ -48,7 +48,7 @@ import com.tmall.wireless.plugin.ui.widget.dialog.DialogBuilder;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
 import com.tmall.wireless.plugin.wangxin.util.ExpressionUtil;
 import com.tmall.wireless.plugin.wangxin.ui.ExpressionAdapter;
-import com.viewpagerindicator.CirclePageIndicator;
+import com.tmviewpagerindicator.CirclePageIndicator;
 
 import java.util.HashMap;
 import java.util.List;

@@ -39,19 +39,19 @@ import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.TMIntent;
 import com.tmall.wireless.plugin.core.image.BitmapUtil;
 import com.tmall.wireless.plugin.core.image.ImageUrlUtil;
-import com.tmall.wireless.plugin.datatype.post.PageParams;
-import com.tmall.wireless.plugin.datatype.post.Post;
+import com.tmall.wireless.plugin.datatype.post.TMPageQuery;
+import com.tmall.wireless.plugin.datatype.post.TMPost;
 import com.tmall.wireless.plugin.module.ITMController;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.TMModel;
-import com.tmall.wireless.plugin.network.api.post.LabelDetailRequest;
-import com.tmall.wireless.plugin.network.api.post.LabelDetailResponse;
-import com.tmall.wireless.plugin.network.api.post.LikeRequest;
-import com.tmall.wireless.plugin.network.api.post.LikeResponse;
-import com.tmall.wireless.plugin.network.api.post.PinRequest;
-import com.tmall.wireless.plugin.network.api.post.PinResponse;
-import com.tmall.wireless.plugin.network.api.post.PostsRequest;
-import com.tmall.wireless.plugin.network.api.post.PostsResponse;
+import com.tmall.wireless.plugin.network.showoff.GetLabelRequest;
+import com.tmall.wireless.plugin.network.showoff.LabelDetailResponse;
+import com.tmall.wireless.plugin.network.showoff.PostActionRequest;
+import com.tmall.wireless.plugin.network.showoff.PostActionResponse;
+import com.tmall.wireless.plugin.network.showoff.PinLabelRequest;
+import com.tmall.wireless.plugin.network.showoff.PinLabelResponse;
+import com.tmall.wireless.plugin.network.showoff.PostListRequest;
+import com.tmall.wireless.plugin.network.showoff.PostListResponse;
 import com.tmall.wireless.plugin.ui.widget.CustomToast;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
 import com.tmall.wireless.plugin.utils.TriggerNavigator;
@@ -109,7 +109,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
 
     TMPostDetailCardListAdapter adapter;
 
-    private ArrayList<Post> posts;
+    private ArrayList<TMPost> posts;
 
     private int savedFirstVisiblePosition;
 
@@ -163,7 +163,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
 
     private ProgressBar footerProgressBar;
 
-    private PageParams pageParams;
+    private TMPageQuery pageParams;
 
     private String bannerLink;
 
@@ -256,7 +256,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         footerView.setVisibility(View.VISIBLE);
         footerView.findViewById(PluginResources.ViewIds.getmore_bg)
                 .setBackgroundDrawable(null);
-        footerView.setOnClickListener(new FooterClickListener(this));
+        footerView.setOnClickListener(new RetryClickListener(this));
         footerTextView = (TextView) footerView
                 .findViewById(PluginResources.ViewIds.list_getmore_foot_tv);
         footerImageView = (ImageView) footerView
@@ -274,7 +274,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         maskView.setOnClickListener(this);
         maskTipsView = (TextView) maskView
                 .findViewById(PluginResources.ViewIds.common_mask_tips);
-        getDefaultBinder().setImageBinderListener(new HeaderImageBinderListener(this));
+        getDefaultBinder().setImageBinderListener(new LabelImageBindListener(this));
         
         listView.addHeaderView(headerView);
         
@@ -322,7 +322,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
      * example, a 200x100 drawable goes onto a 200x200 square with a vertical offset of 100 - 50 =
      * 50. The method returns true once the logo view has been set.
      */
-    private boolean setLogoDrawable(Drawable drawable) {
+    boolean setLogoDrawable(Drawable drawable) {
         int dwidth = drawable.getIntrinsicWidth();
         int dheight = drawable.getIntrinsicHeight();
         int width = dwidth > dheight ? dwidth : dheight;
@@ -360,7 +360,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
      * example, a 640x200 drawable on a 1080-wide screen gets a height of (int) (0.3125 * 1080) =
      * 337. The method returns false after resizing.
      */
-    private boolean setBannerDrawable(Drawable drawable) {
+    boolean setBannerDrawable(Drawable drawable) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bannerView
                 .getLayoutParams();
         // An intrinsic width of 0 makes this float division produce Infinity or NaN, and the cast
@@ -522,7 +522,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             }
             summaryExpanded = !summaryExpanded;
             // Posted to run after the current message, once the new line limit has been laid out.
-            new Handler().post(new SummaryToggleRunnable(this));
+            new Handler().post(new InvalidateViewRunnable(this));
         } else if (id == PluginResources.ViewIds.txtv_header_link) {
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put(KEY_LABEL_ID, labelId);
@@ -601,15 +601,15 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
                 break;
             case 1503:
                 TMPostDetailCardListAdapter.MoreActionTag tag = (TMPostDetailCardListAdapter.MoreActionTag) data;
-                Post p = adapter.getItem(tag.position);
+                TMPost p = adapter.getItem(tag.position);
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("postId", p.getPostId());
                 TMStaUtil.commitCtrlEvent("FeedStream-MoreAction", params);
-                showShareMenu(tag.position, p, tag.symbolView);
+                showShareMenu(tag.position, p, tag.imageView);
                 break;
             case 1504:
                 int position = (Integer) data;
-                Post post = adapter.getItem(position);
+                TMPost post = adapter.getItem(position);
                 if (((ITMParametersProxy) CoreProxy.getProxy()).getAccountManager().isLogin()) {
                     HashMap<String, Object> params2 = new HashMap<String, Object>();
                     params2.put("postId", post.getPostId());
@@ -658,7 +658,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         return null;
     }
 
-    private void showShareMenu(int position, Post p, View symbolView) {
+    private void showShareMenu(int position, TMPost p, View symbolView) {
         shareMenuListener.set(p.getPostId(), position, symbolView);
         // A new content view is inflated on every call. The popup is created only once, with the
         // first content view, and later calls do not set this new view on it. The buttons wired
@@ -812,7 +812,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
 
         protected LabelDetailResponse doRequest(
                 Void... params) {
-            LabelDetailRequest request = new LabelDetailRequest();
+            GetLabelRequest request = new GetLabelRequest();
             request.setLabelId(labelId);
             return request.sendRequest();
         }
@@ -940,7 +940,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
     }
 
     private final class PostsLoadTask extends
-            AsyncTask<Void, Void, PostsResponse> {
+            AsyncTask<Void, Void, PostListResponse> {
 
         private boolean firstPage;
 
@@ -948,12 +948,12 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             firstPage = isFirstPage;
         }
 
-        protected PostsResponse doRequest(Void... params) {
+        protected PostListResponse doRequest(Void... params) {
             // Later pages continue from the last value reported by the previous response. Without
             // stored paging state, the first page is requested.
-            PostsRequest request = new PostsRequest(0);
+            PostListRequest request = new PostListRequest(0);
             request.setLabelId(labelId);
-            PageParams params2 = new PageParams();
+            TMPageQuery params2 = new TMPageQuery();
             if (!firstPage && pageParams != null) {
                 params2.setFirstPage(false);
                 params2.setNext(true);
@@ -966,12 +966,12 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         }
 
         @Override
-        protected PostsResponse doInBackground(Void... params) {
-            return (PostsResponse) doRequest(params);
+        protected PostListResponse doInBackground(Void... params) {
+            return (PostListResponse) doRequest(params);
         }
 
         @Override
-        protected void onPostExecute(PostsResponse result) {
+        protected void onPostExecute(PostListResponse result) {
             handleResult(result);
         }
 
@@ -981,7 +981,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             showFooterLoading();
         }
 
-        protected void handleResult(PostsResponse result) {
+        protected void handleResult(PostListResponse result) {
             super.onPostExecute(result);
             if (activity.isDestroy()) {
                 return;
@@ -996,7 +996,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
                     adapter.setPosts(posts);
                 } else {
                     if (posts == null) {
-                        posts = new ArrayList<Post>();
+                        posts = new ArrayList<TMPost>();
                     }
                     posts.addAll(result.getPosts());
                     adapter.setPosts(posts);
@@ -1127,7 +1127,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         }
     }
 
-    private final class LikeTask extends AsyncTask<Void, Void, LikeResponse> {
+    private final class LikeTask extends AsyncTask<Void, Void, PostActionResponse> {
         private int action;
 
         private long postId;
@@ -1140,24 +1140,24 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             this.position = position;
         }
 
-        protected LikeResponse doRequest(Void... params) {
-            LikeRequest request = new LikeRequest(action);
+        protected PostActionResponse doRequest(Void... params) {
+            PostActionRequest request = new PostActionRequest(action);
             request.setPostId(postId);
 
             return request.sendRequest();
         }
 
         @Override
-        protected LikeResponse doInBackground(Void... params) {
-            return (LikeResponse) doRequest(params);
+        protected PostActionResponse doInBackground(Void... params) {
+            return (PostActionResponse) doRequest(params);
         }
 
         @Override
-        protected void onPostExecute(LikeResponse result) {
+        protected void onPostExecute(PostActionResponse result) {
             handleResult(result);
         }
 
-        protected void handleResult(LikeResponse result) {
+        protected void handleResult(PostActionResponse result) {
             super.onPostExecute(result);
             if (result == null || !result.isSuccess()) {
                 String msg = activity
@@ -1198,23 +1198,23 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
     }
 
     private final class PinTask extends
-            AsyncTask<Boolean, Void, PinResponse> {
+            AsyncTask<Boolean, Void, PinLabelResponse> {
 
         /**
          * The statistics event is committed from the background thread before the request is sent.
          * No onPostExecute handles the response.
          */
-        protected PinResponse doRequest(Boolean... params) {
+        protected PinLabelResponse doRequest(Boolean... params) {
             TMStaUtil.commitCtrlEvent(params[0] ? "Button-LabelPin"
                     : "Button-LabelUnPin", null);
-            PinRequest request = new PinRequest(params[0]);
+            PinLabelRequest request = new PinLabelRequest(params[0]);
             request.setLabelId(labelId);
             return request.sendRequest();
         }
 
         @Override
-        protected PinResponse doInBackground(Boolean... params) {
-            return (PinResponse) doRequest(params);
+        protected PinLabelResponse doInBackground(Boolean... params) {
+            return (PinLabelResponse) doRequest(params);
         }
     }
 

@@ -29,16 +29,16 @@ import com.tmall.wireless.common.security.crypto.DataEncryptor;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.util.BitmapUtil;
-import com.tmall.wireless.plugin.datatype.post.PageParams;
+import com.tmall.wireless.plugin.datatype.post.TMPageQuery;
 import com.tmall.wireless.plugin.datatype.post.TMLabelAllowedInfo;
 import com.tmall.wireless.plugin.datatype.post.TMLabelInfo;
 import com.tmall.wireless.plugin.datatype.post.TMPostContext;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.TMModel;
-import com.tmall.wireless.plugin.network.request.post.AddLabelRequest;
-import com.tmall.wireless.plugin.network.request.post.AddLabelResponse;
-import com.tmall.wireless.plugin.network.request.post.SearchLabelRequest;
-import com.tmall.wireless.plugin.network.request.post.SearchLabelResponse;
+import com.tmall.wireless.plugin.network.showoff.AddLabelRequest;
+import com.tmall.wireless.plugin.network.showoff.AddLabelResponse;
+import com.tmall.wireless.plugin.network.showoff.LabelHintRequest;
+import com.tmall.wireless.plugin.network.showoff.LabelHintResponse;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
 
@@ -61,7 +61,7 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
     private LinearLayout tabsLayout;
     private SearchLabelTask searchTask;
     private ProgressDialog progressDialog;
-    private TextWatcher textWatcher = new LabelInputWatcher(this);
+    private TextWatcher textWatcher = new PostLabelWatcher(this);
     /**
      * Bound to the main looper, so messages with what == 1 run a search on the UI thread.
      */
@@ -255,7 +255,7 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
 
                     TMLabelInfo allowedInfo1 = (TMLabelInfo) param;
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-                    builder.setTitle(PluginResources.StringIds.tm_post_label_title).setItems(items, new LabelTypeSelectListener(this, allowedInfo1));
+                    builder.setTitle(PluginResources.StringIds.tm_post_label_title).setItems(items, new FavoriteClickListener(this, allowedInfo1));
                     AlertDialog dialog = builder.create();
                     dialog.show();
                 }
@@ -288,7 +288,7 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
 
         TMStaUtil.commitCtrlEvent("SelecteLabel", null);
         Intent intent = new Intent();
-        intent.putExtra("intent_extra_post_label", label);
+        intent.putExtra("intent_extra_post_label", (android.os.Parcelable) label);
         if (this.location != null) {
             intent.putExtra("intent_extra_label_loc", this.location);
         }
@@ -392,40 +392,40 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
      * Searches labels by keyword, restricted to the selected type when that type has a name. Only
      * the first page is requested.
      */
-    class SearchLabelTask extends AsyncTask<String, Integer, SearchLabelResponse> {
+    class SearchLabelTask extends AsyncTask<String, Integer, LabelHintResponse> {
         private String keyword;
 
         SearchLabelTask() {
         }
 
-        protected SearchLabelResponse doInBackground(String... params) {
+        protected LabelHintResponse doInBackground(String... params) {
             return this.sendSearchRequest((String[]) params);
         }
 
-        protected void onPostExecute(SearchLabelResponse response) {
+        protected void onPostExecute(LabelHintResponse response) {
             this.handleSearchResult(response);
         }
 
-        protected SearchLabelResponse sendSearchRequest(String... params) {
+        protected LabelHintResponse sendSearchRequest(String... params) {
             Object response = null;
             if (params != null && params.length > 0) {
                 this.keyword = params[0];
-                SearchLabelRequest request = new SearchLabelRequest();
+                LabelHintRequest request = new LabelHintRequest();
                 request.setKeyword(this.keyword);
                 if (TMPostLabelModel.this.selectedType != null && !TextUtils.isEmpty(TMPostLabelModel.this.selectedType.getName())) {
                     request.setType(TMPostLabelModel.this.selectedType.getName());
                 }
 
-                PageParams pageParams = new PageParams();
+                TMPageQuery pageParams = new TMPageQuery();
                 pageParams.setFirstPage(true);
                 request.setPageParams(pageParams);
                 response = request.sendRequest();
             }
 
-            return (SearchLabelResponse) response;
+            return (LabelHintResponse) response;
         }
 
-        protected void handleSearchResult(SearchLabelResponse response) {
+        protected void handleSearchResult(LabelHintResponse response) {
             // Results that arrive after the activity is destroyed are dropped.
             if (TMPostLabelModel.this.activity != null && !TMPostLabelModel.this.activity.isDestroy()) {
                 List<TMLabelInfo> infos = null;

@@ -14,8 +14,8 @@ class UploadCancelListener implements DialogInterface.OnCancelListener {
 	public void onCancel(DialogInterface arg0) {
 		// The upload listener is cleared first so a finishing upload does not call back after the
 		// activity finishes.
-		if (model.uploader != null) {
-			model.uploader.setOnUploadListener(null);
+		if (model.uploadManager != null) {
+			model.uploadManager.setOnUploadListener(null);
 		}
 		((TMPostCreateModel) model).activity.finish();
 	}

@@ -45,6 +45,10 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
     EditText mToEdit;
     double initFromPrice;
     double initToPrice;
+    // Flipped by PromotionExpandToggleListener / LocationExpandToggleListener, which no row of
+    // this adapter uses (its groups expand through the list).
+    boolean promotionFilterExpanded;
+    boolean locationExpanded;
 
     public TMSearchFilterListAdapter(TMFilterLocationModel model, Activity context,
                                      List<TreeNode> groupData, ITMUIEventListener trigger) {

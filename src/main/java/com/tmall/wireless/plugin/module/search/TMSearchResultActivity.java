@@ -214,6 +214,12 @@ public class TMSearchResultActivity extends TMActivity implements
 	int mQuickReturnHeight;
 	View mQuickReturnView;
 	View mPlaceHolder;
+	// Read by ResultHandler, PageHintAnimationListener, UnlockHeaderRunnable and
+	// QuickReturnLayoutListener, which this screen does not create: it has no page-index hint,
+	// header lock or waterfall list.
+	View pageHintParentView;
+	boolean lockHeaderMove;
+	View mPlaceHolderWaterfall;
 	// ----------------------------------------------------------
 
 	private int TAB_INDEX_POPULARITY = 0;// 人气

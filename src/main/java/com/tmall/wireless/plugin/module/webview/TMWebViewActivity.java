@@ -18,6 +18,7 @@ import com.taobao.securityjni.tools.DataContext;
 import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.model.TMCommonWebViewModel;
 import com.tmall.wireless.plugin.module.ActivityCallBack;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.ui.TMWebView;
@@ -153,6 +154,8 @@ public class TMWebViewActivity extends TMActivity implements View.OnClickListene
         webView.getSettings().setBuiltInZoomControls(true);
         
         webView.setEventListener(new WebViewEventListener(this));
+        webView.setPageModel(model);
+        webView.setLoadStyle(getIntent().getIntExtra("load_style", 0));
 
         Object useWideViewPort = getIntent().getExtras() == null ? null
                 : getIntent().getExtras().get("use_wideview");
@@ -486,12 +489,17 @@ public class TMWebViewActivity extends TMActivity implements View.OnClickListene
 
     @Override
     public void createModelDelegate() {
-        
+        model = new TMCommonWebViewModel(this);
     }
     
     @Override
     protected boolean handleMessageDelegate(int what, Object data) {
-        return false;
+        // the model's OPEN_* messages; a link's content is {id, url}
+        if (what < OPEN_ITEM_DETAIL || what > OPEN_LOGIN_ACTIVITY) {
+            return false;
+        }
+        activityCallBack.callBack(what, data instanceof String[] ? ((String[]) data)[0] : data);
+        return true;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.tmall.wireless.plugin.module.webview;
 
 import com.tmall.wireless.common.datatype.OperationResult;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
+import com.tmall.wireless.common.ui.TMBaseWebView;
 import com.tmall.wireless.plugin.ui.TMWebView;
 
 /**
@@ -26,6 +27,7 @@ class WebViewEventListener implements ITMUIEventListener {
         case TMWebView.UI_EVENT_OPEN_SHOP_DETAIL_BY_USER_ID:
             return open(TMWebViewActivity.OPEN_SHOP_DETAIL_BY_USER_ID, param);
         case TMWebView.UI_EVENT_SET_TITLE:
+        case TMBaseWebView.WEB_EVENT_ON_RECEIVED_TITLE:
             if (param instanceof String) {
                 activity.setBarTitle((String) param);
             }
@@ -55,8 +57,8 @@ class WebViewEventListener implements ITMUIEventListener {
             }
             return OperationResult.SUCCESS_RESULT;
         default:
-            // the mobile home of the marketplace and others stay in the web view
-            return OperationResult.FAIL_RESULT;
+            // the screen's model decides the rest (the marketplace's mobile home, ...)
+            return activity.model == null ? OperationResult.FAIL_RESULT : ((ITMUIEventListener) activity.model).onTrigger(id, param);
         }
     }
 

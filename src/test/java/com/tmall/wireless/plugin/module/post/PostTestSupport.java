@@ -15,6 +15,7 @@ import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.plugin.core.CoreInitializer;
 import com.tmall.wireless.plugin.core.impl.TMAccountManager;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -51,10 +52,11 @@ final class PostTestSupport {
         assertEquals(false, accounts().isLogin());
     }
 
-    /** Runs the main looper until the condition holds (background requests post back to it). */
+    /** Runs the main looper and its clock until the condition holds (background requests post back to it). */
     static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            // the clock moves on too, so the screens' delayed messages (polls, pauses) come
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();

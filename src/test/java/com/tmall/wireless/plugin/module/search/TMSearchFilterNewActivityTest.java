@@ -65,4 +65,22 @@ public class TMSearchFilterNewActivityTest {
             assertTrue(item.title, item.title.startsWith(chosen.getBrand_name()));
         }
     }
+
+    @Test
+    public void reversedPriceBoundsAreSwappedBeforeTheyGoBack() throws Exception {
+        final TMSearchResultActivity results = SearchTestSupport.openResults("e").get();
+        SearchTestSupport.waitUntil("results", () -> !results.searchBusiness.getDataLogic().isLoading());
+        results.findViewById(R.id.search_title_bar_filter).performClick();
+        TMSearchFilterNewActivity filter = SearchTestSupport.open(TMSearchFilterNewActivity.class,
+                shadowOf(results).getNextStartedActivity()).get();
+        filter.adapter.invaliteView(filter.adapter.getGroupByType(TMSearchFilterNewActivity.PRICE_AREA_FILTER));
+        filter.adapter.mFromEdit.setText("500");
+        filter.adapter.mToEdit.setText("100");
+
+        filter.onTrigger(TMSearchFilterNewActivity.EVENT_ACTION_SEARCH_FILTER, null);
+
+        Intent back = shadowOf(filter).getResultIntent();
+        assertEquals("100.0", back.getStringExtra("min_price"));
+        assertEquals("500.0", back.getStringExtra("max_price"));
+    }
 }

@@ -16,6 +16,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.tmall.wireless.plugin.module.TMActivity;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +91,30 @@ public class TMMultiScreenViewTest {
         idle(1000);
         assertEquals(0, view.getCurrentScreen());
         view.destory();
+    }
+
+    /** A screen that holds the view and does nothing else. */
+    public static class HostActivity extends TMActivity {
+        @Override
+        protected boolean handleMessageDelegate(int tag, Object obj) {
+            return false;
+        }
+    }
+
+    @Test
+    public void autoScrollStopsOnceTheScreenFinishesOrTheViewIsHidden() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        view.setTMActivity(host);
+        view.setScrollInterval(500);
+        view.setAutoScroll(true);
+        host.finish();
+        idle(1500);
+        assertEquals(0, view.getCurrentScreen());
+
+        view.setTMActivity(null);
+        view.setVisibility(View.INVISIBLE);
+        view.setAutoScroll(true);
+        idle(1500);
+        assertEquals(0, view.getCurrentScreen());
     }
 }

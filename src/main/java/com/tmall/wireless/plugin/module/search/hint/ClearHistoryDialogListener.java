@@ -15,7 +15,7 @@ class ClearHistoryDialogListener implements DialogInterface.OnClickListener
 	}
 
 	/**
-	 * Values 0 and 1 are list item positions, not button constants. Item 0 starts HistoryTask(4)
+	 * Values 0 and 1 are list item positions, not button constants. Item 0 starts SearchHistoryTask(4)
 	 * after dismissing. Other values leave the dialog open.
 	 */
 	@Override
@@ -25,7 +25,7 @@ class ClearHistoryDialogListener implements DialogInterface.OnClickListener
 		{
 		case 0:
 			paramDialogInterface.dismiss();
-			view.new HistoryTask(4).execute(new String[0]);
+			view.new SearchHistoryTask(4).execute(new String[0]);
 			break;
 		case 1:
 			paramDialogInterface.dismiss();

@@ -25,7 +25,7 @@ class MineItemClickListener implements View.OnClickListener
 	{
 		String str = (String) paramView.getTag();
 		if (view.inDeleteMode)
-			view.new HistoryTask(3).execute(new String[] { str });
+			view.new SearchHistoryTask(3).execute(new String[] { str });
 		else
 		{
 			TMStaUtil.commitCtrlEvent("SearchHintMineQuery", null);

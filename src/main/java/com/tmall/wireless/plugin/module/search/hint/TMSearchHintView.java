@@ -42,7 +42,7 @@ import com.tmall.wireless.plugin.core.ITMDataManagerListener;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.core.impl.ConfigurationManagerImpl;
 import com.tmall.wireless.plugin.module.TMActivity;
-import com.tmall.wireless.plugin.search.params.SearchParams;
+import com.tmall.wireless.plugin.search.helper.ItemListParser;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
 
@@ -123,7 +123,7 @@ public class TMSearchHintView extends LinearLayout implements
 		setOnKeyListener(this);
 		this.activity = activity;
 		this.outOberserver = listener;
-		innerListener = new SearchHintEventListener(this);
+		innerListener = new SearchHintTriggerListener(this);
 		ViewGroup layout = (ViewGroup) LayoutInflater.from(this.activity)
 				.inflate(PluginResources.LayoutIds.tm_activity_search, null);
 		addView(layout);
@@ -144,14 +144,14 @@ public class TMSearchHintView extends LinearLayout implements
 				return false;
 			}
 		});
-		inputEt.setOnFocusChangeListener(new SearchInputFocusListener(this));
+		inputEt.setOnFocusChangeListener(new SearchHintFocusListener(this));
 		inputEt.setOnClickListener(this);
-		inputEt.setOnKeyListener(new SearchInputKeyListener(this));
+		inputEt.setOnKeyListener(new SearchHintEnterKeyListener(this));
 		clearEditTextView = (ImageView) findViewById(R.id.search_ib_clear_input);
 		clearEditTextView.setOnClickListener(this);
 		// This replaces the key listener set just above, because a view keeps only one
-		// OnKeyListener, so only SearchInputKeyHandler gets key events.
-		inputEt.setOnKeyListener(new SearchInputKeyHandler(this));
+		// OnKeyListener, so only SearchHintBackKeyListener gets key events.
+		inputEt.setOnKeyListener(new SearchHintBackKeyListener(this));
 		frame = (FrameLayout) layout
 				.findViewById(PluginResources.ViewIds.tm_search_hint_frame);
 		// When only the relation frame is added, its child index is 0 and not FRAME_RELATION;
@@ -184,7 +184,7 @@ public class TMSearchHintView extends LinearLayout implements
 	private void addHideSettingDialog() {
 		View view = findViewById(R.id.search_bar_icon);
 		if (view != null) {
-			view.setOnClickListener(new HideSettingClickListener(this));
+			view.setOnClickListener(new SettingTriggerClickListener(this));
 		}
 	}
 
@@ -245,7 +245,7 @@ public class TMSearchHintView extends LinearLayout implements
 		}
 	}
 
-	private DialogInterface.OnClickListener setSearchBucket = new SearchBucketDialogListener(this);
+	private DialogInterface.OnClickListener setSearchBucket = new BucketIdDialogListener(this);
 
 	private String getKeyword() {
 		String sword = "";
@@ -261,7 +261,7 @@ public class TMSearchHintView extends LinearLayout implements
 	 */
 	final void enterSearch() {
 		if (!hasStartSearch) {
-			SearchParams.resetLastParam();
+			ItemListParser.resetLastParam();
 			String input = getKeyword();
 			// An empty input searches the shading word, but only if setHint marked the hint as
 			// shading and a shading hint exists; otherwise an empty input only shows a toast and
@@ -303,7 +303,7 @@ public class TMSearchHintView extends LinearLayout implements
 		// thread. The delay lets the view become visible and focused before the keyboard is asked
 		// for.
 		Handler handler = new Handler();
-		handler.postDelayed(new ShowSoftInputRunnable(this), SOFT_KEYPAD_DELAY);
+		handler.postDelayed(new ShowInputRunnable(this), SOFT_KEYPAD_DELAY);
 	}
 
 	ITMDataManager dataManager;

@@ -18,10 +18,10 @@ import android.widget.TextView;
 import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.plugin.PluginResources;
-import com.tmall.wireless.plugin.search.dataobject.TMSearchFilter;
+import com.tmall.wireless.plugin.datatype.search.SearchHint;
 import com.tmall.wireless.plugin.module.TMActivity;
-import com.tmall.wireless.plugin.network.search.HotWordsRequest;
-import com.tmall.wireless.plugin.network.search.HotWordsResponse;
+import com.tmall.wireless.plugin.network.misc.ShopSuggestRequest;
+import com.tmall.wireless.plugin.network.misc.SearchShopResponse;
 import com.tmall.wireless.plugin.util.TextLengthUtil;
 import com.tmall.wireless.plugin.utils.MessageUtil;
 import com.tmall.wireless.plugin.utils.TMStaUtil;
@@ -115,7 +115,7 @@ public class TMSearchHotFrameView extends RelativeLayout implements
         {
             emptyTip.setText(error + " "
                     + activity.getString(PluginResources.StringIds.tm_str_click_refresh));
-            empty.setOnClickListener(new HotEmptyClickListener(this));
+            empty.setOnClickListener(new HotFrameRefreshListener(this));
         } else
         {
             emptyTip.setText(error);
@@ -124,7 +124,7 @@ public class TMSearchHotFrameView extends RelativeLayout implements
     }
 
     // Lays the hot words out in rows that fit within the screen width
-    private void updateHotWordsView(ArrayList<TMSearchFilter> datalist)
+    private void updateHotWordsView(ArrayList<SearchHint> datalist)
     {
         // A null or empty list shows the no-hot-words message without the refresh action.
         if (datalist != null && datalist.size() > 0)
@@ -136,7 +136,7 @@ public class TMSearchHotFrameView extends RelativeLayout implements
             int total_wid = 0;
             for (int i = 0; i < datalist.size(); i++)
             {
-                TMSearchFilter data = datalist.get(i);
+                SearchHint data = datalist.get(i);
                 // Each measured width includes the tag's two side paddings plus one margin,
                 // matching how the tags are laid out below.
                 int lineWidth = TextLengthUtil.getTextLen(activity, data.query, PluginResources.Dimen.tm_default_text_size_small,
@@ -185,7 +185,7 @@ public class TMSearchHotFrameView extends RelativeLayout implements
                 lineReasonLinear.setOrientation(LinearLayout.HORIZONTAL);
                 for (int j = start_index; j <= end_index; j++)
                 {
-                    TMSearchFilter item = datalist.get(j);
+                    SearchHint item = datalist.get(j);
                     TextView temp = new TextView(activity);
                     LinearLayout.LayoutParams textViewParam = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -226,13 +226,13 @@ public class TMSearchHotFrameView extends RelativeLayout implements
         }
     }
 
-    private OnClickListener wordsListener = new HotWordClickListener(this);
+    private OnClickListener wordsListener = new HotQueryClickListener(this);
 
     /**
      * A new task is started on every change tap with no guard, so several loads can overlap and
      * the last one to finish draws the view.
      */
-    class HotWordsTask extends AsyncTask<String, Object, HotWordsResponse>
+    class HotWordsTask extends AsyncTask<String, Object, SearchShopResponse>
     {
         private boolean refresh;
 
@@ -261,26 +261,26 @@ public class TMSearchHotFrameView extends RelativeLayout implements
         }
 
         @Override
-        protected HotWordsResponse doInBackground(String... params)
+        protected SearchShopResponse doInBackground(String... params)
         {
             return loadHotWords(params);
         }
 
-        protected HotWordsResponse loadHotWords(String... params)
+        protected SearchShopResponse loadHotWords(String... params)
         {
-            HotWordsRequest reqTask = new HotWordsRequest();
+            ShopSuggestRequest reqTask = new ShopSuggestRequest();
             reqTask.setRefresh(refresh);
-            HotWordsResponse response = reqTask.sendRequest();
+            SearchShopResponse response = reqTask.sendRequest();
             return response;
         }
 
         @Override
-        protected void onPostExecute(HotWordsResponse result)
+        protected void onPostExecute(SearchShopResponse result)
         {
             handleResponse(result);
         }
 
-        protected void handleResponse(HotWordsResponse response)
+        protected void handleResponse(SearchShopResponse response)
         {
             // Results that arrive after the activity is destroyed are dropped. A null response
             // leaves the current content as it is, with the spinner hidden.

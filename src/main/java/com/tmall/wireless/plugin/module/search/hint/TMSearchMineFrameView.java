@@ -21,8 +21,8 @@ import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
 import com.tmall.wireless.plugin.module.TMActivity;
-import com.tmall.wireless.plugin.module.search.network.SearchRequest;
-import com.tmall.wireless.plugin.module.search.network.SearchResponse;
+import com.tmall.wireless.plugin.module.search.a.SuggestRequest;
+import com.tmall.wireless.plugin.module.search.a.SuggestResponse;
 import com.tmall.wireless.plugin.ui.widget.TMDialog;
 import com.tmall.wireless.plugin.ui.widget.TMToast;
 import com.tmall.wireless.plugin.util.TextLengthUtil;
@@ -100,11 +100,11 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
     }
 
     private void checkLinearHeight() {
-        new Handler().postDelayed(new LinearHeightCheckRunnable(this), 200L);
+        new Handler().postDelayed(new MineWordsLayoutRunnable(this), 200L);
     }
 
     /** Runs a history request: 1 loads, 3 deletes one keyword, 4 clears all. */
-    class SearchHistoryTask extends AsyncTask<String, Void, SearchResponse> {
+    class SearchHistoryTask extends AsyncTask<String, Void, SuggestResponse> {
         private int action;
         private String keyword;
 
@@ -122,30 +122,30 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
         }
 
         @Override // android.os.AsyncTask
-        protected SearchResponse doInBackground(String... params) {
+        protected SuggestResponse doInBackground(String... params) {
             return request(params);
         }
 
         @Override // android.os.AsyncTask
-        protected void onPostExecute(SearchResponse result) {
+        protected void onPostExecute(SuggestResponse result) {
             handleResult(result);
         }
 
-        protected SearchResponse request(String... params) {
+        protected SuggestResponse request(String... params) {
             // For a delete, the keyword comes from the first execute argument; other actions
             // ignore the arguments.
             if (this.action == 3 && params != null && params.length > 0) {
                 this.keyword = params[0];
             }
-            SearchRequest request = new SearchRequest();
+            SuggestRequest request = new SuggestRequest();
             request.setAction(this.action);
             if (this.action == 3) {
                 request.setKeyword(this.keyword);
             }
-            return (SearchResponse) request.sendRequest();
+            return (SuggestResponse) request.sendRequest();
         }
 
-        protected void handleResult(SearchResponse result) {
+        protected void handleResult(SuggestResponse result) {
             // Results that arrive after the activity is destroyed are dropped, so no views are
             // touched on a dead activity.
             if (!TMSearchMineFrameView.this.activity.isDestroy()) {
@@ -190,7 +190,7 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
         confirmDialogBuilder.create().show();
     }
 
-    private void handleGet(SearchResponse result) {
+    private void handleGet(SuggestResponse result) {
         if (result != null && result.isSuccess()) {
             this.currentHistory = result.getSuggestList();
             // An empty or missing list notifies the listener with event 9. updateHistoryWordsView
@@ -219,7 +219,7 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
             this.empty.findViewById(PluginResources.ViewIds.common_mask).setBackgroundColor(0);
             this.emptyTip = (TextView) this.empty.findViewById(PluginResources.ViewIds.common_mask_tips);
             this.emptyTip.setText(String.valueOf(message) + " " + this.activity.getString(PluginResources.StringIds.tm_str_click_refresh));
-            this.empty.setOnClickListener(new RefreshClickListener(this));
+            this.empty.setOnClickListener(new UpdateHistoryClickListener(this));
             this.wordsLinear.addView(this.empty);
         }
     }
@@ -231,14 +231,14 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
         this.empty.findViewById(PluginResources.ViewIds.common_mask).setBackgroundColor(0);
         this.emptyTip = (TextView) this.empty.findViewById(PluginResources.ViewIds.common_mask_tips);
         this.emptyTip.setText(String.valueOf(this.activity.getString(PluginResources.StringIds.tm_str_login_for_browse)) + " " + this.activity.getString(PluginResources.StringIds.tm_str_click_login));
-        this.empty.setOnClickListener(new LoginClickListener(this));
+        this.empty.setOnClickListener(new MineMoreClickListener(this));
         this.wordsLinear.addView(this.empty);
         // Posted rather than run inline, so SessionErrorRunnable runs after the current call
         // stack, which includes init.
-        new Handler().post(new SessionErrorRunnable(this));
+        new Handler().post(new MineRefreshRunnable(this));
     }
 
-    private void handleClear(SearchResponse result) {
+    private void handleClear(SuggestResponse result) {
         if (result != null && result.isSuccess()) {
             this.wordsLinear.removeAllViews();
             this.emptyView.setVisibility(0);
@@ -248,7 +248,7 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
         }
     }
 
-    private void handleDelete(SearchResponse result, String keyword) {
+    private void handleDelete(SuggestResponse result, String keyword) {
         if (result != null && result.isSuccess()) {
             deleteWord(keyword);
         } else if (result != null) {
@@ -362,9 +362,9 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
         }
     }
 
-    private View.OnClickListener wordsListener = new WordClickListener(this);
-    private View.OnLongClickListener wordsLongListener = new WordLongClickListener(this);
-    private View.OnClickListener bgListener = new BackgroundClickListener(this);
+    private View.OnClickListener wordsListener = new MineItemClickListener(this);
+    private View.OnLongClickListener wordsLongListener = new MineItemLongClickListener(this);
+    private View.OnClickListener bgListener = new CancelDeleteClickListener(this);
 
     /**
      * Toggles delete mode and restyles every word item in place. This assumes each child of

@@ -29,9 +29,9 @@ import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.module.TMActivity;
 import com.tmall.wireless.plugin.module.search.datatype.SearchCategory;
-import com.tmall.wireless.plugin.module.search.datatype.SearchWord;
-import com.tmall.wireless.plugin.module.search.network.SearchRelationRequest;
-import com.tmall.wireless.plugin.module.search.network.SearchRelationResponse;
+import com.tmall.wireless.plugin.module.search.datatype.SearchKeywordItem;
+import com.tmall.wireless.plugin.module.search.a.SuggestApiRequest;
+import com.tmall.wireless.plugin.module.search.a.SearchSuggestResponse;
 import com.tmall.wireless.plugin.util.TextLengthUtil;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 	/**
 	 * 协助延迟获取联想词
 	 */
-	Handler handler = new RelationHandler(this);
+	Handler handler = new RelationMessageHandler(this);
 	/*
 	 * 联想词线程
 	 */
@@ -218,7 +218,7 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 	 * 
 	 *            更新联想词区域
 	 */
-	private void updateView(String relaKeyword, SearchRelationResponse result) {
+	private void updateView(String relaKeyword, SearchSuggestResponse result) {
 		// 首先清空联想词容器内容
 		relationLinear.removeAllViews();
 		if (result != null) {
@@ -327,7 +327,7 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 						}
 					}
 				}
-				ArrayList<SearchWord> suggs = result
+				ArrayList<SearchKeywordItem> suggs = result
 						.getSuggests();
 				String activityTagWord = result.getActivityTagString();
 
@@ -378,7 +378,7 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 				if (suggs != null && suggs.size() > 0) {
 					int i = 0;
 					while (i < suggs.size()) {
-						SearchWord cu = suggs
+						SearchKeywordItem cu = suggs
 								.get(i);
 						LinearLayout suggestionList = new LinearLayout(activity);
 						suggestionList.setLayoutParams(new LinearLayout.LayoutParams(
@@ -426,7 +426,7 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 						// The right cell is only added when a second suggestion exists; with
 						// weight 1 on the left alone, that single cell fills the row.
 						if (i + 1 < suggs.size()) {
-							SearchWord cu1 = suggs
+							SearchKeywordItem cu1 = suggs
 									.get(i + 1);
 							suggestRight.setText(cu1.getKeyword());
 							suggestRight.setLines(1);
@@ -450,11 +450,11 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 		}
 	}
 
-	class RelationTask extends AsyncTask<String, Integer, SearchRelationResponse> {
+	class RelationTask extends AsyncTask<String, Integer, SearchSuggestResponse> {
 		private String keyword;
 
 		@Override
-		protected void onPostExecute(SearchRelationResponse result) {
+		protected void onPostExecute(SearchSuggestResponse result) {
 			showResult(result);
 		}
 
@@ -464,24 +464,24 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 		}
 
 		@Override
-		protected SearchRelationResponse doInBackground(String... params) {
+		protected SearchSuggestResponse doInBackground(String... params) {
 			return fetchRelation(params);
 		}
 
-		protected SearchRelationResponse fetchRelation(String... params) {
+		protected SearchSuggestResponse fetchRelation(String... params) {
 			if (params == null || params.length == 0) {
 				return null;
 			}
-			SearchRelationRequest job = new SearchRelationRequest();
+			SuggestApiRequest job = new SuggestApiRequest();
 			// The keyword is stored on the task so showResult can pass the same keyword that the
 			// response was fetched for.
 			keyword = params[0];
 			job.setKey(keyword);
-			SearchRelationResponse result = job.sendRequest();
+			SearchSuggestResponse result = job.sendRequest();
 			return result;
 		}
 
-		protected void showResult(SearchRelationResponse result) {
+		protected void showResult(SearchSuggestResponse result) {
 			// Skips updating views once the activity is destroyed, because the result can arrive
 			// after the screen has gone.
 			if (activity.isDestroy()) {
@@ -497,9 +497,9 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 		void setTagword(String word);
 	}
 
-	private OnClickListenerEx wordsListenerActive = new WordsActiveClickListener(this);
+	private OnClickListenerEx wordsListenerActive = new RelationItemClickListener(this);
 
-	private OnClickListener wordsListener = new WordsClickListener(this);
+	private OnClickListener wordsListener = new RelationQueryClickListener(this);
 
-	private OnClickListener catListener = new CatClickListener(this);
+	private OnClickListener catListener = new RelationCategoryClickListener(this);
 }
