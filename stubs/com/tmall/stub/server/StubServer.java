@@ -17,8 +17,8 @@
 // refuse), over which rows, and how each answer is shaped (the JSON keys that the code's parsers
 // read); "cases" give an API other members for some parameter values (a search channel). An
 // unknown API, a missing required parameter or a missing session (sid) gets the gateway's error
-// shape, with the codes of data.json "errorCodes" (Ya -407 for no session). Search keywords and
-// cart lines are kept in memory while the JVM runs.
+// shape, with the codes of data.json "errorCodes" (Ya -407 for no session). Search keywords,
+// cart lines and post likes are kept in memory while the JVM runs.
 package com.tmall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -569,6 +569,9 @@ public final class StubServer {
                     CART.add(new Object[] {row, (long) Math.max(1, intParam(params, new String[] {"quantity"}, 1))});
                 }
             }
+            if (spec.has("likes")) {
+                like(row, firstParam(params, new String[] {"sid", "session"}), "add".equals(str(spec, "likes", "")));
+            }
         }
         long hash = 17;
         for (Map.Entry<String, String> e : params.entrySet()) {
@@ -577,6 +580,30 @@ public final class StubServer {
         vars.put("newId", new JsonPrimitive(Math.abs(hash % 900000) + 100000));
         vars.put("now", new JsonPrimitive(System.currentTimeMillis()));
         return eval(spec.get("out"), row, vars);
+    }
+
+    /**
+     * spec "likes" ("add" or "remove"): the signed-in user, known to the server by the request's
+     * session, joins or leaves the row's likedBy and its likeCount follows; a second like, or an
+     * unlike without a like, changes nothing. The row is changed in memory, so a later detail shows it.
+     */
+    private static void like(JsonObject row, String user, boolean add) {
+        synchronized (row) {
+            JsonArray after = new JsonArray();
+            for (JsonElement e : arr(row, "likedBy")) {
+                if (!e.getAsString().equals(user)) {
+                    after.add(e);
+                }
+            }
+            boolean had = after.size() < arr(row, "likedBy").size();
+            if (add) {
+                after.add(user);
+            }
+            if (had != add) {
+                row.addProperty("likeCount", num(row, "likeCount", 0) + (add ? 1 : -1));
+            }
+            row.add("likedBy", after);
+        }
     }
 
     /** object: an answer built from the parameters and whole collections, e.g. {"cats":"$all:categories"}. */

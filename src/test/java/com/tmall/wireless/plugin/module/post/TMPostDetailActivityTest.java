@@ -87,7 +87,8 @@ public class TMPostDetailActivityTest {
 
         like.performClick();
         PostTestSupport.waitUntil("liked", () -> header.postBody.isAlreadyLiked());
-        assertEquals("10", text(header, PluginResources.ViewIds.iv_post_action_like));
+        assertEquals("11", text(header, PluginResources.ViewIds.iv_post_action_like));
+        assertEquals("11", text(loaded(open(60001)).listView, PluginResources.ViewIds.iv_post_action_like));
         like.performClick();
         PostTestSupport.waitUntil("unliked", () -> !header.postBody.isAlreadyLiked());
 
