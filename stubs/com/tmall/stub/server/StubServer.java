@@ -18,7 +18,7 @@
 // read); "cases" give an API other members for some parameter values (a search channel). An
 // unknown API, a missing required parameter or a missing session (sid) gets the gateway's error
 // shape, with the codes of data.json "errorCodes" (Ya -407 for no session). Search keywords,
-// cart lines and post likes are kept in memory while the JVM runs.
+// cart lines, post likes and what a session saved (its baby) are kept in memory while the JVM runs.
 package com.tmall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -86,6 +86,8 @@ public final class StubServer {
     private static final List<String> HISTORY = new ArrayList<String>();
     /** Items put in the cart so far: item row and quantity. */
     private static final List<Object[]> CART = new ArrayList<Object[]>();
+    /** Records saved per session: "kind:sid" -> the record (spec "keeps" writes, spec "kept" reads). */
+    private static final Map<String, JsonObject> KEPT = new HashMap<String, JsonObject>();
 
     private StubServer() {
     }
@@ -573,6 +575,9 @@ public final class StubServer {
                 like(row, firstParam(params, new String[] {"sid", "session"}), "add".equals(str(spec, "likes", "")));
             }
         }
+        if (spec.has("keeps")) {
+            keep(str(spec, "keeps", ""), firstParam(params, new String[] {"sid", "session"}), eval(spec.get("keep"), null, vars).getAsJsonObject(), spec);
+        }
         long hash = 17;
         for (Map.Entry<String, String> e : params.entrySet()) {
             hash = hash * 31 + (e.getKey() + "=" + e.getValue()).hashCode();
@@ -606,9 +611,47 @@ public final class StubServer {
         }
     }
 
-    /** object: an answer built from the parameters and whole collections, e.g. {"cats":"$all:categories"}. */
+    /**
+     * spec "keeps" (a kind) with "keep" (the record's template): the session's record of that kind is
+     * replaced by the new one; "changes" {counter: field} counts, in the record, the saves that set
+     * the field to another value than the record had (the first save counts as one).
+     */
+    private static void keep(String kind, String user, JsonObject record, JsonObject spec) {
+        synchronized (KEPT) {
+            JsonObject old = KEPT.get(kind + ":" + user);
+            JsonObject changes = spec.has("changes") ? spec.getAsJsonObject("changes") : new JsonObject();
+            for (Map.Entry<String, JsonElement> c : changes.entrySet()) {
+                String field = c.getValue().getAsString();
+                boolean changed = old == null || !str(old, field, "").equals(str(record, field, ""));
+                record.addProperty(c.getKey(), (old == null ? 0 : num(old, c.getKey(), 0)) + (changed ? 1 : 0));
+            }
+            KEPT.put(kind + ":" + user, record);
+        }
+    }
+
+    /**
+     * object: an answer built from the parameters and whole collections, e.g. {"cats":"$all:categories"}.
+     * spec "kept" (a kind): when the session has saved a record of that kind, "whenKept" answers
+     * instead, with $kept the record and, for a yyyy-MM-dd "birthday", its "ageDetail" (e.g. 1y2m) today.
+     */
     private static JsonElement object(JsonObject spec, Map<String, String> params) {
-        return eval(spec.get("out"), null, vars(params));
+        Map<String, JsonElement> vars = vars(params);
+        JsonObject record;
+        synchronized (KEPT) {
+            record = spec.has("kept") ? KEPT.get(str(spec, "kept", "") + ":" + firstParam(params, new String[] {"sid", "session"})) : null;
+            record = record == null ? null : record.deepCopy();
+        }
+        if (record == null) {
+            return eval(spec.get("out"), null, vars);
+        }
+        try {
+            java.time.Period age = java.time.Period.between(java.time.LocalDate.parse(str(record, "birthday", "")), java.time.LocalDate.now());
+            record.addProperty("ageDetail", age.getYears() + "y" + age.getMonths() + "m");
+        } catch (RuntimeException e) {
+            // no birthday, or none in yyyy-MM-dd: no age
+        }
+        vars.put("kept", record);
+        return eval(spec.get("whenKept"), null, vars);
     }
 
     // ------------------------------------------------------------------ rows, shapes, templates

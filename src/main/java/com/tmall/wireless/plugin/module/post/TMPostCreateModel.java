@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
+import android.taobao.locate.LocationInfo;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -329,6 +330,12 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 		dialogBuilder.setMessage(message);
 		// The dialog's buttons report their index: 0 (ok) removes the marker, 1 (cancel) closes.
 		dialogBuilder.setDialogButtons(itemsString, new RemoveLabelClickListener(this, markerPoint)).show();
+	}
+
+	/** The place located while a label was chosen; the post is sent with it. */
+	public void setLocation(LocationInfo location) {
+		latitude = location.getLatitude();
+		longitude = location.getLongitude();
 	}
 
 	/**

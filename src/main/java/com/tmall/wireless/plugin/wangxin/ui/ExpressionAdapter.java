@@ -185,7 +185,8 @@ public class ExpressionAdapter extends PagerAdapter {
 
 				view.setAdapter(adapter);
 				
-				view.setOnTouchListener(new TouchDownListener(this));
+				// the package's TouchDownListener also drops the queued repeat when the finger lifts
+				view.setOnTouchListener(new com.tmall.wireless.plugin.wangxin.ui.TouchDownListener(this));
 				view.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 					@Override
 					public boolean onItemLongClick(AdapterView<?> parent, View itemView,

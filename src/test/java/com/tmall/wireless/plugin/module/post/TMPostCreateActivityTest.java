@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.taobao.locate.LocationInfo;
 
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.TMIntent;
@@ -93,9 +94,17 @@ public class TMPostCreateActivityTest {
         assertEquals(3, context.getAllowedLabelTypes().size());
         TMLabelInfo brand = new TMLabelInfo(new JSONObject().put("labelId", 70004).put("name", "Northwind").put("type", "BRAND"));
         controller.pause();
-        shadowOf(activity).receiveResult(labelScreen, Activity.RESULT_OK, new Intent().putExtra("intent_extra_post_label", (android.os.Parcelable) brand));
+        // the label screen hands back where the user is too: the post is sent with it
+        android.location.Location here = new android.location.Location("network");
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        shadowOf(activity).receiveResult(labelScreen, Activity.RESULT_OK, new Intent().putExtra("intent_extra_post_label", (android.os.Parcelable) brand)
+                .putExtra("intent_extra_label_loc", new LocationInfo(here)));
         controller.resume();
         assertEquals(2, markers(activity).size());
+        java.lang.reflect.Field latitude = TMPostCreateModel.class.getDeclaredField("latitude");
+        latitude.setAccessible(true);
+        assertEquals(30.27, latitude.getDouble(model), 0);
 
         shadowOf(activity).clickMenuItem(PluginResources.ViewIds.action_send);
         PostTestSupport.waitUntil("post sent", activity::isFinishing);

@@ -1,8 +1,10 @@
 package com.tmall.wireless.plugin.module.post;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,11 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The post detail screen: the post and its replies from the server, like / unlike, comment, and signing in. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,10 +144,24 @@ public class TMPostDetailActivityTest {
         GridView firstPage = ((ExpressionAdapter) pager.getAdapter()).getData().get(0);
         // 20 faces and the delete cell on a page
         assertEquals(21, firstPage.getAdapter().getCount());
+        EditText field = (EditText) activity.findViewById(PluginResources.ViewIds.post_send_text);
+        field.setText("Hi");
+        field.setSelection(2);
         firstPage.performItemClick(firstPage, 2, 2);
-        Editable input = ((EditText) activity.findViewById(PluginResources.ViewIds.post_send_text)).getText();
-        assertEquals("[f003]", input.toString());
+        Editable input = field.getText();
+        assertEquals("Hi[f003]", input.toString());
         assertEquals(1, input.getSpans(0, input.length(), ImageSpan.class).length);
+
+        // holding the delete cell deletes every 200 ms, the face as a whole, until the finger is lifted
+        firstPage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -100, -100, 0));
+        firstPage.getOnItemLongClickListener().onItemLongClick(firstPage, null, 20, 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("Hi", input.toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("H", input.toString());
+        firstPage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, -100, -100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("H", input.toString());
 
         // back closes the picker before it closes the screen
         activity.onBackPressed();
