@@ -2,6 +2,8 @@ package com.tmall.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 /** Pull to refresh around a ListView. */
@@ -17,7 +19,17 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
 	@Override
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-		ListView listView = new ListView(context, attrs);
+		ListView listView = new ListView(context, attrs) {
+			/** An empty view that is on no screen yet goes over the list, in the frame around it. */
+			@Override
+			public void setEmptyView(View emptyView) {
+				if (emptyView != null && emptyView.getParent() == null && getParent() instanceof ViewGroup) {
+					((ViewGroup) getParent()).addView(emptyView, ViewGroup.LayoutParams.MATCH_PARENT,
+							ViewGroup.LayoutParams.MATCH_PARENT);
+				}
+				super.setEmptyView(emptyView);
+			}
+		};
 		listView.setId(android.R.id.list);
 		return listView;
 	}

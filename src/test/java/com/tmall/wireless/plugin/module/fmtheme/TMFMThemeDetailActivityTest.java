@@ -3,6 +3,8 @@ package com.tmall.wireless.plugin.module.fmtheme;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -41,6 +45,18 @@ public class TMFMThemeDetailActivityTest {
             Thread.sleep(50);
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** The texts of the text views that are shown: visible, with every parent visible, in the window. */
+    private static List<String> shownTexts(View v) {
+        List<String> out = new ArrayList<String>();
+        if (v.isShown() && v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(shownTexts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     private static TMFMThemeDetailActivity open(long themeId) {
@@ -70,10 +86,8 @@ public class TMFMThemeDetailActivityTest {
     @Test
     public void unknownThemeShowsNoItemTipAndMissingIdCloses() throws Exception {
         TMFMThemeDetailActivity activity = open(99L);
-        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pull_refresh_theme)).getRefreshableView();
-        TextView tip = (TextView) list.getEmptyView().findViewById(PluginResources.ViewIds.common_mask_tips);
         String noItem = activity.getString(PluginResources.StringIds.tm_str_no_item);
-        waitUntil("no-item tip", () -> noItem.equals(tip.getText().toString()));
+        waitUntil("no-item tip on screen", () -> shownTexts(activity.getWindow().getDecorView()).contains(noItem));
 
         TMFMThemeDetailActivity closed = Robolectric.buildActivity(TMFMThemeDetailActivity.class, new Intent()).setup().get();
         assertTrue(closed.isFinishing());
