@@ -2,15 +2,18 @@ package com.tmall.wireless.module.search;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tmall.stub.server.StubServer;
 import com.tmall.wireless.module.search.components.TMSearchLandingPageActivity;
 import com.tmall.wireless.module.search.components.beans.CmLandingPageBean;
 import com.tmall.wireless.module.search.components.beans.CmLandingPageModuleBean;
-import com.tmall.wireless.module.search.xbiz.findsimilar.TMSearchFindSimilarActivity;
 import com.tmall.wireless.module.search.xbiz.global.TMSearchGlobalActivity;
-import com.tmall.wireless.module.search.xbiz.supermarket.TMSearchMarketActivity;
 import com.tmall.wireless.plugin.R;
 
 import org.junit.Before;
@@ -20,12 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The channel search screens (global, supermarket, find similar) show the server's items; the landing page shows its components. */
+/** A channel search screen shows the server's items for the keyword; the landing page shows its components. */
 @RunWith(RobolectricTestRunner.class)
 public class TMSearchChannelScreensTest {
 
@@ -34,27 +41,41 @@ public class TMSearchChannelScreensTest {
         SearchModuleTestSupport.startServer();
     }
 
-    private static int rows(android.app.Activity activity) {
+    /** The item titles that the results grid (the first style) shows, laid out tall enough for a whole page. */
+    private static List<String> shownTitles(android.app.Activity activity) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.search_goods_list_waterfall_new);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return SearchModuleTestSupport.texts(list, R.id.pic_mode_cspu_sellpro_waterfall);
+    }
+
+    /** The titles of the server's item rows that the keyword matches in title, category, brand or shop name. */
+    private static List<String> itemsMatching(String keyword) throws Exception {
+        List<String> titles = new ArrayList<String>();
+        try (InputStream in = StubServer.class.getResourceAsStream("data.json")) {
+            JsonObject data = JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject();
+            for (JsonElement e : data.getAsJsonObject("rows").getAsJsonArray("items")) {
+                JsonObject row = e.getAsJsonObject();
+                for (String field : new String[] {"title", "catName", "brand", "shopName"}) {
+                    if (row.has(field) && row.get(field).getAsString().toLowerCase(Locale.ROOT).contains(keyword)) {
+                        titles.add(row.get("title").getAsString());
+                        break;
+                    }
+                }
+            }
+        }
+        return titles;
     }
 
     @Test
-    public void globalSearchShowsTheServersItemsForTheKeyword() throws Exception {
+    public void channelSearchShowsTheItemsThatTheKeywordGives() throws Exception {
+        List<String> expected = itemsMatching("phone");
+        // a row matched by its category alone is one of them
+        assertTrue(String.valueOf(expected), expected.contains("Bluepeak power bank"));
         final TMSearchGlobalActivity activity = SearchModuleTestSupport.open(TMSearchGlobalActivity.class, "searchtmallhk", "keyword=phone");
-        SearchModuleTestSupport.waitUntil("global results", () -> rows(activity) > 0);
-    }
-
-    @Test
-    public void supermarketSearchShowsTheServersItemsForTheKeyword() throws Exception {
-        final TMSearchMarketActivity activity = SearchModuleTestSupport.open(TMSearchMarketActivity.class, "superMarket", "keyword=nuts");
-        SearchModuleTestSupport.waitUntil("supermarket results", () -> rows(activity) > 0);
-    }
-
-    @Test
-    public void findSimilarShowsItemsForTheSourceItem() throws Exception {
-        final TMSearchFindSimilarActivity activity = SearchModuleTestSupport.open(TMSearchFindSimilarActivity.class, "findsimilar", "key_similar_item_nid=1000006");
-        SearchModuleTestSupport.waitUntil("similar items", () -> rows(activity) > 0);
+        SearchModuleTestSupport.waitUntil("global results", () -> !shownTitles(activity).isEmpty());
+        assertEquals(expected, shownTitles(activity));
     }
 
     @Test

@@ -18,17 +18,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The image filter screen: the chosen filter is applied to the picture and the saved result handed back. */
+/**
+ * The image filter screen: the chosen filter is applied to the picture and the saved result handed
+ * back; native graphics, so that the filter really changes the pixels.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TMImageFilterActivityTest {
 
     @Before
@@ -75,9 +81,17 @@ public class TMImageFilterActivityTest {
         String saved = shadow.getResultIntent().getStringExtra("key_intent_image_filter_path");
         assertTrue(new File(saved).isFile());
         assertTrue(!saved.equals(source));
+        Bitmap before = BitmapFactory.decodeFile(source);
         Bitmap result = BitmapFactory.decodeFile(saved);
         assertEquals(40, result.getWidth());
         assertEquals(30, result.getHeight());
+        int[] sourcePixels = new int[40 * 30];
+        int[] savedPixels = new int[40 * 30];
+        before.getPixels(sourcePixels, 0, 40, 0, 0, 40, 30);
+        result.getPixels(savedPixels, 0, 40, 0, 0, 40, 30);
+        for (int i = 0; i < savedPixels.length; i++) {
+            assertNotEquals("pixel " + i + " kept its colour", sourcePixels[i], savedPixels[i]);
+        }
     }
 
     @Test

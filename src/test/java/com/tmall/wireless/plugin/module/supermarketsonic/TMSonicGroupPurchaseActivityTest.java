@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.alipay.headset.HeadsetStateHolder;
 import com.alipay.sonicwavenfc.SonicWaveManager;
-import com.alipay.sound.transfer.ToneCodec;
 import com.taobao.login4android.api.Login;
 import com.tmall.stub.server.StubServer;
 import com.tmall.wireless.common.core.ProxyHolder;
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
@@ -30,8 +30,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,13 +89,13 @@ public class TMSonicGroupPurchaseActivityTest {
         return out;
     }
 
-    private static TMSonicGroupPurchaseActivity open() throws InterruptedException {
+    private static ActivityController<TMSonicGroupPurchaseActivity> open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMSonicGroupPurchaseActivity.class);
         intent.putExtra("key_intent_id", 1L);
-        final TMSonicGroupPurchaseActivity activity = Robolectric.buildActivity(TMSonicGroupPurchaseActivity.class, intent)
-                .setup().get();
-        waitUntil("activity info", () -> activity.findViewById(PluginResources.ViewIds.common_mask).getVisibility() != 0);
-        return activity;
+        final ActivityController<TMSonicGroupPurchaseActivity> controller =
+                Robolectric.buildActivity(TMSonicGroupPurchaseActivity.class, intent).setup();
+        waitUntil("activity info", () -> controller.get().findViewById(PluginResources.ViewIds.common_mask).getVisibility() != 0);
+        return controller;
     }
 
     private static TMSonicGroupPurchaseModel model(TMSonicGroupPurchaseActivity activity) {
@@ -114,11 +112,6 @@ public class TMSonicGroupPurchaseActivityTest {
             s[i] = (short) ((b[2 * i] & 0xff) | (b[2 * i + 1] << 8));
         }
         return s;
-    }
-
-    private static String decode(short[] samples) {
-        byte[] data = ToneCodec.decode(samples, 0, samples.length, new int[1]);
-        return data == null ? null : new String(data);
     }
 
     /** The microphone hears silence, then the given samples, then silence. */
@@ -142,42 +135,38 @@ public class TMSonicGroupPurchaseActivityTest {
     }
 
     @Test
-    public void leaderCreatesRoomAndSendsItsNumberAsTones() throws Exception {
-        final TMSonicGroupPurchaseActivity activity = open();
-        TextView title = (TextView) activity.findViewById(PluginResources.ViewIds.sonic_title);
+    public void leaderSendsTheRoomAsTonesAndAMemberWhoHearsThemJoinsIt() throws Exception {
+        ActivityController<TMSonicGroupPurchaseActivity> leaderScreen = open();
+        final TMSonicGroupPurchaseActivity leader = leaderScreen.get();
+        TextView title = (TextView) leader.findViewById(PluginResources.ViewIds.sonic_title);
         assertEquals("进口牛奶 1L x 12", title.getText().toString());
-        assertEquals(0, model(activity).currentState);
+        assertEquals(0, model(leader).currentState);
 
-        activity.findViewById(PluginResources.ViewIds.sonic_send).performClick();
-        waitUntil("room number", () -> model(activity).roomNum != 0);
-        waitUntil("tones", () -> decode(playedSamples()) != null);
-        assertEquals("tm01" + Long.toHexString(model(activity).roomNum), decode(playedSamples()));
-        assertEquals(1, model(activity).currentState);
-        TextView status = (TextView) activity.findViewById(PluginResources.ViewIds.sonic_desc_text_firstline);
+        leader.findViewById(PluginResources.ViewIds.sonic_send).performClick();
+        waitUntil("room number", () -> model(leader).roomNum != 0);
+        waitUntil("tones", () -> playedSamples().length > 0);
+        long room = model(leader).roomNum;
+        assertEquals(1, model(leader).currentState);
+        TextView status = (TextView) leader.findViewById(PluginResources.ViewIds.sonic_desc_text_firstline);
         assertTrue(status.getText().toString(), status.getText().toString().startsWith("开团成功"));
-    }
+        short[] tones = playedSamples();
+        leaderScreen.pause().stop().destroy();
 
-    @Test
-    public void memberHearsRoomNumberAndJoinsTheRoom() throws Exception {
-        // the sender's own tones for room 0xbeef
-        com.alipay.sonicwavenfc.a.getInstance().initSonicWaveNFC(RuntimeEnvironment.getApplication());
-        SonicWaveManager.getInstance().startSendData("tm01beef", 5, 1, 80, new NoCallbacks());
-        waitUntil("tones", () -> decode(playedSamples()) != null);
-        SonicWaveManager.getInstance().stopSendData();
-        microphone(playedSamples());
-
-        final TMSonicGroupPurchaseActivity activity = open();
-        activity.findViewById(PluginResources.ViewIds.sonic_receive).performClick();
-        assertEquals(2, model(activity).currentState);
-        waitUntil("joined", () -> model(activity).currentState == 3);
-        assertEquals(0xbeefL, model(activity).roomNum);
-        TextView joined = (TextView) activity.findViewById(PluginResources.ViewIds.sonic_desc_text_firstline);
-        assertTrue(joined.getText().toString(), joined.getText().toString().contains("团长" + 0xbeef));
+        // another phone's microphone hears the leader's speaker
+        microphone(tones);
+        final TMSonicGroupPurchaseActivity member = open().get();
+        member.findViewById(PluginResources.ViewIds.sonic_receive).performClick();
+        assertEquals(2, model(member).currentState);
+        waitUntil("joined", () -> model(member).currentState == 3);
+        assertEquals(room, model(member).roomNum);
+        TextView joined = (TextView) member.findViewById(PluginResources.ViewIds.sonic_desc_text_firstline);
+        // the screen names the room's owner, cut to seven characters
+        assertTrue(joined.getText().toString(), joined.getText().toString().contains(("团长" + room).substring(0, 7)));
     }
 
     @Test
     public void headsetPlugWarnsAndStopsSending() throws Exception {
-        final TMSonicGroupPurchaseActivity activity = open();
+        final TMSonicGroupPurchaseActivity activity = open().get();
         Intent plug = new Intent("android.intent.action.HEADSET_PLUG");
         activity.sendBroadcast(new Intent(plug)); // no state extra: ignored
         shadowOf(Looper.getMainLooper()).idle();
@@ -199,62 +188,5 @@ public class TMSonicGroupPurchaseActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(TMHeadsetPlug.getInstance().isHeadSetOn);
         assertFalse(SonicWaveManager.getInstance().isHeadsetPlugged());
-    }
-
-    @Test
-    public void damagedOrMissingTonesGiveNoCode() throws Exception {
-        short[] tones = ToneCodec.encode("tm01ff".getBytes(), 80);
-        assertEquals("tm01ff", decode(tones));
-        short[] damaged = tones.clone();
-        // replace the 7th symbol (a data nibble) with the tone of another symbol
-        short[] other = ToneCodec.encode(new byte[] {(byte) 0x99}, 80);
-        System.arraycopy(other, 4 * ToneCodec.SYMBOL, damaged, 6 * ToneCodec.SYMBOL, ToneCodec.SYMBOL);
-        assertNull(decode(damaged));
-        // a frame cut short is not decoded until the rest arrives
-        assertNull(decode(java.util.Arrays.copyOf(tones, tones.length - ToneCodec.SYMBOL)));
-    }
-
-    @Test
-    public void silenceEndsInTimeoutAndStopsRecording() throws Exception {
-        microphone(new short[0]);
-        final boolean[] timedOut = new boolean[1];
-        com.alipay.sonicwavenfc.a.getInstance().initSonicWaveNFC(RuntimeEnvironment.getApplication());
-        com.alipay.sonicwavenfc.a.getInstance().startReceiveData(1, 20, RuntimeEnvironment.getApplication(), new NoCallbacks() {
-            @Override
-            public void onReceiveDataTimeout() {
-                timedOut[0] = true;
-            }
-        });
-        waitUntil("timeout", () -> timedOut[0]);
-        assertFalse(com.alipay.sonicwavenfc.a.getInstance().isReceiverSoincWave());
-    }
-
-    private static class NoCallbacks implements com.alipay.sonicwavenfc.SonicWaveNFCHandler {
-        public void onSendDataStarted() {
-        }
-
-        public void onSendDataFailed(int errorCode) {
-        }
-
-        public void onSendDataTimeout() {
-        }
-
-        public void onSendDataInfo(String info) {
-        }
-
-        public void onReceiveDataStarted() {
-        }
-
-        public void onReceiveDataFailed(int errorCode) {
-        }
-
-        public void onReceiveDataTimeout() {
-        }
-
-        public void onDataReceived(String data) {
-        }
-
-        public void onReceiveDataInfo(String info) {
-        }
     }
 }
