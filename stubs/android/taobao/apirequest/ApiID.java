@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ApiID (not served): the handle of a started request.
+// Stand-in for the maker's SDK's ApiID (not served): the handle of a started request.
 package android.taobao.apirequest;
 
 public class ApiID {

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ApiProperty (not served): how ApiRequestMgr sends a request
+// Stand-in for the maker's SDK's ApiProperty (not served): how ApiRequestMgr sends a request
 // (method, headers, body).
 package android.taobao.apirequest;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ApiRequest (not served): collects query parameters and writes them
+// Stand-in for the maker's SDK's ApiRequest (not served): collects query parameters and writes them
 // after a base URL.
 package android.taobao.apirequest;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ApiRequestMgr (not served): fetches a ConnectorHelper's URL over real
+// Stand-in for the maker's SDK's ApiRequestMgr (not served): fetches a ConnectorHelper's URL over real
 // HTTP (see HttpLoader: the replacement server) and hands the body to its parser; a failed request
 // hands on an empty body.
 package android.taobao.apirequest;

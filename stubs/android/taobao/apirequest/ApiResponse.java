@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ApiResponse (not served): reads the gateway answer
+// Stand-in for the maker's SDK's ApiResponse (not served): reads the gateway answer
 // {"api":..,"v":..,"ret":["CODE::message"],"data":{..}}; success when the first ret code is SUCCESS.
 package android.taobao.apirequest;
 

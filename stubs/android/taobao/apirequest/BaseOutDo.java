@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's BaseOutDo (not served): the parsed answer of a gateway API.
+// Stand-in for the maker's SDK's BaseOutDo (not served): the parsed answer of a gateway API.
 package android.taobao.apirequest;
 
 public abstract class BaseOutDo {

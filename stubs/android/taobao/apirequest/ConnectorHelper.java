@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ConnectorHelper (not served): a request that names its URL and parses
+// Stand-in for the maker's SDK's ConnectorHelper (not served): a request that names its URL and parses
 // the answer's bytes.
 package android.taobao.apirequest;
 

@@ -1,4 +1,4 @@
-// Part of the stand-in for the Taobao SDK's request layer (not served): sends real HTTP to the
+// Part of the stand-in for the maker's SDK's request layer (not served): sends real HTTP to the
 // replacement server whose base URL is the system property "tmall.server" (e.g. http://127.0.0.1:PORT).
 // An absolute URL keeps its path and query and is sent to that base, with its first host in the header
 // "X-Original-Host"; a relative one is appended to the base. Without the property, URLs go out as given.

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's TaoApiRequest (not served): a gateway request URL carrying "api", "v",
+// Stand-in for the maker's SDK's TaoApiRequest (not served): a gateway request URL carrying "api", "v",
 // a JSON "data" parameter built from the data params, and a timestamp.
 package android.taobao.apirequest;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's obfuscated gateway answer class android.taobao.apirequest.l (the same
+// Stand-in for the maker's SDK's obfuscated gateway answer class android.taobao.apirequest.l (the same
 // job as ApiResponse): a = success, b = error code, c = error text, d = api, e = version, f = data.
 package android.taobao.apirequest;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ListBaseAdapter (not served): shows the rows that ListDataLogic
+// Stand-in for the maker's SDK's ListBaseAdapter (not served): shows the rows that ListDataLogic
 // loaded, inflating the item layout once per row view and binding it through view2Holder / bindView.
 package android.taobao.datalogic;
 

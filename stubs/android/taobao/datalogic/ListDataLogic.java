@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ListDataLogic (not served): pages a list. Each nextPage() asks the data
+// Stand-in for the maker's SDK's ListDataLogic (not served): pages a list. Each nextPage() asks the data
 // source on a worker thread for the next page (parameters "page" from 1, "n" = page size, "nextIndex"
 // = rows held), appends the rows on the main thread, refreshes the adapter and tells the StateListener.
 package android.taobao.datalogic;

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ListDataSource (not served): fetches one page of a list through its
+// Stand-in for the maker's SDK's ListDataSource (not served): fetches one page of a list through its
 // DLConnectorHelper over real HTTP (ApiRequestMgr, the replacement server); subclasses may fetch
 // otherwise by overriding getRemoteData.
 package android.taobao.datalogic;

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's list StateListener (not served): told by ListDataLogic as pages load.
+// Stand-in for the maker's SDK's list StateListener (not served): told by ListDataLogic as pages load.
 package android.taobao.datalogic;
 
 public interface StateListener {

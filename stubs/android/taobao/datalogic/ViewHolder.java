@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's list ViewHolder (not served): the views of one list row.
+// Stand-in for the maker's SDK's list ViewHolder (not served): the views of one list row.
 package android.taobao.datalogic;
 
 public class ViewHolder {

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao device-id SDK (android.taobao.deviceid, not served): the id of this install
+// Stand-in for the maker's device-id SDK (android.taobao.deviceid, not served): the id of this install
 // for an app key is made here (from ANDROID_ID and a random UUID) and kept in SharedPreferences.
 package android.taobao.deviceid;
 

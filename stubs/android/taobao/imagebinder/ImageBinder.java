@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ImageBinder (not served): loads an image URL's bytes over real HTTP
+// Stand-in for the maker's SDK's ImageBinder (not served): loads an image URL's bytes over real HTTP
 // (the replacement server, see HttpLoader; the size asked for as ImagePool's quality strategy decides)
 // or from a local file on a worker thread, keeps the bytes in ImagePool's disk cache and the bitmaps in
 // a memory cache, and sets the bitmap on the view on the main thread if the view still wants that URL.

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ImagePoolBinder (not served): a named ImageBinder (see ImageBinder for
+// Stand-in for the maker's SDK's ImagePoolBinder (not served): a named ImageBinder (see ImageBinder for
 // how images are loaded and set).
 package android.taobao.imagebinder;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's obfuscated binder android.taobao.imagebinder.b (an ImagePoolBinder):
+// Stand-in for the maker's SDK's obfuscated binder android.taobao.imagebinder.b (an ImagePoolBinder):
 // b() pauses downloads, c() resumes them, h() stops, f() destroys, i() recycles.
 package android.taobao.imagebinder;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ListRichView (not served): a ListView bound to a ListDataLogic, with the
+// Stand-in for the maker's SDK's ListRichView (not served): a ListView bound to a ListDataLogic, with the
 // footer view that the subclass builds (onCreateTipView) and, when enabled, the next page loaded on
 // reaching the end of the list.
 package android.taobao.listview;

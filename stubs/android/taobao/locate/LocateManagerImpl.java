@@ -1,4 +1,4 @@
-// Stand-in for the Taobao locate SDK's LocateManagerImpl (not served): asks Android's LocationManager
+// Stand-in for the maker's locate SDK's LocateManagerImpl (not served): asks Android's LocationManager
 // (last known position, else one update within 20 s) and broadcasts the result (see LocateManager).
 package android.taobao.locate;
 

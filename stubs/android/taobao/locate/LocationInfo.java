@@ -1,4 +1,4 @@
-// Stand-in for the Taobao locate SDK's LocationInfo (not served): a position, passed in broadcasts.
+// Stand-in for the maker's locate SDK's LocationInfo (not served): a position, passed in broadcasts.
 package android.taobao.locate;
 
 import android.location.Location;

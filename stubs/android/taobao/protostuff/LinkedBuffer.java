@@ -1,4 +1,4 @@
-// Stand-in for protostuff's LinkedBuffer (as bundled in the Taobao SDK, not served): a write buffer.
+// Stand-in for protostuff's LinkedBuffer (as bundled in the maker's SDK, not served): a write buffer.
 package android.taobao.protostuff;
 
 import java.io.ByteArrayOutputStream;

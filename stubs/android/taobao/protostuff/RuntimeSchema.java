@@ -1,4 +1,4 @@
-// Stand-in for protostuff's RuntimeSchema (as bundled in the Taobao SDK, not served): the schema of a
+// Stand-in for protostuff's RuntimeSchema (as bundled in the maker's SDK, not served): the schema of a
 // class taken from its instance fields by reflection.
 package android.taobao.protostuff;
 

@@ -1,4 +1,4 @@
-// Stand-in for protostuff's Schema (as bundled in the Taobao SDK, not served): how a class's fields are
+// Stand-in for protostuff's Schema (as bundled in the maker's SDK, not served): how a class's fields are
 // written and read.
 package android.taobao.protostuff;
 

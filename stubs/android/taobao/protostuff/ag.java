@@ -1,5 +1,5 @@
 // Stand-in for protostuff's obfuscated ProtostuffIOUtil android.taobao.protostuff.ag (as bundled in the
-// Taobao SDK, not served): writes an object's schema fields as (name, value) pairs with Java
+// maker's SDK, not served): writes an object's schema fields as (name, value) pairs with Java
 // serialisation (values must be serialisable) and reads them back into an object.
 package android.taobao.protostuff;
 

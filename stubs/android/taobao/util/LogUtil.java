@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's LogUtil (not served): logs through TaoLog / android.util.Log.
+// Stand-in for the maker's SDK's LogUtil (not served): logs through TaoLog / android.util.Log.
 package android.taobao.util;
 
 public class LogUtil extends TaoLog {

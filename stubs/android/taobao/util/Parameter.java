@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's request Parameter (not served): an ordered set of string parameters.
+// Stand-in for the maker's SDK's request Parameter (not served): an ordered set of string parameters.
 package android.taobao.util;
 
 import java.util.LinkedHashMap;

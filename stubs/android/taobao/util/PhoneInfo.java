@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's PhoneInfo (not served): device ids read from Settings / telephony,
+// Stand-in for the maker's SDK's PhoneInfo (not served): device ids read from Settings / telephony,
 // with a stable id derived from ANDROID_ID when the device gives none.
 package android.taobao.util;
 

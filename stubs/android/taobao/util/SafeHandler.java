@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's SafeHandler (not served): a Handler on the main looper that catches
+// Stand-in for the maker's SDK's SafeHandler (not served): a Handler on the main looper that catches
 // what a message throws instead of crashing the app.
 package android.taobao.util;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's StringEscapeUtil (not served): decodes HTML entities.
+// Stand-in for the maker's SDK's StringEscapeUtil (not served): decodes HTML entities.
 package android.taobao.util;
 
 public class StringEscapeUtil {

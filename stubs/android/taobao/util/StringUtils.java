@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's StringUtils (not served).
+// Stand-in for the maker's SDK's StringUtils (not served).
 package android.taobao.util;
 
 public class StringUtils {

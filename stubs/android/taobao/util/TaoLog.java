@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's TaoLog (not served): writes to android.util.Log while the switch is on.
+// Stand-in for the maker's SDK's TaoLog (not served): writes to android.util.Log while the switch is on.
 package android.taobao.util;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's TaoPicUrlProcesser (not served): asks the image CDN for a picture of a
+// Stand-in for the maker's SDK's TaoPicUrlProcesser (not served): asks the image CDN for a picture of a
 // given size by the CDN's "_WxH.jpg" suffix; URLs of other hosts (such as the local server) stay as they are.
 package android.taobao.util;
 

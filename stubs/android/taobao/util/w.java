@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's obfuscated log class android.taobao.util.w (the same job as TaoLog).
+// Stand-in for the maker's SDK's obfuscated log class android.taobao.util.w (the same job as TaoLog).
 package android.taobao.util;
 
 public class w extends TaoLog {

@@ -1,4 +1,4 @@
-// Stand-in for fastjson's JSON (Alibaba's JSON library, not served): parses and writes JSON by handing
+// Stand-in for fastjson's JSON (the maker's JSON library, not served): parses and writes JSON by handing
 // on to Gson; @JSONField(name=...) names the keys, objects and arrays come back as JSONObject / JSONArray.
 package com.alibaba.fastjson;
 

@@ -1,4 +1,4 @@
-// Stand-in for fastjson's JSONArray (Alibaba's JSON library, not served): a list of JSON values with
+// Stand-in for fastjson's JSONArray (the maker's JSON library, not served): a list of JSON values with
 // typed getters; parsing and writing hand on to Gson (see JSON).
 package com.alibaba.fastjson;
 

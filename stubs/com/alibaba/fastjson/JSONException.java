@@ -1,4 +1,4 @@
-// Stand-in for fastjson's JSONException (Alibaba's JSON library, not served).
+// Stand-in for fastjson's JSONException (the maker's JSON library, not served).
 package com.alibaba.fastjson;
 
 public class JSONException extends RuntimeException {

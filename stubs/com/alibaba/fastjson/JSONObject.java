@@ -1,4 +1,4 @@
-// Stand-in for fastjson's JSONObject (Alibaba's JSON library, not served): an ordered map of JSON values
+// Stand-in for fastjson's JSONObject (the maker's JSON library, not served): an ordered map of JSON values
 // with typed getters; parsing and writing hand on to Gson (see JSON).
 package com.alibaba.fastjson;
 

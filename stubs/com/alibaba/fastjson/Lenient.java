@@ -1,4 +1,4 @@
-// Part of the stand-in for fastjson (Alibaba's JSON library, not served): fastjson's lenient reading of
+// Part of the stand-in for fastjson (the maker's JSON library, not served): fastjson's lenient reading of
 // plain values, for Gson: an object or array read into a String field gives its JSON text, an empty
 // string read into a number gives 0 (null when boxed), and numbers and strings read into booleans
 // follow fastjson ("true"/"1"/non-zero are true); a Map or List of plain Objects is read as a

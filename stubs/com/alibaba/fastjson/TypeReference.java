@@ -1,4 +1,4 @@
-// Stand-in for fastjson's TypeReference (Alibaba's JSON library, not served): captures a generic type.
+// Stand-in for fastjson's TypeReference (the maker's JSON library, not served): captures a generic type.
 package com.alibaba.fastjson;
 
 import java.lang.reflect.ParameterizedType;

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao BaseRemoteBusiness (com.taobao.business, not served): sends a request bean
+// Stand-in for the maker's BaseRemoteBusiness (com.taobao.business, not served): sends a request bean
 // as a gateway call (real HTTP to the replacement server, through MtopBuilder) on a worker thread and
 // tells its listener on the main thread, with the answer parsed into the output class.
 package com.taobao.business;

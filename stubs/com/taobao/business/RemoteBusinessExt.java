@@ -1,4 +1,4 @@
-// Stand-in for the Taobao RemoteBusinessExt (com.taobao.business, not served): see BaseRemoteBusiness.
+// Stand-in for the maker's RemoteBusinessExt (com.taobao.business, not served): see BaseRemoteBusiness.
 package com.taobao.business;
 
 import android.app.Application;

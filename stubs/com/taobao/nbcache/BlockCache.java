@@ -1,4 +1,4 @@
-// Stand-in for the Taobao block cache (com.taobao.nbcache, native, not served): entries are files
+// Stand-in for the maker's block cache (com.taobao.nbcache, native, not served): entries are files
 // under the app's cache folder, one folder per block; a block's size (MB) caps it, the oldest entries
 // of a removable block going first.
 package com.taobao.nbcache;

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao block cache's ConfigObject (com.taobao.nbcache, not served): settings of one block.
+// Stand-in for the maker's block cache's ConfigObject (com.taobao.nbcache, not served): settings of one block.
 package com.taobao.nbcache;
 
 public class ConfigObject {

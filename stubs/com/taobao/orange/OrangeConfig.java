@@ -1,4 +1,4 @@
-// Stand-in for the Orange config-push SDK (com.taobao.orange, not served): there is no push service,
+// Stand-in for the maker's config-push SDK (com.taobao.orange, not served): there is no push service,
 // so every group answers its defaults (no values).
 package com.taobao.orange;
 

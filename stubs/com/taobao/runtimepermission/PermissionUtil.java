@@ -1,4 +1,4 @@
-// Stand-in for the Taobao runtime-permission helper (com.taobao.runtimepermission, not served): runs the
+// Stand-in for the maker's runtime-permission helper (com.taobao.runtimepermission, not served): runs the
 // granted task when every permission is already granted; otherwise asks the system for them and runs
 // the denied task (the answer is not waited for).
 package com.taobao.runtimepermission;

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao security SDK's SecretUtil (native signer, not served): signs with a plain MD5
+// Stand-in for the maker's security SDK's SecretUtil (native signer, not served): signs with a plain MD5
 // of the sorted parameters and the extra data. The replacement server does not check signatures.
 package com.taobao.securityjni;
 

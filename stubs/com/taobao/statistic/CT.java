@@ -1,4 +1,4 @@
-// Stand-in for the Taobao user-tracking SDK's control types (com.taobao.statistic, not served).
+// Stand-in for the maker's user-tracking SDK's control types (com.taobao.statistic, not served).
 package com.taobao.statistic;
 
 public enum CT {

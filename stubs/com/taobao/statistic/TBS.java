@@ -1,4 +1,4 @@
-// Stand-in for the Taobao user-tracking SDK (com.taobao.statistic.TBS, not served): tracking is not
+// Stand-in for the maker's user-tracking SDK (com.taobao.statistic.TBS, not served): tracking is not
 // sent anywhere; each call only logs at debug level.
 package com.taobao.statistic;
 

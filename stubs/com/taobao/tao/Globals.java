@@ -1,4 +1,4 @@
-// Stand-in for the Taobao host's Globals (com.taobao.tao, not served): holds the running Application,
+// Stand-in for the host app's Globals (com.taobao.tao, not served): holds the running Application,
 // set by PanguApplication / TaoApplication; before that, the process's current Application.
 package com.taobao.tao;
 

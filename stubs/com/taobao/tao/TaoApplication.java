@@ -1,4 +1,4 @@
-// Stand-in for the Taobao host's TaoApplication (com.taobao.tao, not served): its onCreate(app) makes
+// Stand-in for the host app's TaoApplication (com.taobao.tao, not served): its onCreate(app) makes
 // the application known to Globals.
 package com.taobao.tao;
 

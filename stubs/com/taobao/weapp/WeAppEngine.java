@@ -1,4 +1,4 @@
-// Stand-in for the WeApp dynamic-page engine (com.taobao.weapp, not served): see d.
+// Stand-in for the dynamic-page engine (com.taobao.weapp, not served): see d.
 package com.taobao.weapp;
 
 import android.app.Activity;

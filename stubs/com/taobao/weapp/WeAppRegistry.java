@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's registry (com.taobao.weapp, not served): the page APIs, and the
+// Stand-in for the dynamic-page engine's registry (com.taobao.weapp, not served): the page APIs, and the
 // action executors and components that page protocols name by type.
 package com.taobao.weapp;
 

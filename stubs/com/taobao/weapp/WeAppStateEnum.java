@@ -1,4 +1,4 @@
-// Stand-in for the WeApp dynamic-page engine's state enum (com.taobao.weapp, not served).
+// Stand-in for the dynamic-page engine's state enum (com.taobao.weapp, not served).
 package com.taobao.weapp;
 
 public enum WeAppStateEnum {

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's state listener (com.taobao.weapp, not served). The engine reports
+// Stand-in for the dynamic-page engine's state listener (com.taobao.weapp, not served). The engine reports
 // through the d-typed methods; by default they hand on to the WeAppEngine-typed ones.
 package com.taobao.weapp;
 

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp dynamic-page engine (com.taobao.weapp, not served; obfuscated engine class
+// Stand-in for the dynamic-page engine (com.taobao.weapp, not served; obfuscated engine class
 // com.taobao.weapp.d). It keeps a data pool and renders a page protocol into native views with the
 // registered components. A protocol is JSON {"view": node}, a node being {"type": registered component
 // type, "styleBinding": {style: literal or data-pool path}, "dataBinding": {name: literal or path},

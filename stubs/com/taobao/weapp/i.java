@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's obfuscated registry store com.taobao.weapp.i (not served): the APIs,
+// Stand-in for the dynamic-page engine's obfuscated registry store com.taobao.weapp.i (not served): the APIs,
 // actions, components and default image that WeAppRegistry registers.
 package com.taobao.weapp;
 

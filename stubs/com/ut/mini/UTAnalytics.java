@@ -1,4 +1,4 @@
-// Stand-in for the UT analytics SDK (com.ut.mini, not served): tracking is not sent anywhere.
+// Stand-in for the maker's analytics SDK (com.ut.mini, not served): tracking is not sent anywhere.
 package com.ut.mini;
 
 public class UTAnalytics {

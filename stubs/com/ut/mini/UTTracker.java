@@ -1,4 +1,4 @@
-// Stand-in for the UT analytics SDK's tracker (com.ut.mini, not served): records the current page and
+// Stand-in for the maker's analytics SDK's tracker (com.ut.mini, not served): records the current page and
 // its properties in memory only; nothing is sent.
 package com.ut.mini;
 

@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's HeaderHandlerUtil (outside code, not served): header look-ups.
+// Stand-in for the gateway SDK's HeaderHandlerUtil (outside code, not served): header look-ups.
 package mtopsdk.common.util;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's switch holder mtopsdk.mtop.a.i (outside code, not served; name kept
+// Stand-in for the gateway SDK's switch holder mtopsdk.mtop.a.i (outside code, not served; name kept
 // as the code spells it): one process-wide on/off setting of the SDK.
 package mtopsdk.mtop.a;
 

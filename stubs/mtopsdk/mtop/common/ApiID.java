@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's ApiID (outside code, not served): handle of one asynchronous call,
+// Stand-in for the gateway SDK's ApiID (outside code, not served): handle of one asynchronous call,
 // through which it can be cancelled.
 package mtopsdk.mtop.common;
 

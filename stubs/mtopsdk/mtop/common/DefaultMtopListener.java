@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's DefaultMtopListener (outside code, not served): all call events,
+// Stand-in for the gateway SDK's DefaultMtopListener (outside code, not served): all call events,
 // each doing nothing until overridden.
 package mtopsdk.mtop.common;
 

@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's MtopCacheEvent (outside code, not served): an answer from the cache.
+// Stand-in for the gateway SDK's MtopCacheEvent (outside code, not served): an answer from the cache.
 package mtopsdk.mtop.common;
 
 import mtopsdk.mtop.domain.MtopResponse;

@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's MtopCallback (outside code, not served): the listener kinds of a call.
+// Stand-in for the gateway SDK's MtopCallback (outside code, not served): the listener kinds of a call.
 package mtopsdk.mtop.common;
 
 public interface MtopCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's MtopFinishEvent (outside code, not served): a call ended with this answer.
+// Stand-in for the gateway SDK's MtopFinishEvent (outside code, not served): a call ended with this answer.
 package mtopsdk.mtop.common;
 
 import mtopsdk.mtop.domain.MtopResponse;

@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's MtopHeaderEvent (outside code, not served): the answer's HTTP headers.
+// Stand-in for the gateway SDK's MtopHeaderEvent (outside code, not served): the answer's HTTP headers.
 package mtopsdk.mtop.common;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's MtopProgressEvent (outside code, not served): bytes received so far.
+// Stand-in for the gateway SDK's MtopProgressEvent (outside code, not served): bytes received so far.
 package mtopsdk.mtop.common;
 
 public class MtopProgressEvent extends MtopEvent {

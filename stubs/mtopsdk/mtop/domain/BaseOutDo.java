@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's BaseOutDo (outside code, not served): base of a parsed answer.
+// Stand-in for the gateway SDK's BaseOutDo (outside code, not served): base of a parsed answer.
 package mtopsdk.mtop.domain;
 
 public abstract class BaseOutDo implements IMTOPDataObject {

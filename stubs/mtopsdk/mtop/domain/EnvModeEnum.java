@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's EnvModeEnum (outside code, not served): gateway environments.
+// Stand-in for the gateway SDK's EnvModeEnum (outside code, not served): gateway environments.
 package mtopsdk.mtop.domain;
 
 public enum EnvModeEnum {

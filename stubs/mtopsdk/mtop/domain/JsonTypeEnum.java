@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's JsonTypeEnum (outside code, not served): the answer's JSON style.
+// Stand-in for the gateway SDK's JsonTypeEnum (outside code, not served): the answer's JSON style.
 package mtopsdk.mtop.domain;
 
 public enum JsonTypeEnum {

@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's MtopRequest (outside code, not served): API name, version, flags and
+// Stand-in for the gateway SDK's MtopRequest (outside code, not served): API name, version, flags and
 // the JSON parameter string that MtopBuilder sends to the replacement gateway.
 package mtopsdk.mtop.domain;
 

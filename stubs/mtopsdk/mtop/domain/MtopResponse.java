@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's MtopResponse (outside code, not served): one gateway answer, parsed
+// Stand-in for the gateway SDK's MtopResponse (outside code, not served): one gateway answer, parsed
 // from the envelope {"api":..,"v":..,"ret":["CODE::message"],"data":{..}} that the replacement
 // server sends; getBytedata() is the whole body.
 package mtopsdk.mtop.domain;

@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's Mtop (outside code, not served): the per-process entry that builds
+// Stand-in for the gateway SDK's Mtop (outside code, not served): the per-process entry that builds
 // calls and keeps the session and environment settings (stand-in: one instance for the process).
 package mtopsdk.mtop.intf;
 

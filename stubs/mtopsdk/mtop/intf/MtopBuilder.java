@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's MtopBuilder (outside code, not served): sends one API call as real
+// Stand-in for the gateway SDK's MtopBuilder (outside code, not served): sends one API call as real
 // HTTP to the replacement gateway, {tmall.server}/gw/{api}/{version}/ with the JSON parameters in
 // "data" (query for GET, form body for POST), and parses the envelope into an MtopResponse.
 // asyncRequest runs the call on a worker thread and hands the events to the added listeners there.

@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's older entry class mtopsdk.mtop.intf.a (outside code, not served;
+// Stand-in for the gateway SDK's older entry class mtopsdk.mtop.intf.a (outside code, not served;
 // name kept as the code spells it): the same entry as Mtop, building calls with a(request, ttid).
 package mtopsdk.mtop.intf;
 

@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's ErrorConstant (outside code, not served): the gateway's ret codes
+// Stand-in for the gateway SDK's ErrorConstant (outside code, not served): the gateway's ret codes
 // and the tests callers make on them.
 package mtopsdk.mtop.util;
 

@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's device-state holder mtopsdk.xstate.a.a (outside code, not served;
+// Stand-in for the gateway SDK's device-state holder mtopsdk.xstate.a.a (outside code, not served;
 // name kept as the code spells it): device ids, read from the telephony service when it has them.
 package mtopsdk.xstate.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's PageDataObject (not served): one page of list rows with the total
+// Stand-in for the maker's SDK's PageDataObject (not served): one page of list rows with the total
 // count, or an error.
 package android.taobao.common.dataobject;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's DLConnectorHelper (not served): a list data source's request, told
+// Stand-in for the maker's SDK's DLConnectorHelper (not served): a list data source's request, told
 // its parameters before each page.
 package android.taobao.common.i;
 

@@ -1,4 +1,4 @@
-// Stand-in for fastjson's @JSONField (Alibaba's JSON library, not served): names the JSON key of a field.
+// Stand-in for fastjson's @JSONField (the maker's JSON library, not served): names the JSON key of a field.
 package com.alibaba.fastjson.annotation;
 
 import java.lang.annotation.ElementType;

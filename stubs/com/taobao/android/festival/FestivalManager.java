@@ -1,4 +1,4 @@
-// Stand-in for the Taobao festival-skin SDK (com.taobao.android.festival, not served): there is no
+// Stand-in for the maker's festival-skin SDK (com.taobao.android.festival, not served): there is no
 // skin push, so no module has a valid skin and every value is absent.
 package com.taobao.android.festival;
 

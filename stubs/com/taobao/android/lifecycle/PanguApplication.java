@@ -1,4 +1,4 @@
-// Stand-in for the Taobao host's PanguApplication (com.taobao.android.lifecycle, not served): the
+// Stand-in for the host app's PanguApplication (com.taobao.android.lifecycle, not served): the
 // Application base, which makes itself known to Globals when created.
 package com.taobao.android.lifecycle;
 

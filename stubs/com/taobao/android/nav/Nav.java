@@ -1,4 +1,4 @@
-// Stand-in for the Taobao navigation SDK (com.taobao.android.nav, not served): opens a URL with an
+// Stand-in for the maker's navigation SDK (com.taobao.android.nav, not served): opens a URL with an
 // ACTION_VIEW intent (extras added), preferring this app's own activities that handle it.
 package com.taobao.android.nav;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao task coordinator (com.taobao.android.task, not served): runs posted tasks on
+// Stand-in for the maker's task coordinator (com.taobao.android.task, not served): runs posted tasks on
 // a background thread pool.
 package com.taobao.android.task;
 

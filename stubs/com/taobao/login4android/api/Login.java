@@ -1,4 +1,4 @@
-// Stand-in for the Taobao sign-in SDK (com.taobao.login4android, not served): there is no sign-in
+// Stand-in for the maker's sign-in SDK (com.taobao.login4android, not served): there is no sign-in
 // service, so it answers "not signed in" (login() reports failure, 911103) unless a test's own call
 // to setSession(...) has signed in; then login() reports success (911101).
 package com.taobao.login4android.api;

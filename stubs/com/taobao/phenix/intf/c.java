@@ -1,4 +1,4 @@
-// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// Stand-in for the maker's image library (com.taobao.phenix, not served; names as the code spells them):
 // the loader. instance().a(flag).a(context).a(url) starts a request (e); b(url) reads the memory
 // cache, d(url) evicts from it, a(ticket) releases a request. Images are fetched over HTTP from the
 // URL, whose web host is pointed at the replacement server (com.tmall.stub.server.ServerUrl).

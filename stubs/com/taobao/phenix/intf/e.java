@@ -1,4 +1,4 @@
-// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// Stand-in for the maker's image library (com.taobao.phenix, not served; names as the code spells them):
 // one image request. a(true) asks for the memory cache only (while a list flings); b, c and a(listener)
 // set the success, memory-miss and failure listeners; a() starts it and returns its ticket. A memory
 // hit is delivered at once; otherwise the image is downloaded and decoded on a worker thread and the

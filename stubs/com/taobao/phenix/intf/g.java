@@ -1,4 +1,4 @@
-// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// Stand-in for the maker's image library (com.taobao.phenix, not served; names as the code spells them):
 // the ticket of one image request: a() true while it is still running, theSame(url) whether it is
 // for that URL, cancel() drops its result, a(true) marks it done.
 package com.taobao.phenix.intf;

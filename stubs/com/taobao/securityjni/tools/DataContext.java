@@ -1,4 +1,4 @@
-// Stand-in for the Taobao security SDK's DataContext (not served): extra data handed to a signer.
+// Stand-in for the maker's security SDK's DataContext (not served): extra data handed to a signer.
 package com.taobao.securityjni.tools;
 
 public class DataContext {

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's BitmapConvertor (not served): reshapes a loaded bitmap before it is shown.
+// Stand-in for the maker's SDK's BitmapConvertor (not served): reshapes a loaded bitmap before it is shown.
 package com.taobao.tao.imagepool;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao image pool's quality strategy interface (not served): decides which size of
+// Stand-in for the maker's image pool's quality strategy interface (not served): decides which size of
 // an image URL is fetched and cached.
 package com.taobao.tao.imagepool;
 

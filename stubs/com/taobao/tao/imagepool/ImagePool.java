@@ -1,4 +1,4 @@
-// Stand-in for the Taobao image pool (not served): the quality strategy that picks the size of an
+// Stand-in for the maker's image pool (not served): the quality strategy that picks the size of an
 // image URL to fetch, the disk cache of fetched images (files under the app's cache folder, written by
 // the image binders), and clearing of cached bitmaps.
 package com.taobao.tao.imagepool;

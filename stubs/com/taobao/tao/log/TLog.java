@@ -1,4 +1,4 @@
-// Stand-in for the Taobao host's TLog (not served): writes to android.util.Log.
+// Stand-in for the host app's TLog (not served): writes to android.util.Log.
 package com.taobao.tao.log;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao RemoteBusiness listener (com.taobao.tao.remotebusiness, not served).
+// Stand-in for the maker's RemoteBusiness listener (com.taobao.tao.remotebusiness, not served).
 package com.taobao.tao.remotebusiness;
 
 import mtopsdk.mtop.domain.BaseOutDo;

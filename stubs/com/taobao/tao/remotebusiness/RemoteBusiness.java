@@ -1,4 +1,4 @@
-// Stand-in for the Taobao RemoteBusiness (com.taobao.tao.remotebusiness, not served): an MtopBuilder
+// Stand-in for the maker's RemoteBusiness (com.taobao.tao.remotebusiness, not served): an MtopBuilder
 // (real HTTP to the replacement gateway) whose startRequest runs the call on a worker thread and tells
 // the registered IRemoteListener on the main thread, with the answer's data parsed into the given
 // output class.

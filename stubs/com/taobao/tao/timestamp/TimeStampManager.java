@@ -1,4 +1,4 @@
-// Stand-in for the Taobao host's server-time manager (not served): answers this device's clock.
+// Stand-in for the host app's server-time manager (not served): answers this device's clock.
 package com.taobao.tao.timestamp;
 
 public class TimeStampManager {

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao host's NavUrls (not served): the shop page URL that Nav opens.
+// Stand-in for the host app's NavUrls (not served): the shop page URL that Nav opens.
 package com.taobao.tao.util;
 
 public class NavUrls {

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao host's TaoHelper (not served): the TTID (channel id) of this install, read
+// Stand-in for the host app's TaoHelper (not served): the TTID (channel id) of this install, read
 // from the system property "tmall.ttid" when set.
 package com.taobao.tao.util;
 

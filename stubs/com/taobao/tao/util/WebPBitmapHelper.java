@@ -1,4 +1,4 @@
-// Stand-in for the Taobao host's WebPBitmapHelper (not served): Android decodes WebP since API 14.
+// Stand-in for the host app's WebPBitmapHelper (not served): Android decodes WebP since API 14.
 package com.taobao.tao.util;
 
 import android.os.Build;

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao UI kit's GifView (com.taobao.uikit, not served): the base view of animated
+// Stand-in for the maker's UI kit's GifView (com.taobao.uikit, not served): the base view of animated
 // GIF views (subclasses draw the movie).
 package com.taobao.uikit.component;
 

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's action executor (com.taobao.weapp, not served): runs one action of a
+// Stand-in for the dynamic-page engine's action executor (com.taobao.weapp, not served): runs one action of a
 // component's event.
 package com.taobao.weapp.action;
 

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's cache adapter (com.taobao.weapp, not served): the app keeps page
+// Stand-in for the dynamic-page engine's cache adapter (com.taobao.weapp, not served): the app keeps page
 // protocols in memory and on disk.
 package com.taobao.weapp.adapter;
 

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's image adapter (com.taobao.weapp, not served): the app loads images.
+// Stand-in for the dynamic-page engine's image adapter (com.taobao.weapp, not served): the app loads images.
 package com.taobao.weapp.adapter;
 
 import android.view.View;

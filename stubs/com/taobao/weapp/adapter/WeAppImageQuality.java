@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's image quality (com.taobao.weapp, not served).
+// Stand-in for the dynamic-page engine's image quality (com.taobao.weapp, not served).
 package com.taobao.weapp.adapter;
 
 public enum WeAppImageQuality {

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's network adapter (com.taobao.weapp, not served): the app sends the
+// Stand-in for the dynamic-page engine's network adapter (com.taobao.weapp, not served): the app sends the
 // engine's requests.
 package com.taobao.weapp.adapter;
 

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's obfuscated style binding manager com.taobao.weapp.b.a (not served):
+// Stand-in for the dynamic-page engine's obfuscated style binding manager com.taobao.weapp.b.a (not served):
 // reads a component's styles (literal values or data-pool paths) and applies the common ones (size,
 // background colour, alpha) to its view.
 package com.taobao.weapp.b;

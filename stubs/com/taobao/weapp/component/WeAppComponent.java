@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's component (com.taobao.weapp, not served): one native view of a page,
+// Stand-in for the dynamic-page engine's component (com.taobao.weapp, not served): one native view of a page,
 // made from its node; styles and data are bound when it is built and on refresh, and a "click" event
 // runs the node's actions through the registered executors.
 package com.taobao.weapp.component;

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's container component (com.taobao.weapp, not served): builds child
+// Stand-in for the dynamic-page engine's container component (com.taobao.weapp, not served): builds child
 // components from the node's subViews, and from a "foreach" data binding (a list in the data pool)
 // one copy of the subViews per row.
 package com.taobao.weapp.component;

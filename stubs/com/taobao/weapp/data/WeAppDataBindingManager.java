@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's data binding manager (com.taobao.weapp, not served): reads a
+// Stand-in for the dynamic-page engine's data binding manager (com.taobao.weapp, not served): reads a
 // component's bound values from its row data (foreach) and then the engine's data pool.
 package com.taobao.weapp.data;
 

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's obfuscated foreach manager com.taobao.weapp.render.a (not served):
+// Stand-in for the dynamic-page engine's obfuscated foreach manager com.taobao.weapp.render.a (not served):
 // for a container whose node binds "foreach" to a list, one copy of its subViews per row, each copy
 // reading that row's values.
 package com.taobao.weapp.render;

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's obfuscated colour helper com.taobao.weapp.utils.h (not served).
+// Stand-in for the dynamic-page engine's obfuscated colour helper com.taobao.weapp.utils.h (not served).
 package com.taobao.weapp.utils;
 
 import android.graphics.Color;

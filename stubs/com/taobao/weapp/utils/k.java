@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's obfuscated unit helper com.taobao.weapp.utils.k (not served).
+// Stand-in for the dynamic-page engine's obfuscated unit helper com.taobao.weapp.utils.k (not served).
 package com.taobao.weapp.utils;
 
 import android.content.res.Resources;

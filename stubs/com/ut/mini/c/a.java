@@ -1,4 +1,4 @@
-// Stand-in for the UT analytics SDK's obfuscated custom-event builder com.ut.mini.c.a (not served):
+// Stand-in for the maker's analytics SDK's obfuscated custom-event builder com.ut.mini.c.a (not served):
 // builds the event as a map of strings.
 package com.ut.mini.c;
 

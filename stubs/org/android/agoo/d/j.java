@@ -1,4 +1,4 @@
-// Stand-in for the Agoo push SDK's obfuscated string helper org.android.agoo.d.j (not served).
+// Stand-in for the maker's push SDK's obfuscated string helper org.android.agoo.d.j (not served).
 package org.android.agoo.d;
 
 public class j {

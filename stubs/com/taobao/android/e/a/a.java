@@ -1,4 +1,4 @@
-// Stand-in for the Taobao host's obfuscated performance timer com.taobao.android.e.a.a (not served):
+// Stand-in for the host app's obfuscated performance timer com.taobao.android.e.a.a (not served):
 // times start/end pairs and logs the elapsed time; nothing is reported anywhere.
 package com.taobao.android.e.a;
 

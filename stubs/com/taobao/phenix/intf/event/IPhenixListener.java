@@ -1,4 +1,4 @@
-// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// Stand-in for the maker's image library (com.taobao.phenix, not served; names as the code spells them):
 // hears one kind of event of an image request; true means the event was consumed.
 package com.taobao.phenix.intf.event;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// Stand-in for the maker's image library (com.taobao.phenix, not served; names as the code spells them):
 // the failure event: a() the result code (the HTTP status, 0 for an image that can't be decoded,
 // -1 for no connection or a malformed URL).
 package com.taobao.phenix.intf.event;

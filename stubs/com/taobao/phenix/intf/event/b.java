@@ -1,4 +1,4 @@
-// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// Stand-in for the maker's image library (com.taobao.phenix, not served; names as the code spells them):
 // the memory-miss event: the image is not in the memory cache, so it will be fetched (or, for a
 // memory-only request, not shown).
 package com.taobao.phenix.intf.event;

@@ -1,4 +1,4 @@
-// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// Stand-in for the maker's image library (com.taobao.phenix, not served; names as the code spells them):
 // the base of the events of one request: b() its ticket, c() its URL.
 package com.taobao.phenix.intf.event;
 

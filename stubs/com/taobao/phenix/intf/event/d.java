@@ -1,4 +1,4 @@
-// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// Stand-in for the maker's image library (com.taobao.phenix, not served; names as the code spells them):
 // the success event: a() the decoded image, d() whether it came from the memory cache, e() whether
 // it is an intermediate (preview) image.
 package com.taobao.phenix.intf.event;

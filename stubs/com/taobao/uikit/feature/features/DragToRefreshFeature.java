@@ -1,4 +1,4 @@
-// Stand-in for the Taobao UI kit's DragToRefreshFeature (com.taobao.uikit, not served): on a RecyclerView,
+// Stand-in for the maker's UI kit's DragToRefreshFeature (com.taobao.uikit, not served): on a RecyclerView,
 // a drag down past 1/8 of the view at the top reports onDragPositive; a drag up at the end (or just
 // reaching the end, when negative drag is automatic) reports onDragNegative. Each side waits for
 // onDragRefreshComplete before reporting again.

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao UI kit's TRecyclerView (com.taobao.uikit, not served): a RecyclerView that
+// Stand-in for the maker's UI kit's TRecyclerView (com.taobao.uikit, not served): a RecyclerView that
 // carries features (their touch, draw, layout and measure hooks are called), header and footer views
 // (the adapter is wrapped to show them), and an item click listener.
 package com.taobao.uikit.feature.view;

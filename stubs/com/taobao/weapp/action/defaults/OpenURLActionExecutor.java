@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's "openURL" action (com.taobao.weapp, not served): opens the "url"
+// Stand-in for the dynamic-page engine's "openURL" action (com.taobao.weapp, not served): opens the "url"
 // parameter with Nav.
 package com.taobao.weapp.action.defaults;
 

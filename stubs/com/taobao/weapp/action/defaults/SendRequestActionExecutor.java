@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's "sendRequest" action (com.taobao.weapp, not served): sends the
+// Stand-in for the dynamic-page engine's "sendRequest" action (com.taobao.weapp, not served): sends the
 // action's API call through the engine's network adapter, marked with a SendRequestActionContext.
 package com.taobao.weapp.action.defaults;
 

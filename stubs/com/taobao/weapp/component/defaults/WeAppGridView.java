@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's grid component (com.taobao.weapp, not served): a GridView of the
+// Stand-in for the dynamic-page engine's grid component (com.taobao.weapp, not served): a GridView of the
 // child components, "columns" wide (2 by default).
 package com.taobao.weapp.component.defaults;
 

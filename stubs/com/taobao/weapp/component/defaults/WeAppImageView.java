@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's image component (com.taobao.weapp, not served): an ImageView showing
+// Stand-in for the dynamic-page engine's image component (com.taobao.weapp, not served): an ImageView showing
 // the "src" binding through the engine's image download adapter.
 package com.taobao.weapp.component.defaults;
 

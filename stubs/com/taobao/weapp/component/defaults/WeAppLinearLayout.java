@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's linear layout component (com.taobao.weapp, not served): a vertical
+// Stand-in for the dynamic-page engine's linear layout component (com.taobao.weapp, not served): a vertical
 // LinearLayout, horizontal when the style "orientation" is "horizontal".
 package com.taobao.weapp.component.defaults;
 

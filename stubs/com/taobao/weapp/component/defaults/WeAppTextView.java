@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's label component (com.taobao.weapp, not served): a TextView showing
+// Stand-in for the dynamic-page engine's label component (com.taobao.weapp, not served): a TextView showing
 // the "text" binding, in the style's "color" and "fontSize" (sp, 14 by default).
 package com.taobao.weapp.component.defaults;
 

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's action (com.taobao.weapp, not served): an action type and its
+// Stand-in for the dynamic-page engine's action (com.taobao.weapp, not served): an action type and its
 // parameters, whose values may be data-pool paths.
 package com.taobao.weapp.data.dataobject;
 

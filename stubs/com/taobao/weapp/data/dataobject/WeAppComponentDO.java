@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's component node (com.taobao.weapp, not served): one view of a page
+// Stand-in for the dynamic-page engine's component node (com.taobao.weapp, not served): one view of a page
 // protocol (see com.taobao.weapp.d for the form).
 package com.taobao.weapp.data.dataobject;
 

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's style binding (com.taobao.weapp, not served): style name to a
+// Stand-in for the dynamic-page engine's style binding (com.taobao.weapp, not served): style name to a
 // literal value or a data-pool path.
 package com.taobao.weapp.data.dataobject;
 

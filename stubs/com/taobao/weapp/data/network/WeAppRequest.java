@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's request (com.taobao.weapp, not served).
+// Stand-in for the dynamic-page engine's request (com.taobao.weapp, not served).
 package com.taobao.weapp.data.network;
 
 import java.io.Serializable;

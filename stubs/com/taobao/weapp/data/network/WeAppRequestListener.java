@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's request listener (com.taobao.weapp, not served).
+// Stand-in for the dynamic-page engine's request listener (com.taobao.weapp, not served).
 package com.taobao.weapp.data.network;
 
 public interface WeAppRequestListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao UI kit's DrawableProxy (com.taobao.uikit, not served): a drawable that draws
+// Stand-in for the maker's UI kit's DrawableProxy (com.taobao.uikit, not served): a drawable that draws
 // another one.
 package com.taobao.uikit.extend.feature.view;
 
