@@ -19,10 +19,6 @@ public class ApiRequest {
         }
     }
 
-    public Map<String, String> getParams() {
-        return params;
-    }
-
     public String generalRequestUrl(String base) {
         StringBuilder sb = new StringBuilder(base == null ? "" : base);
         boolean first = sb.indexOf("?") < 0;

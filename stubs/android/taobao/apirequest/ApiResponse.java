@@ -9,8 +9,6 @@ public class ApiResponse {
     public boolean success;
     public String errCode;
     public String errInfo;
-    public String api;
-    public String v;
     public String[] ret;
     public JSONObject data;
 
@@ -18,8 +16,6 @@ public class ApiResponse {
         success = false;
         try {
             JSONObject root = new JSONObject(text);
-            api = root.optString("api");
-            v = root.optString("v");
             JSONArray r = root.optJSONArray("ret");
             ret = new String[r == null ? 0 : r.length()];
             for (int i = 0; i < ret.length; i++) {

@@ -16,9 +16,6 @@ import java.util.Map;
 public final class HttpLoader {
     private static final String TAG = "HttpLoader";
 
-    private HttpLoader() {
-    }
-
     public static String serverBase() {
         String base = System.getProperty("tmall.server");
         if (base == null || base.length() == 0) {

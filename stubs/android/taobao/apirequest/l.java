@@ -1,5 +1,5 @@
 // Stand-in for the maker's SDK's obfuscated gateway answer class android.taobao.apirequest.l (the same
-// job as ApiResponse): a = success, b = error code, c = error text, d = api, e = version, f = data.
+// job as ApiResponse): a = success, b = error code, c = error text, f = data.
 package android.taobao.apirequest;
 
 import org.json.JSONObject;
@@ -8,8 +8,6 @@ public class l {
     public boolean a;
     public String b;
     public String c;
-    public String d;
-    public String e;
     public JSONObject f;
 
     public l a(String text) {
@@ -17,8 +15,6 @@ public class l {
         a = r.success;
         b = r.errCode;
         c = r.errInfo;
-        d = r.api;
-        e = r.v;
         f = r.data;
         return this;
     }

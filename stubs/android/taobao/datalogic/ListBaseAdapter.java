@@ -33,10 +33,6 @@ public abstract class ListBaseAdapter extends BaseAdapter {
         this.binder = binder;
     }
 
-    public ImageBinder getImgBinder() {
-        return binder;
-    }
-
     void setDataList(List<ItemDataObject> data) {
         mData = data;
     }

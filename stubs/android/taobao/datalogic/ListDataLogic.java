@@ -26,7 +26,6 @@ public class ListDataLogic {
     private final List<ItemDataObject> items = new ArrayList<ItemDataObject>();
     private ListBaseAdapter adapter;
     private final ListDataSource dataSource;
-    private final int dsMode;
     private ImageBinder binder;
     private StateListener stateListener;
     private Parameter param = new Parameter();
@@ -40,7 +39,6 @@ public class ListDataLogic {
 
     public ListDataLogic(ListBaseAdapter adapter, ListDataSource dataSource, int dsMode, ImageBinder binder) {
         this.dataSource = dataSource;
-        this.dsMode = dsMode;
         this.binder = binder;
         setAdapter(adapter);
     }
@@ -66,10 +64,6 @@ public class ListDataLogic {
 
     public void setParam(Parameter param) {
         this.param = param == null ? new Parameter() : param;
-    }
-
-    public Parameter getParam() {
-        return param;
     }
 
     public void setPageSize(int size) {

@@ -10,11 +10,8 @@ import android.taobao.util.Parameter;
 
 public class ListDataSource {
     protected DLConnectorHelper connector;
-    protected Application application;
-
     public ListDataSource(DLConnectorHelper connector, Application application) {
         this.connector = connector;
-        this.application = application;
     }
 
     protected Object getRemoteData(Parameter parameter) {

@@ -1,7 +1,7 @@
 // Stand-in for the maker's SDK's ImageBinder (not served): loads an image URL's bytes over real HTTP
-// (the replacement server, see HttpLoader; the size asked for as ImagePool's quality strategy decides)
-// or from a local file on a worker thread, keeps the bytes in ImagePool's disk cache and the bitmaps in
-// a memory cache, and sets the bitmap on the view on the main thread if the view still wants that URL.
+// (the replacement server, see HttpLoader) or from a local file on a worker thread, keeps the bytes in
+// ImagePool's disk cache and the bitmaps in a memory cache, and sets the bitmap on the view on the main
+// thread if the view still wants that URL.
 package android.taobao.imagebinder;
 
 import android.app.Application;
@@ -53,14 +53,12 @@ public abstract class ImageBinder {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<View, String> wanted = new WeakHashMap<View, String>();
     private final Map<View, Runnable> pending = new WeakHashMap<View, Runnable>();
-    protected final Application application;
     protected BitmapConvertor convertor;
     private ImageBinderListener listener;
     private volatile boolean paused;
     private volatile boolean destroyed;
 
     protected ImageBinder(Application application) {
-        this.application = application;
     }
 
     public void setImageBinderListener(ImageBinderListener listener) {
@@ -138,9 +136,7 @@ public abstract class ImageBinder {
             com.taobao.tao.imagepool.ImagePool pool = com.taobao.tao.imagepool.ImagePool.instance();
             bytes = pool.read(url);
             if (bytes == null) {
-                com.taobao.tao.imagepool.IImageQualityStrategy strategy = pool.getImageQualityStrategy();
-                String decided = strategy == null ? null : strategy.decideUrl(url);
-                bytes = HttpLoader.get(decided == null ? url : decided, null);
+                bytes = HttpLoader.get(url, null);
                 if (bytes != null && bytes.length > 0) {
                     pool.store(url, bytes);
                 }
@@ -192,10 +188,6 @@ public abstract class ImageBinder {
             EXECUTOR.execute(r);
         }
         pending.clear();
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 
     public void resume() {

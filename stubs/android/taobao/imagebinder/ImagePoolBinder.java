@@ -7,24 +7,13 @@ import android.app.Application;
 import com.taobao.tao.imagepool.BitmapConvertor;
 
 public class ImagePoolBinder extends ImageBinder {
-    protected final String name;
-    protected final int priority;
-    protected final int cacheType;
-
     public ImagePoolBinder(String name, Application application, int priority, int cacheType) {
         super(application);
-        this.name = name;
-        this.priority = priority;
-        this.cacheType = cacheType;
     }
 
     public ImagePoolBinder(int type, String name, Application application, int priority, int cacheType,
                            BitmapConvertor convertor) {
         this(name, application, priority, cacheType);
         this.convertor = convertor;
-    }
-
-    public String getName() {
-        return name;
     }
 }

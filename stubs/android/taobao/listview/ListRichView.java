@@ -16,7 +16,6 @@ public class ListRichView extends ListView {
     private StateListener stateListener;
     private AbsListView.OnScrollListener userScrollListener;
     private boolean autoLoad;
-    private boolean pageIndexTip;
     private boolean tipAdded;
 
     public ListRichView(Context context) {
@@ -81,17 +80,12 @@ public class ListRichView extends ListView {
         setAdapter(logic.getAdapter());
     }
 
-    public ListDataLogic getDataLogic() {
-        return dataLogic;
-    }
-
     public void enableAutoLoad(boolean enable) {
         addTipView();
         autoLoad = enable;
     }
 
     public void enablePageIndexTip(boolean enable) {
-        pageIndexTip = enable;
     }
 
     @Override

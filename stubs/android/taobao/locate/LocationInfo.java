@@ -8,17 +8,12 @@ import android.os.Parcelable;
 public class LocationInfo implements Parcelable {
     private double latitude;
     private double longitude;
-    private float accuracy;
-    private long time;
-
     public LocationInfo() {
     }
 
     public LocationInfo(Location l) {
         latitude = l.getLatitude();
         longitude = l.getLongitude();
-        accuracy = l.getAccuracy();
-        time = l.getTime();
     }
 
     public double getLatitude() {
@@ -27,14 +22,6 @@ public class LocationInfo implements Parcelable {
 
     public double getLongitude() {
         return longitude;
-    }
-
-    public float getAccuracy() {
-        return accuracy;
-    }
-
-    public long getTime() {
-        return time;
     }
 
     @Override
@@ -46,8 +33,6 @@ public class LocationInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeDouble(latitude);
         dest.writeDouble(longitude);
-        dest.writeFloat(accuracy);
-        dest.writeLong(time);
     }
 
     public static final Creator<LocationInfo> CREATOR = new Creator<LocationInfo>() {
@@ -56,8 +41,6 @@ public class LocationInfo implements Parcelable {
             LocationInfo l = new LocationInfo();
             l.latitude = in.readDouble();
             l.longitude = in.readDouble();
-            l.accuracy = in.readFloat();
-            l.time = in.readLong();
             return l;
         }
 

@@ -10,9 +10,6 @@ import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 
 public final class ag {
-    private ag() {
-    }
-
     public static <T> byte[] toByteArray(T message, Schema<T> schema, LinkedBuffer buffer) {
         RuntimeSchema<T> rs = (RuntimeSchema<T>) schema;
         buffer.out.reset();

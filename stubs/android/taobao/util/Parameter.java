@@ -3,7 +3,6 @@ package android.taobao.util;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class Parameter {
     private final Map<String, String> params = new LinkedHashMap<String, String>();
@@ -30,17 +29,5 @@ public class Parameter {
 
     public boolean containsKey(String key) {
         return params.containsKey(key);
-    }
-
-    public void removeParam(String key) {
-        params.remove(key);
-    }
-
-    public Set<String> keySet() {
-        return params.keySet();
-    }
-
-    public Map<String, String> getParams() {
-        return params;
     }
 }

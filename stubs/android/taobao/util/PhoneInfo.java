@@ -3,7 +3,6 @@
 package android.taobao.util;
 
 import android.content.Context;
-import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
@@ -34,14 +33,6 @@ public class PhoneInfo {
             // fall through
         }
         return id == null || id.length() == 0 ? "0000000000000000" : id;
-    }
-
-    public static String getOriginalImei(Context context) {
-        return getImei(context);
-    }
-
-    public static String getPhoneModel() {
-        return Build.MODEL;
     }
 
     /** A 15-digit id computed from ANDROID_ID and the kind of id asked for. */

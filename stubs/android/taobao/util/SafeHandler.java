@@ -12,14 +12,6 @@ public class SafeHandler extends Handler {
         super(Looper.getMainLooper());
     }
 
-    public SafeHandler(Looper looper) {
-        super(looper);
-    }
-
-    public SafeHandler(Looper looper, Handler.Callback callback) {
-        super(looper, callback);
-    }
-
     @Override
     public void dispatchMessage(Message msg) {
         try {

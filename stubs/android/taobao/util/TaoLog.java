@@ -10,28 +10,6 @@ public class TaoLog {
         sLogOn = on;
     }
 
-    public static boolean getLogStatus() {
-        return sLogOn;
-    }
-
-    public static void Logd(String tag, String msg) {
-        if (sLogOn) {
-            Log.d(tag, String.valueOf(msg));
-        }
-    }
-
-    public static void Logi(String tag, String msg) {
-        if (sLogOn) {
-            Log.i(tag, String.valueOf(msg));
-        }
-    }
-
-    public static void Logv(String tag, String msg) {
-        if (sLogOn) {
-            Log.v(tag, String.valueOf(msg));
-        }
-    }
-
     public static void Logw(String tag, String msg) {
         if (sLogOn) {
             Log.w(tag, String.valueOf(msg));

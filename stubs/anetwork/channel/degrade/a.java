@@ -1,6 +1,5 @@
 // Stand-in for the network SDK's channel anetwork.channel.degrade.a (outside code, not served;
-// name kept as the code spells it): sends a request as real HTTP and returns status, headers and
-// body. The URL's host is pointed at the replacement server (system property tmall.server).
+// name kept as the code spells it): sends a request as real HTTP and returns status and body. The URL's host is pointed at the replacement server (system property tmall.server).
 package anetwork.channel.degrade;
 
 import android.content.Context;
@@ -11,10 +10,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 import anetwork.channel.Request;
 import anetwork.channel.Response;
@@ -46,12 +41,6 @@ public class a {
             conn.setInstanceFollowRedirects(entity.getFollowRedirects());
             conn.setRequestMethod(entity.getMethod() == null ? "GET" : entity.getMethod().toUpperCase());
             int status = conn.getResponseCode();
-            Map<String, List<String>> headers = new LinkedHashMap<String, List<String>>();
-            for (Map.Entry<String, List<String>> e : conn.getHeaderFields().entrySet()) {
-                if (e.getKey() != null) {
-                    headers.put(e.getKey(), e.getValue());
-                }
-            }
             InputStream in = status >= 400 ? conn.getErrorStream() : conn.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             if (in != null) {
@@ -62,9 +51,9 @@ public class a {
                 }
                 in.close();
             }
-            return new Result(status, out.toByteArray(), headers);
+            return new Result(status, out.toByteArray());
         } catch (Exception e) {
-            return new Result(ERROR_CONNECT, null, Collections.<String, List<String>>emptyMap());
+            return new Result(ERROR_CONNECT, null);
         } finally {
             if (conn != null) {
                 conn.disconnect();
@@ -75,12 +64,10 @@ public class a {
     static final class Result implements Response {
         final int status;
         final byte[] body;
-        final Map<String, List<String>> headers;
 
-        Result(int status, byte[] body, Map<String, List<String>> headers) {
+        Result(int status, byte[] body) {
             this.status = status;
             this.body = body;
-            this.headers = headers;
         }
 
         @Override
@@ -91,11 +78,6 @@ public class a {
         @Override
         public byte[] getBytedata() {
             return body;
-        }
-
-        @Override
-        public Map<String, List<String>> getConnHeadFields() {
-            return headers;
         }
     }
 }

@@ -177,10 +177,6 @@ public abstract class JSON {
         }
     }
 
-    public static <T> T parseObject(String text, TypeReference<T> ref) {
-        return parseObject(text, ref.getType());
-    }
-
     public static <T> T parseObject(byte[] bytes, Type type) {
         return bytes == null ? null : JSON.<T>parseObject(new String(bytes, StandardCharsets.UTF_8), type);
     }

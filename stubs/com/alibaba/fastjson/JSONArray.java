@@ -30,51 +30,9 @@ public class JSONArray extends JSON implements List<Object>, Cloneable, java.io.
         return (JSONObject) JSON.toJava(JSON.toTree(v));
     }
 
-    public JSONArray getJSONArray(int index) {
-        Object v = list.get(index);
-        if (v instanceof JSONArray || v == null) {
-            return (JSONArray) v;
-        }
-        if (v instanceof String) {
-            return JSON.parseArray((String) v);
-        }
-        return (JSONArray) JSON.toJava(JSON.toTree(v));
-    }
-
     public String getString(int index) {
         Object v = list.get(index);
         return v == null ? null : v.toString();
-    }
-
-    public Integer getInteger(int index) {
-        Number n = JSONObject.number(list.get(index));
-        return n == null ? null : n.intValue();
-    }
-
-    public int getIntValue(int index) {
-        Number n = JSONObject.number(list.get(index));
-        return n == null ? 0 : n.intValue();
-    }
-
-    public Long getLong(int index) {
-        Number n = JSONObject.number(list.get(index));
-        return n == null ? null : n.longValue();
-    }
-
-    public Boolean getBoolean(int index) {
-        return JSONObject.bool(list.get(index));
-    }
-
-    public <T> T getObject(int index, Class<T> clazz) {
-        return JSONObject.cast(list.get(index), clazz);
-    }
-
-    public <T> List<T> toJavaList(Class<T> clazz) {
-        List<T> out = new ArrayList<T>(list.size());
-        for (Object o : list) {
-            out.add(JSONObject.cast(o, clazz));
-        }
-        return out;
     }
 
     @Override

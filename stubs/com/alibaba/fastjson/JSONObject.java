@@ -43,10 +43,6 @@ public class JSONObject extends JSON implements Map<String, Object>, Cloneable, 
         return (JSONArray) JSON.toJava(JSON.toTree(v));
     }
 
-    public <T> T getObject(String key, Class<T> clazz) {
-        return cast(map.get(key), clazz);
-    }
-
     public String getString(String key) {
         Object v = map.get(key);
         return v == null ? null : v.toString();
@@ -55,35 +51,6 @@ public class JSONObject extends JSON implements Map<String, Object>, Cloneable, 
     public Integer getInteger(String key) {
         Number n = number(map.get(key));
         return n == null ? null : n.intValue();
-    }
-
-    public int getIntValue(String key) {
-        Number n = number(map.get(key));
-        return n == null ? 0 : n.intValue();
-    }
-
-    public Long getLong(String key) {
-        Number n = number(map.get(key));
-        return n == null ? null : n.longValue();
-    }
-
-    public long getLongValue(String key) {
-        Number n = number(map.get(key));
-        return n == null ? 0L : n.longValue();
-    }
-
-    public Double getDouble(String key) {
-        Number n = number(map.get(key));
-        return n == null ? null : n.doubleValue();
-    }
-
-    public Boolean getBoolean(String key) {
-        return bool(map.get(key));
-    }
-
-    public boolean getBooleanValue(String key) {
-        Boolean b = bool(map.get(key));
-        return b != null && b;
     }
 
     static Number number(Object v) {
@@ -98,40 +65,6 @@ public class JSONObject extends JSON implements Map<String, Object>, Cloneable, 
             return ((Boolean) v) ? 1 : 0;
         }
         return new java.math.BigDecimal(s);
-    }
-
-    static Boolean bool(Object v) {
-        if (v == null || v instanceof Boolean) {
-            return (Boolean) v;
-        }
-        if (v instanceof Number) {
-            return ((Number) v).intValue() == 1;
-        }
-        String s = v.toString().trim();
-        if (s.length() == 0 || "null".equals(s)) {
-            return null;
-        }
-        return "true".equalsIgnoreCase(s) || "1".equals(s) || "Y".equalsIgnoreCase(s);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T cast(Object v, Class<T> clazz) {
-        if (v == null || clazz.isInstance(v)) {
-            return (T) v;
-        }
-        if (v instanceof String && !(clazz == String.class)) {
-            return JSON.parseObject((String) v, clazz);
-        }
-        return JSON.GSON.fromJson(JSON.toTree(v), clazz);
-    }
-
-    public <T> T toJavaObject(Class<T> clazz) {
-        return JSON.GSON.fromJson(JSON.toTree(this), clazz);
-    }
-
-    public JSONObject fluentPut(String key, Object value) {
-        map.put(key, value);
-        return this;
     }
 
     @Override

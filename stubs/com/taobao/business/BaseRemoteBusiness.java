@@ -28,7 +28,7 @@ public class BaseRemoteBusiness {
     public static final String BASE_URL = "/gw/";
 
     public enum RequestMode {
-        PARALLEL, SERIAL
+        PARALLEL
     }
 
     /** Told of each request's end; the answer object is the output class instance (or null). */
@@ -39,11 +39,6 @@ public class BaseRemoteBusiness {
     }
 
     private static final ExecutorService PARALLEL = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "BaseRemoteBusiness");
-        t.setDaemon(true);
-        return t;
-    });
-    private static final ExecutorService SERIAL = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "BaseRemoteBusiness");
         t.setDaemon(true);
         return t;
@@ -61,7 +56,7 @@ public class BaseRemoteBusiness {
                                  final IMTOPDataObject input, final Class<?> outputClass, RequestMode mode) {
         final MtopRequest request = toRequest(input);
         final MtopBuilder builder = new MtopBuilder(Mtop.instance(application), request, null);
-        (mode == RequestMode.SERIAL ? SERIAL : PARALLEL).execute(new Runnable() {
+        PARALLEL.execute(new Runnable() {
             @Override
             public void run() {
                 final MtopResponse r = builder.syncRequest();
@@ -90,7 +85,7 @@ public class BaseRemoteBusiness {
                 });
             }
         });
-        return new ApiID(builder);
+        return new ApiID();
     }
 
     /** API_NAME / VERSION / NEED_* fields name the call; the other instance fields are its data. */

@@ -90,10 +90,6 @@ public class BlockCache {
         return true;
     }
 
-    public static synchronized boolean remove(String block, String key) {
-        return root != null && key != null && fileOf(block, key).delete();
-    }
-
     private static void trim(String block, File dir) {
         ConfigObject c = CONFIGS.get(block);
         if (c == null || c.blockSize <= 0 || !c.isRemovable) {

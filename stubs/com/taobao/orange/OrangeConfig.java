@@ -15,8 +15,4 @@ public class OrangeConfig {
     public Map<String, String> getConfigs(String group) {
         return new HashMap<String, String>();
     }
-
-    public String getConfig(String group, String key, String defaultValue) {
-        return defaultValue;
-    }
 }

@@ -18,7 +18,6 @@ public class PermissionUtil {
     public static class PermissionTask {
         private final Context context;
         private final String[] permissions;
-        private String rationale;
         private Runnable granted;
         private Runnable denied;
 
@@ -28,7 +27,6 @@ public class PermissionUtil {
         }
 
         public PermissionTask setRationaleMessage(String message) {
-            rationale = message;
             return this;
         }
 

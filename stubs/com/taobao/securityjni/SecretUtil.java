@@ -12,10 +12,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class SecretUtil {
-    private final ContextWrapper context;
-
     public SecretUtil(ContextWrapper context) {
-        this.context = context;
     }
 
     public String getTopSign(TreeMap<String, String> params, DataContext data) {
@@ -38,10 +35,6 @@ public class SecretUtil {
 
     public String getSign(String api, String v, String imei, String imsi, String data, String ecode, String t) {
         return md5(ecode + "&" + api + "&" + v + "&" + imei + "&" + imsi + "&" + data + "&" + t, null);
-    }
-
-    public String getMtopSign(String text, DataContext data) {
-        return md5(text, data);
     }
 
     static String md5(String text, DataContext data) {

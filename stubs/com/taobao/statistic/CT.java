@@ -2,5 +2,5 @@
 package com.taobao.statistic;
 
 public enum CT {
-    Button, ListItem, Image, Text, Tab, Other
+    Button, Image, Text, Tab, Other
 }

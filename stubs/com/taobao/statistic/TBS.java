@@ -5,7 +5,6 @@ package com.taobao.statistic;
 import android.util.Log;
 
 import java.util.Arrays;
-import java.util.Map;
 import java.util.Properties;
 
 public class TBS {
@@ -76,12 +75,6 @@ public class TBS {
     public static class Network {
         public static void searchKeyword(String type, String keyword) {
             log("searchKeyword", type, keyword);
-        }
-    }
-
-    public static class Adv {
-        public static void ctrlClicked(String page, CT type, String name, Map<String, String> args) {
-            log("ctrlClicked", page, type, name, args);
         }
     }
 }

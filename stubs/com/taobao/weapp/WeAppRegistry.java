@@ -1,5 +1,6 @@
-// Stand-in for the dynamic-page engine's registry (com.taobao.weapp, not served): the page APIs, and the
-// action executors and components that page protocols name by type.
+// Stand-in for the dynamic-page engine's registry (com.taobao.weapp, not served): the page-view API, and the
+// action executors and components that page protocols name by type (the library and cache-config APIs
+// and the page cache switch are accepted and unused).
 package com.taobao.weapp;
 
 import com.taobao.weapp.action.WeAppActionExecutor;
@@ -7,8 +8,6 @@ import com.taobao.weapp.component.WeAppComponent;
 
 public class WeAppRegistry {
     public static void setComponentLibUpdateAPI(String api, String version) {
-        i.getInstance().libApi = api;
-        i.getInstance().libApiVersion = version;
     }
 
     public static void setPageViewAPI(String api, String version) {
@@ -17,12 +16,9 @@ public class WeAppRegistry {
     }
 
     public static void setPageCacheConfigUpdateAPI(String api, String version) {
-        i.getInstance().cacheApi = api;
-        i.getInstance().cacheApiVersion = version;
     }
 
     public static void setPageCacheOpen(boolean open) {
-        i.getInstance().pageCacheOpen = open;
     }
 
     public static void registerAction(String type, Class<? extends WeAppActionExecutor> executor) {

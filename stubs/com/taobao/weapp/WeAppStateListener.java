@@ -5,23 +5,7 @@ package com.taobao.weapp;
 import android.view.View;
 
 public interface WeAppStateListener {
-    void onCreate(WeAppEngine engine);
-
-    void onDestroy(WeAppEngine engine);
-
     void onException(WeAppEngine engine, WeAppStateEnum state, String exception, boolean hasCache);
-
-    void onProtocolParseStart(WeAppEngine engine);
-
-    void onProtocolParseFinish(WeAppEngine engine);
-
-    void onSoftRenderStart(WeAppEngine engine);
-
-    void onSoftRenderFinish(WeAppEngine engine);
-
-    void onHardwareRenderStart(WeAppEngine engine);
-
-    void onHardwareRenderFinish(WeAppEngine engine);
 
     void onAsyncRenderFinish(WeAppEngine engine, View view);
 

@@ -38,16 +38,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public class d {
     protected final Activity context;
     protected boolean rendered;
-    protected String moduleName;
     protected String bizType;
     protected WeAppStateListener stateListener;
     protected WeAppImageDownloadAdapter imageDownloadAdapter;
     protected WeAppCacheAdapter cacheAdapter;
-    protected WeAppUserTrackAdapter userTrackAdapter;
     protected WeAppNetworkRequestAdapter networkRequestAdapter;
     private final Map<String, Object> dataPool = new ConcurrentHashMap<String, Object>();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private WeAppComponentDO rootDO;
     private WeAppComponent root;
     private FrameLayout rootView;
     private boolean destroyed;
@@ -56,16 +53,7 @@ public class d {
         this.context = context;
     }
 
-    public Activity getContext() {
-        return context;
-    }
-
     public void setModuleName(String name) {
-        moduleName = name;
-    }
-
-    public String getModuleName() {
-        return moduleName;
     }
 
     public void setBizType(String type) {
@@ -89,19 +77,10 @@ public class d {
     }
 
     public void setUserTrackAdapter(WeAppUserTrackAdapter adapter) {
-        userTrackAdapter = adapter;
-    }
-
-    public WeAppUserTrackAdapter getUserTrackAdapter() {
-        return userTrackAdapter;
     }
 
     public void setNetworkRequestAdapter(WeAppNetworkRequestAdapter adapter) {
         networkRequestAdapter = adapter;
-    }
-
-    public WeAppNetworkRequestAdapter getNetworkRequestAdapter() {
-        return networkRequestAdapter;
     }
 
     // ---- data pool
@@ -113,12 +92,6 @@ public class d {
                     dataPool.put(e.getKey(), e.getValue());
                 }
             }
-        }
-    }
-
-    public void putToDataPool(String key, Object value) {
-        if (key != null && value != null) {
-            dataPool.put(key, value);
         }
     }
 
@@ -239,7 +212,6 @@ public class d {
                 if (destroyed) {
                     return;
                 }
-                rootDO = parsed;
                 rootView = new FrameLayout(context);
                 root = createComponent(parsed, rootView, null);
                 if (root == null) {

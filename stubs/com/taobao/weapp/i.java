@@ -20,11 +20,6 @@ public class i {
     final Map<String, Class<? extends WeAppActionExecutor>> actions = new HashMap<String, Class<? extends WeAppActionExecutor>>();
     String pageViewApi;
     String pageViewApiVersion;
-    String libApi;
-    String libApiVersion;
-    String cacheApi;
-    String cacheApiVersion;
-    boolean pageCacheOpen;
     private int defaultImage;
 
     private i() {

@@ -5,9 +5,6 @@ import java.util.List;
 import java.util.Map;
 
 public final class HeaderHandlerUtil {
-    private HeaderHandlerUtil() {
-    }
-
     /** First value of the header named key (any case), or null. */
     public static String getSingleHeaderFieldByKey(Map<String, List<String>> headers, String key) {
         if (headers == null || key == null) {

@@ -5,16 +5,10 @@ import java.util.List;
 import java.util.Map;
 
 public class MtopHeaderEvent extends MtopEvent {
-    private final int code;
     private final Map<String, List<String>> header;
 
-    public MtopHeaderEvent(int code, Map<String, List<String>> header) {
-        this.code = code;
+    public MtopHeaderEvent(Map<String, List<String>> header) {
         this.header = header;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public Map<String, List<String>> getHeader() {

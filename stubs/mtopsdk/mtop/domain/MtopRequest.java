@@ -1,4 +1,4 @@
-// Stand-in for the gateway SDK's MtopRequest (outside code, not served): API name, version, flags and
+// Stand-in for the gateway SDK's MtopRequest (outside code, not served): API name, version, session flag and
 // the JSON parameter string that MtopBuilder sends to the replacement gateway.
 package mtopsdk.mtop.domain;
 
@@ -10,7 +10,6 @@ public class MtopRequest implements Serializable {
     private String apiName;
     private String version;
     private String data = "{}";
-    private boolean needEcode;
     private boolean needSession;
 
     public String getApiName() {
@@ -37,12 +36,7 @@ public class MtopRequest implements Serializable {
         this.data = data;
     }
 
-    public boolean isNeedEcode() {
-        return needEcode;
-    }
-
     public void setNeedEcode(boolean needEcode) {
-        this.needEcode = needEcode;
     }
 
     public boolean isNeedSession() {
@@ -51,9 +45,5 @@ public class MtopRequest implements Serializable {
 
     public void setNeedSession(boolean needSession) {
         this.needSession = needSession;
-    }
-
-    public String getKey() {
-        return apiName + "$" + version;
     }
 }

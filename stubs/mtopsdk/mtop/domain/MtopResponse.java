@@ -18,7 +18,6 @@ public class MtopResponse implements Serializable {
 
     private String api;
     private String v;
-    private String[] ret;
     private String retCode;
     private String retMsg;
     private byte[] bytedata;
@@ -58,6 +57,7 @@ public class MtopResponse implements Serializable {
                 v = json.optString("v");
             }
             JSONArray array = json.optJSONArray("ret");
+            String[] ret = null;
             if (array != null) {
                 ret = new String[array.length()];
                 for (int k = 0; k < ret.length; k++) {
@@ -78,26 +78,6 @@ public class MtopResponse implements Serializable {
             retCode = ErrorConstant.ERRCODE_JSONDATA_PARSE_ERROR;
             retMsg = ErrorConstant.ERRMSG_JSONDATA_PARSE_ERROR;
         }
-    }
-
-    public String getApi() {
-        return api;
-    }
-
-    public void setApi(String api) {
-        this.api = api;
-    }
-
-    public String getV() {
-        return v;
-    }
-
-    public void setV(String v) {
-        this.v = v;
-    }
-
-    public String[] getRet() {
-        return ret;
     }
 
     public String getRetCode() {
@@ -150,14 +130,6 @@ public class MtopResponse implements Serializable {
 
     public boolean isSessionInvalid() {
         return ErrorConstant.isSessionInvalid(retCode);
-    }
-
-    public boolean isNetworkError() {
-        return ErrorConstant.isNetworkError(retCode);
-    }
-
-    public boolean isSystemError() {
-        return retCode != null && (retCode.startsWith("FAIL_SYS_") || retCode.startsWith("ANDROID_SYS_"));
     }
 
     @Override

@@ -51,18 +51,13 @@ public class MtopBuilder {
         }
     });
 
-    protected final Mtop mtopInstance;
     protected final MtopRequest request;
     protected final String ttid;
     protected MethodEnum method = MethodEnum.GET;
     protected final List<MtopListener> listeners = new ArrayList<MtopListener>();
     protected Object requestContext;
-    protected String customDomain;
-    protected JsonTypeEnum jsonType = JsonTypeEnum.JSON;
-    protected boolean useCache;
 
     public MtopBuilder(Mtop mtop, MtopRequest request, String ttid) {
-        this.mtopInstance = mtop;
         this.request = request;
         this.ttid = ttid;
     }
@@ -79,7 +74,6 @@ public class MtopBuilder {
     }
 
     public MtopBuilder setCustomDomain(String domain) {
-        this.customDomain = domain;
         return this;
     }
 
@@ -96,19 +90,11 @@ public class MtopBuilder {
     }
 
     public MtopBuilder setJsonType(JsonTypeEnum type) {
-        if (type != null) {
-            this.jsonType = type;
-        }
         return this;
     }
 
     public MtopBuilder useCache() {
-        this.useCache = true;
         return this;
-    }
-
-    public MtopRequest getMtopRequest() {
-        return request;
     }
 
     /** Sends the call on the calling thread and returns the parsed answer (never null). */
@@ -167,8 +153,7 @@ public class MtopBuilder {
 
     /** Sends the call on a worker thread; the listeners get header, progress and finish events there. */
     public ApiID asyncRequest() {
-        final ApiID id = new ApiID(null);
-        id.setFuture(EXECUTOR.submit(new Runnable() {
+        EXECUTOR.submit(new Runnable() {
             @Override
             public void run() {
                 MtopResponse response = syncRequest();
@@ -178,19 +163,18 @@ public class MtopBuilder {
                 for (MtopListener l : new ArrayList<MtopListener>(listeners)) {
                     if (l instanceof MtopCallback.MtopHeaderListener) {
                         ((MtopCallback.MtopHeaderListener) l).onHeader(
-                                new MtopHeaderEvent(response.getResponseCode(), response.getHeaderFields()), requestContext);
+                                new MtopHeaderEvent(response.getHeaderFields()), requestContext);
                     }
                     if (l instanceof MtopCallback.MtopProgressListener && response.getBytedata() != null) {
-                        int n = response.getBytedata().length;
-                        ((MtopCallback.MtopProgressListener) l).onDataReceived(new MtopProgressEvent(n, n), requestContext);
+                        ((MtopCallback.MtopProgressListener) l).onDataReceived(new MtopProgressEvent(), requestContext);
                     }
                     if (l instanceof MtopCallback.MtopFinishListener) {
                         ((MtopCallback.MtopFinishListener) l).onFinished(new MtopFinishEvent(response), requestContext);
                     }
                 }
             }
-        }));
-        return id;
+        });
+        return new ApiID();
     }
 
     private String buildQuery() throws IOException {

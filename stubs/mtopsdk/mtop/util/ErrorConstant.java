@@ -14,9 +14,6 @@ public final class ErrorConstant {
     public static final String ERRCODE_SESSION_EXPIRED = "FAIL_SYS_SESSION_EXPIRED";
     public static final String ERRCODE_SID_INVALID = "ERR_SID_INVALID";
 
-    private ErrorConstant() {
-    }
-
     public static boolean isSuccess(String retCode) {
         return SUCCESS.equals(retCode);
     }

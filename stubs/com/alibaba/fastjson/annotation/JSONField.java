@@ -10,8 +10,4 @@ import java.lang.annotation.Target;
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 public @interface JSONField {
     String name() default "";
-
-    boolean serialize() default true;
-
-    boolean deserialize() default true;
 }

@@ -11,9 +11,6 @@ public final class ToneCodec {
     static final double BASE_HZ = 16000, STEP_HZ = 150, MARKER_HZ = 18600;
     private static final int SCAN_STEP = SYMBOL / 8;
 
-    private ToneCodec() {
-    }
-
     /** The tones of one frame carrying data (1..255 bytes); volume 0..100. */
     public static short[] encode(byte[] data, int volume) {
         int symbols = 2 + 2 + data.length * 2 + 2;

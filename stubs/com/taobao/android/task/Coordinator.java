@@ -28,8 +28,4 @@ public class Coordinator {
     public static void postTask(TaggedRunnable task) {
         EXECUTOR.execute(task);
     }
-
-    public static void runTask(TaggedRunnable task) {
-        task.run();
-    }
 }

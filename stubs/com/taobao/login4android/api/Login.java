@@ -10,7 +10,6 @@ import java.util.List;
 
 public class Login {
     public static final int NOTIFY_LOGINSUCESS = 911101;
-    public static final int NOTIFY_LOGINFAILED = 911102;
     public static final int NOTIFY_LOGINCANCEL = 911103;
 
     private static final List<Handler> LISTENERS = new ArrayList<Handler>();

@@ -26,8 +26,6 @@ public class c {
         return t;
     });
     Context context;
-    boolean flag;
-
     public static synchronized c instance() {
         if (sInstance == null) {
             sInstance = new c();
@@ -35,9 +33,8 @@ public class c {
         return sInstance;
     }
 
-    /** Kept with the loader; the code passes false. */
+    /** The code passes false; the loader takes no flag. */
     public c a(boolean flag) {
-        this.flag = flag;
         return this;
     }
 

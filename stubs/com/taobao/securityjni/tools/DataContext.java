@@ -2,6 +2,5 @@
 package com.taobao.securityjni.tools;
 
 public class DataContext {
-    public int index;
     public byte[] extData;
 }

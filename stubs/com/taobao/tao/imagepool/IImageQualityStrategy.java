@@ -5,8 +5,6 @@ package com.taobao.tao.imagepool;
 public interface IImageQualityStrategy {
 
     class ImageIndex {
-        public String url;
-        public int width;
     }
 
     void setStrategyMode(int mode);

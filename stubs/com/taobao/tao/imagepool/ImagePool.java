@@ -1,6 +1,5 @@
-// Stand-in for the maker's image pool (not served): the quality strategy that picks the size of an
-// image URL to fetch, the disk cache of fetched images (files under the app's cache folder, written by
-// the image binders), and clearing of cached bitmaps.
+// Stand-in for the maker's image pool (not served): the disk cache of fetched images (files under the
+// app's cache folder, written by the image binders), and clearing of cached bitmaps.
 package com.taobao.tao.imagepool;
 
 import com.taobao.tao.Globals;
@@ -13,18 +12,9 @@ import java.io.InputStream;
 
 public class ImagePool {
     private static final ImagePool INSTANCE = new ImagePool();
-    private IImageQualityStrategy strategy;
 
     public static ImagePool instance() {
         return INSTANCE;
-    }
-
-    public void setImageQualityStrategy(IImageQualityStrategy strategy) {
-        this.strategy = strategy;
-    }
-
-    public IImageQualityStrategy getImageQualityStrategy() {
-        return strategy;
     }
 
     public void ForceBitmapRecycleAll() {
@@ -35,18 +25,8 @@ public class ImagePool {
         if (url == null || Globals.getApplication() == null) {
             return null;
         }
-        String name = strategy != null ? strategy.onURLtoCacheFileName(url) : url;
-        if (name == null) {
-            name = url;
-        }
         File dir = new File(Globals.getApplication().getCacheDir(), "imagepool");
-        return new File(dir, Integer.toHexString(name.hashCode()) + "_" + name.length());
-    }
-
-    /** The cached file of an image URL, or null when it has not been fetched. */
-    public String URLtoPersistPath(String url, int cacheType) {
-        File f = fileOf(url);
-        return f != null && f.isFile() ? f.getAbsolutePath() : null;
+        return new File(dir, Integer.toHexString(url.hashCode()) + "_" + url.length());
     }
 
     /** Keeps the fetched bytes of an image URL on disk. */

@@ -7,12 +7,4 @@ public class TLog {
     public static void loge(String tag, String msg, Throwable t) {
         Log.e(tag, String.valueOf(msg), t);
     }
-
-    public static void loge(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
-
-    public static void logd(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
 }

@@ -12,14 +12,6 @@ public class GifView extends ImageView {
         void OnPlayEnd();
     }
 
-    public GifView(Context context) {
-        super(context);
-    }
-
-    public GifView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public GifView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

@@ -7,13 +7,5 @@ import android.widget.ImageView;
 public interface WeAppImageDownloadAdapter {
     boolean setImageDrawable(String url, ImageView imageView, View parent, WeAppImageQuality quality);
 
-    boolean setBackgroundDrawable(String url, View view, View parent, WeAppImageQuality quality);
-
     void destroy();
-
-    void recycle();
-
-    void pauseImageDownload();
-
-    void resumeImageDownload();
 }

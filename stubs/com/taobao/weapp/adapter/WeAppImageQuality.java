@@ -2,5 +2,5 @@
 package com.taobao.weapp.adapter;
 
 public enum WeAppImageQuality {
-    LOW, NORMAL, HIGH, ORIGINAL
+    NORMAL
 }

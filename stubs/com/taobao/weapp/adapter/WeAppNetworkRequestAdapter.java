@@ -8,9 +8,5 @@ import com.taobao.weapp.data.network.WeAppRequestListener;
 public interface WeAppNetworkRequestAdapter {
     boolean sendRequest(WeAppRequestListener listener, WeAppRequest request);
 
-    void cancelRequest();
-
-    boolean isRequestCanceled();
-
     void destroy();
 }

@@ -1,17 +1,6 @@
-// Stand-in for the dynamic-page engine's tracking adapter (com.taobao.weapp, not served).
+// Stand-in for the dynamic-page engine's tracking adapter (com.taobao.weapp, not served): the engine here
+// reports no tracking events to it.
 package com.taobao.weapp.adapter;
 
-import android.app.Activity;
-
-import java.io.Serializable;
-import java.util.Map;
-
 public interface WeAppUserTrackAdapter {
-    void clickEvent(Activity activity, String controlName, String arg, Map<String, Serializable> params);
-
-    void enterEvent(Activity activity, String controlName, Map<String, Serializable> params);
-
-    void appearEvent(Activity activity, String controlName, String arg, Map<String, Serializable> params);
-
-    void performanceTrack(Activity activity, String pageName, String argOne, String argTwo, String argThree, String argFour);
 }

@@ -63,8 +63,4 @@ public class WeAppContainer extends WeAppComponent {
             }
         }
     }
-
-    public List<WeAppComponent> getChildren() {
-        return mChildren;
-    }
 }

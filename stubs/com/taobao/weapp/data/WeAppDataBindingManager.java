@@ -52,15 +52,8 @@ public class WeAppDataBindingManager {
         return Boolean.TRUE.equals(getBinding("isClipping")) || "true".equals(getString("isClipping"));
     }
 
+    /** The project's image adapter loads one quality. */
     public WeAppImageQuality getImageQualityFromDataBinding() {
-        String q = getString("imageQuality");
-        if (q != null) {
-            for (WeAppImageQuality v : WeAppImageQuality.values()) {
-                if (v.name().equalsIgnoreCase(q)) {
-                    return v;
-                }
-            }
-        }
         return WeAppImageQuality.NORMAL;
     }
 }

@@ -1,9 +1,6 @@
-// Stand-in for the UI kit library (com.taobao.uikit, not served): a callback that a
-// feature implements so that its host view calls it around the named view method.
+// Stand-in for the UI kit library (com.taobao.uikit, not served): marks a feature that wraps its host
+// list's adapter; no host here asks it to.
 package com.taobao.uikit.feature.callback;
 
-import android.widget.ListAdapter;
-
 public interface AdapterCallback {
-    ListAdapter wrapAdapter(ListAdapter adapter);
 }

@@ -19,7 +19,6 @@ public class DragToRefreshFeature extends AbsFeature<RecyclerView> implements To
         void onDragNegative();
     }
 
-    private final Context context;
     private final int orientation;
     private boolean positive;
     private boolean negative;
@@ -38,7 +37,6 @@ public class DragToRefreshFeature extends AbsFeature<RecyclerView> implements To
     };
 
     public DragToRefreshFeature(Context context, int orientation) {
-        this.context = context;
         this.orientation = orientation;
     }
 

@@ -37,14 +37,6 @@ public class TRecyclerView extends RecyclerView implements ViewHelper, IFeatureL
     private HeaderFooterAdapter mWrapper;
     private OnItemClickListener mItemClickListener;
 
-    public TRecyclerView(Context context) {
-        this(context, null);
-    }
-
-    public TRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public TRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mFeatureList.init(context, attrs, defStyle);
@@ -180,14 +172,6 @@ public class TRecyclerView extends RecyclerView implements ViewHelper, IFeatureL
         }
     }
 
-    public boolean removeHeaderView(View v) {
-        boolean r = mHeaders.remove(v);
-        if (r) {
-            changed();
-        }
-        return r;
-    }
-
     public void addFooterView(View v) {
         if (v != null && !mFooters.contains(v)) {
             mFooters.add(v);
@@ -207,10 +191,6 @@ public class TRecyclerView extends RecyclerView implements ViewHelper, IFeatureL
         return mHeaders.size();
     }
 
-    public int getFooterViewsCount() {
-        return mFooters.size();
-    }
-
     private void changed() {
         if (mWrapper != null) {
             mWrapper.notifyDataSetChanged();
@@ -227,10 +207,6 @@ public class TRecyclerView extends RecyclerView implements ViewHelper, IFeatureL
     /** The number of items of the adapter given, headers and footers left out. */
     public int getItemCount() {
         return mRawAdapter == null ? 0 : mRawAdapter.getItemCount();
-    }
-
-    public Adapter getRawAdapter() {
-        return mRawAdapter;
     }
 
     private static final int HEADER_BASE = Integer.MIN_VALUE;

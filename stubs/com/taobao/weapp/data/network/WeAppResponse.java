@@ -2,26 +2,14 @@
 package com.taobao.weapp.data.network;
 
 public class WeAppResponse {
-    private byte[] byteData;
-    private String httpCode;
     private String errorCode;
     private String errorMsg;
     private String jsonData;
 
-    public byte[] getByteData() {
-        return byteData;
-    }
-
     public void setByteData(byte[] byteData) {
-        this.byteData = byteData;
-    }
-
-    public String getHttpCode() {
-        return httpCode;
     }
 
     public void setHttpCode(String httpCode) {
-        this.httpCode = httpCode;
     }
 
     public String getErrorCode() {
