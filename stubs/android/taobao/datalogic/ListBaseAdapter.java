@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ListBaseAdapter (not served): shows the rows that ListDataLogic
+// Stand-in for the maker's SDK's ListBaseAdapter (not served): shows the rows that ListDataLogic
 // loaded, inflating the item layout once per row view and binding it through view2Holder / bindView.
 package android.taobao.datalogic;
 
@@ -31,10 +31,6 @@ public abstract class ListBaseAdapter extends BaseAdapter {
 
     public void setImgBinder(ImageBinder binder) {
         this.binder = binder;
-    }
-
-    public ImageBinder getImgBinder() {
-        return binder;
     }
 
     void setDataList(List<ItemDataObject> data) {

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ListDataSource (not served): fetches one page of a list through its
+// Stand-in for the maker's SDK's ListDataSource (not served): fetches one page of a list through its
 // DLConnectorHelper over real HTTP (ApiRequestMgr, the replacement server); subclasses may fetch
 // otherwise by overriding getRemoteData.
 package android.taobao.datalogic;
@@ -10,11 +10,8 @@ import android.taobao.util.Parameter;
 
 public class ListDataSource {
     protected DLConnectorHelper connector;
-    protected Application application;
-
     public ListDataSource(DLConnectorHelper connector, Application application) {
         this.connector = connector;
-        this.application = application;
     }
 
     protected Object getRemoteData(Parameter parameter) {

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's ListRichView (not served): a ListView bound to a ListDataLogic, with the
+// Stand-in for the maker's SDK's ListRichView (not served): a ListView bound to a ListDataLogic, with the
 // footer view that the subclass builds (onCreateTipView) and, when enabled, the next page loaded on
 // reaching the end of the list.
 package android.taobao.listview;
@@ -16,7 +16,6 @@ public class ListRichView extends ListView {
     private StateListener stateListener;
     private AbsListView.OnScrollListener userScrollListener;
     private boolean autoLoad;
-    private boolean pageIndexTip;
     private boolean tipAdded;
 
     public ListRichView(Context context) {
@@ -81,17 +80,12 @@ public class ListRichView extends ListView {
         setAdapter(logic.getAdapter());
     }
 
-    public ListDataLogic getDataLogic() {
-        return dataLogic;
-    }
-
     public void enableAutoLoad(boolean enable) {
         addTipView();
         autoLoad = enable;
     }
 
     public void enablePageIndexTip(boolean enable) {
-        pageIndexTip = enable;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao SDK's SafeHandler (not served): a Handler on the main looper that catches
+// Stand-in for the maker's SDK's SafeHandler (not served): a Handler on the main looper that catches
 // what a message throws instead of crashing the app.
 package android.taobao.util;
 
@@ -10,14 +10,6 @@ import android.util.Log;
 public class SafeHandler extends Handler {
     public SafeHandler() {
         super(Looper.getMainLooper());
-    }
-
-    public SafeHandler(Looper looper) {
-        super(looper);
-    }
-
-    public SafeHandler(Looper looper, Handler.Callback callback) {
-        super(looper, callback);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for fastjson's JSON (Alibaba's JSON library, not served): parses and writes JSON by handing
+// Stand-in for fastjson's JSON (the maker's JSON library, not served): parses and writes JSON by handing
 // on to Gson; @JSONField(name=...) names the keys, objects and arrays come back as JSONObject / JSONArray.
 package com.alibaba.fastjson;
 
@@ -175,10 +175,6 @@ public abstract class JSON {
         } catch (RuntimeException e) {
             throw new JSONException(e.getMessage(), e);
         }
-    }
-
-    public static <T> T parseObject(String text, TypeReference<T> ref) {
-        return parseObject(text, ref.getType());
     }
 
     public static <T> T parseObject(byte[] bytes, Type type) {

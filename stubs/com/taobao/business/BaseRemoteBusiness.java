@@ -1,4 +1,4 @@
-// Stand-in for the Taobao BaseRemoteBusiness (com.taobao.business, not served): sends a request bean
+// Stand-in for the maker's BaseRemoteBusiness (com.taobao.business, not served): sends a request bean
 // as a gateway call (real HTTP to the replacement server, through MtopBuilder) on a worker thread and
 // tells its listener on the main thread, with the answer parsed into the output class.
 package com.taobao.business;
@@ -28,7 +28,7 @@ public class BaseRemoteBusiness {
     public static final String BASE_URL = "/gw/";
 
     public enum RequestMode {
-        PARALLEL, SERIAL
+        PARALLEL
     }
 
     /** Told of each request's end; the answer object is the output class instance (or null). */
@@ -39,11 +39,6 @@ public class BaseRemoteBusiness {
     }
 
     private static final ExecutorService PARALLEL = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "BaseRemoteBusiness");
-        t.setDaemon(true);
-        return t;
-    });
-    private static final ExecutorService SERIAL = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "BaseRemoteBusiness");
         t.setDaemon(true);
         return t;
@@ -61,7 +56,7 @@ public class BaseRemoteBusiness {
                                  final IMTOPDataObject input, final Class<?> outputClass, RequestMode mode) {
         final MtopRequest request = toRequest(input);
         final MtopBuilder builder = new MtopBuilder(Mtop.instance(application), request, null);
-        (mode == RequestMode.SERIAL ? SERIAL : PARALLEL).execute(new Runnable() {
+        PARALLEL.execute(new Runnable() {
             @Override
             public void run() {
                 final MtopResponse r = builder.syncRequest();
@@ -90,7 +85,7 @@ public class BaseRemoteBusiness {
                 });
             }
         });
-        return new ApiID(builder);
+        return new ApiID();
     }
 
     /** API_NAME / VERSION / NEED_* fields name the call; the other instance fields are its data. */

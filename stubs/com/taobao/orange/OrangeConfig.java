@@ -1,4 +1,4 @@
-// Stand-in for the Orange config-push SDK (com.taobao.orange, not served): there is no push service,
+// Stand-in for the maker's config-push SDK (com.taobao.orange, not served): there is no push service,
 // so every group answers its defaults (no values).
 package com.taobao.orange;
 
@@ -14,9 +14,5 @@ public class OrangeConfig {
 
     public Map<String, String> getConfigs(String group) {
         return new HashMap<String, String>();
-    }
-
-    public String getConfig(String group, String key, String defaultValue) {
-        return defaultValue;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao runtime-permission helper (com.taobao.runtimepermission, not served): runs the
+// Stand-in for the maker's runtime-permission helper (com.taobao.runtimepermission, not served): runs the
 // granted task when every permission is already granted; otherwise asks the system for them and runs
 // the denied task (the answer is not waited for).
 package com.taobao.runtimepermission;
@@ -18,7 +18,6 @@ public class PermissionUtil {
     public static class PermissionTask {
         private final Context context;
         private final String[] permissions;
-        private String rationale;
         private Runnable granted;
         private Runnable denied;
 
@@ -28,7 +27,6 @@ public class PermissionUtil {
         }
 
         public PermissionTask setRationaleMessage(String message) {
-            rationale = message;
             return this;
         }
 

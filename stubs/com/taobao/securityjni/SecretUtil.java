@@ -1,4 +1,4 @@
-// Stand-in for the Taobao security SDK's SecretUtil (native signer, not served): signs with a plain MD5
+// Stand-in for the maker's security SDK's SecretUtil (native signer, not served): signs with a plain MD5
 // of the sorted parameters and the extra data. The replacement server does not check signatures.
 package com.taobao.securityjni;
 
@@ -12,10 +12,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class SecretUtil {
-    private final ContextWrapper context;
-
     public SecretUtil(ContextWrapper context) {
-        this.context = context;
     }
 
     public String getTopSign(TreeMap<String, String> params, DataContext data) {
@@ -38,10 +35,6 @@ public class SecretUtil {
 
     public String getSign(String api, String v, String imei, String imsi, String data, String ecode, String t) {
         return md5(ecode + "&" + api + "&" + v + "&" + imei + "&" + imsi + "&" + data + "&" + t, null);
-    }
-
-    public String getMtopSign(String text, DataContext data) {
-        return md5(text, data);
     }
 
     static String md5(String text, DataContext data) {

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's obfuscated registry store com.taobao.weapp.i (not served): the APIs,
+// Stand-in for the dynamic-page engine's obfuscated registry store com.taobao.weapp.i (not served): the APIs,
 // actions, components and default image that WeAppRegistry registers.
 package com.taobao.weapp;
 
@@ -20,11 +20,6 @@ public class i {
     final Map<String, Class<? extends WeAppActionExecutor>> actions = new HashMap<String, Class<? extends WeAppActionExecutor>>();
     String pageViewApi;
     String pageViewApiVersion;
-    String libApi;
-    String libApiVersion;
-    String cacheApi;
-    String cacheApiVersion;
-    boolean pageCacheOpen;
     private int defaultImage;
 
     private i() {

@@ -1,13 +1,10 @@
-// Stand-in for the MTOP SDK's HeaderHandlerUtil (outside code, not served): header look-ups.
+// Stand-in for the gateway SDK's HeaderHandlerUtil (outside code, not served): header look-ups.
 package mtopsdk.common.util;
 
 import java.util.List;
 import java.util.Map;
 
 public final class HeaderHandlerUtil {
-    private HeaderHandlerUtil() {
-    }
-
     /** First value of the header named key (any case), or null. */
     public static String getSingleHeaderFieldByKey(Map<String, List<String>> headers, String key) {
         if (headers == null || key == null) {

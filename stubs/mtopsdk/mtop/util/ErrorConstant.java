@@ -1,4 +1,4 @@
-// Stand-in for the MTOP SDK's ErrorConstant (outside code, not served): the gateway's ret codes
+// Stand-in for the gateway SDK's ErrorConstant (outside code, not served): the gateway's ret codes
 // and the tests callers make on them.
 package mtopsdk.mtop.util;
 
@@ -13,9 +13,6 @@ public final class ErrorConstant {
     public static final String ERRCODE_ILLEGAL_SIGN = "FAIL_SYS_ILEGEL_SIGN";
     public static final String ERRCODE_SESSION_EXPIRED = "FAIL_SYS_SESSION_EXPIRED";
     public static final String ERRCODE_SID_INVALID = "ERR_SID_INVALID";
-
-    private ErrorConstant() {
-    }
 
     public static boolean isSuccess(String retCode) {
         return SUCCESS.equals(retCode);

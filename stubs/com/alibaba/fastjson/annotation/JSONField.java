@@ -1,4 +1,4 @@
-// Stand-in for fastjson's @JSONField (Alibaba's JSON library, not served): names the JSON key of a field.
+// Stand-in for fastjson's @JSONField (the maker's JSON library, not served): names the JSON key of a field.
 package com.alibaba.fastjson.annotation;
 
 import java.lang.annotation.ElementType;
@@ -10,8 +10,4 @@ import java.lang.annotation.Target;
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 public @interface JSONField {
     String name() default "";
-
-    boolean serialize() default true;
-
-    boolean deserialize() default true;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao sign-in SDK (com.taobao.login4android, not served): there is no sign-in
+// Stand-in for the maker's sign-in SDK (com.taobao.login4android, not served): there is no sign-in
 // service, so it answers "not signed in" (login() reports failure, 911103) unless a test's own call
 // to setSession(...) has signed in; then login() reports success (911101).
 package com.taobao.login4android.api;
@@ -10,7 +10,6 @@ import java.util.List;
 
 public class Login {
     public static final int NOTIFY_LOGINSUCESS = 911101;
-    public static final int NOTIFY_LOGINFAILED = 911102;
     public static final int NOTIFY_LOGINCANCEL = 911103;
 
     private static final List<Handler> LISTENERS = new ArrayList<Handler>();

@@ -1,4 +1,4 @@
-// Stand-in for the Phenix image library (com.taobao.phenix, not served; names as the code spells them):
+// Stand-in for the maker's image library (com.taobao.phenix, not served; names as the code spells them):
 // the loader. instance().a(flag).a(context).a(url) starts a request (e); b(url) reads the memory
 // cache, d(url) evicts from it, a(ticket) releases a request. Images are fetched over HTTP from the
 // URL, whose web host is pointed at the replacement server (com.tmall.stub.server.ServerUrl).
@@ -26,8 +26,6 @@ public class c {
         return t;
     });
     Context context;
-    boolean flag;
-
     public static synchronized c instance() {
         if (sInstance == null) {
             sInstance = new c();
@@ -35,9 +33,8 @@ public class c {
         return sInstance;
     }
 
-    /** Kept with the loader; the code passes false. */
+    /** The code passes false; the loader takes no flag. */
     public c a(boolean flag) {
-        this.flag = flag;
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Taobao UI kit's GifView (com.taobao.uikit, not served): the base view of animated
+// Stand-in for the maker's UI kit's GifView (com.taobao.uikit, not served): the base view of animated
 // GIF views (subclasses draw the movie).
 package com.taobao.uikit.component;
 
@@ -10,14 +10,6 @@ public class GifView extends ImageView {
 
     public interface OnPlayEndListener {
         void OnPlayEnd();
-    }
-
-    public GifView(Context context) {
-        super(context);
-    }
-
-    public GifView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public GifView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's image adapter (com.taobao.weapp, not served): the app loads images.
+// Stand-in for the dynamic-page engine's image adapter (com.taobao.weapp, not served): the app loads images.
 package com.taobao.weapp.adapter;
 
 import android.view.View;
@@ -7,13 +7,5 @@ import android.widget.ImageView;
 public interface WeAppImageDownloadAdapter {
     boolean setImageDrawable(String url, ImageView imageView, View parent, WeAppImageQuality quality);
 
-    boolean setBackgroundDrawable(String url, View view, View parent, WeAppImageQuality quality);
-
     void destroy();
-
-    void recycle();
-
-    void pauseImageDownload();
-
-    void resumeImageDownload();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's network adapter (com.taobao.weapp, not served): the app sends the
+// Stand-in for the dynamic-page engine's network adapter (com.taobao.weapp, not served): the app sends the
 // engine's requests.
 package com.taobao.weapp.adapter;
 
@@ -7,10 +7,6 @@ import com.taobao.weapp.data.network.WeAppRequestListener;
 
 public interface WeAppNetworkRequestAdapter {
     boolean sendRequest(WeAppRequestListener listener, WeAppRequest request);
-
-    void cancelRequest();
-
-    boolean isRequestCanceled();
 
     void destroy();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the WeApp engine's data binding manager (com.taobao.weapp, not served): reads a
+// Stand-in for the dynamic-page engine's data binding manager (com.taobao.weapp, not served): reads a
 // component's bound values from its row data (foreach) and then the engine's data pool.
 package com.taobao.weapp.data;
 
@@ -52,15 +52,8 @@ public class WeAppDataBindingManager {
         return Boolean.TRUE.equals(getBinding("isClipping")) || "true".equals(getString("isClipping"));
     }
 
+    /** The project's image adapter loads one quality. */
     public WeAppImageQuality getImageQualityFromDataBinding() {
-        String q = getString("imageQuality");
-        if (q != null) {
-            for (WeAppImageQuality v : WeAppImageQuality.values()) {
-                if (v.name().equalsIgnoreCase(q)) {
-                    return v;
-                }
-            }
-        }
         return WeAppImageQuality.NORMAL;
     }
 }

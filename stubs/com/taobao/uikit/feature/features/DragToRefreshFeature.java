@@ -1,4 +1,4 @@
-// Stand-in for the Taobao UI kit's DragToRefreshFeature (com.taobao.uikit, not served): on a RecyclerView,
+// Stand-in for the maker's UI kit's DragToRefreshFeature (com.taobao.uikit, not served): on a RecyclerView,
 // a drag down past 1/8 of the view at the top reports onDragPositive; a drag up at the end (or just
 // reaching the end, when negative drag is automatic) reports onDragNegative. Each side waits for
 // onDragRefreshComplete before reporting again.
@@ -19,7 +19,6 @@ public class DragToRefreshFeature extends AbsFeature<RecyclerView> implements To
         void onDragNegative();
     }
 
-    private final Context context;
     private final int orientation;
     private boolean positive;
     private boolean negative;
@@ -38,7 +37,6 @@ public class DragToRefreshFeature extends AbsFeature<RecyclerView> implements To
     };
 
     public DragToRefreshFeature(Context context, int orientation) {
-        this.context = context;
         this.orientation = orientation;
     }
 
