@@ -65,6 +65,7 @@ public class CoreInitializer {
 		// The account manager is obtained before DeviceIdHelper.init() but is started after it.
 		DeviceIdHelper.init();
 		accountMgr.startup();
+		proxy.getNetworkStatusManager().startWatch();
 
 		// Startup continues on a separate thread. It may log before the switch below is set.
 		new Thread(new SafeStartupTask(proxy, context)).start();

@@ -55,6 +55,7 @@ public class PluginInitializer {
         // DeviceIdHelper is initialized before the account manager starts up.
         DeviceIdHelper.init();
         accountManager.startup();
+        proxy.getNetworkStatusManager().startWatch();
 
         new Thread(new SafeStartupTask((com.tmall.wireless.plugin.core.ITMParametersProxy) proxy, context)).start();
 

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.widget.EditText;
 
 import com.taobao.login4android.api.Login;
 import com.tmall.stub.server.StubServer;
@@ -11,12 +12,15 @@ import com.tmall.wireless.common.core.ITMAccountListener;
 import com.tmall.wireless.common.core.ITMAccountManager;
 import com.tmall.wireless.common.core.ITMNetworkStatusManager;
 import com.tmall.wireless.common.core.ProxyHolder;
+import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.impl.TMNetworkStatusManager;
+import com.tmall.wireless.plugin.module.search.TMSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The receivers: network status changes, and the account's login and user-info results.
+ * The receivers: network status changes, the data manager's search hint, and the account's login
+ * and user-info results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiverTest {
@@ -44,14 +49,14 @@ public class ReceiverTest {
         CoreTestSupport.reset();
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
-        ProxyHolder.registerProxyClass(ParametersProxyImpl.class);
-        proxy = ProxyHolder.getProxy();
-        proxy.setContext(app);
         for (String name : new String[]{"lastReceiveTime", "lastCheckTime"}) {
             Field f = TMNetworkStatusManager.class.getDeclaredField(name);
             f.setAccessible(true);
             f.set(null, 0L);
         }
+        // the plug-in's start-up, which also starts watching the network
+        CoreInitializer.init();
+        proxy = ProxyHolder.getProxy();
     }
 
     @After
@@ -62,7 +67,6 @@ public class ReceiverTest {
     @Test
     public void networkChangeShowsTheSwitchTipOnceAndThrottles() {
         ITMNetworkStatusManager status = proxy.getNetworkStatusManager();
-        status.startWatch();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(app.getMainLooper()).idle();
         assertEquals(1, ShadowToast.shownToastCount());
@@ -89,6 +93,21 @@ public class ReceiverTest {
         shadowOf(app.getMainLooper()).idle();
         assertEquals(app.getString(com.tmall.wireless.plugin.PluginResources.StringIds.tf_no_network),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchHintFromTheServerBecomesTheSearchScreensInputHint() throws Exception {
+        TMSearchActivity activity = Robolectric.buildActivity(TMSearchActivity.class).setup().get();
+        EditText input = (EditText) activity.findViewById(R.id.search_et_input);
+        input.setHint(null);
+        ITMDataManager data = proxy.getDataManager();
+        data.loadSearchShadingHint();
+        long end = System.currentTimeMillis() + 10000;
+        while (input.getHint() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(app.getMainLooper()).idle();
+        }
+        assertEquals(data.getSearchShadingHint().text, String.valueOf(input.getHint()));
     }
 
     @Test

@@ -169,6 +169,7 @@ public class TMDataManager implements ITMDataManager {
         listenersByType.put(LISTENER_SUPER_MARKET_STATUS, new ArrayList<ITMDataManagerListener>());
         listenersByType.put(LISTENER_BOUTIQUE_FIND, new ArrayList<ITMDataManagerListener>());
         listenersByType.put(LISTENER_GUESS_LIKE, new ArrayList<ITMDataManagerListener>());
+        listenersByType.put(LISTENER_SEARCH_SHADING_HINT, new ArrayList<ITMDataManagerListener>());
 
 
         networkReceiver = new NetworkDataReceiver();
