@@ -742,7 +742,7 @@ public final class PluginResources {
         1090584616 };
         public static int TitlePageIndicator_android_textSize = 0;
         public static int TitlePageIndicator_android_textColor = 1;
-        public static int[] tm_TabIndicatorWidget = { 1090584617, 1090584618 };
+        public static int[] tm_TabIndicatorWidget = { 2130772310, 2130772311 };
         public static int tm_TabIndicatorWidget_tabNum = 0;
         public static int tm_TabIndicatorWidget_widthPercentage = 1;
         /**
@@ -1427,7 +1427,7 @@ public final class PluginResources {
         public static int orange = 2131296397;
         public static int pale_blue = 2131296394;
         public static int pale_blue_small = 2131296395;
-        public static int popup_in_out = 1091108923;
+        public static int popup_in_out = 2131296849;
         public static int prepay_confirm_title_style = 1091108929;
         public static int progressbar_horizontal = 2131296402;
         public static int ptr_refresh_header_subtitle = 1091108866;
@@ -1550,9 +1550,8 @@ public final class PluginResources {
         public static int abc_shareactionprovider_share_with_application = 2131231499;
         /**
          * account_label holds 1091043361, the only value in this class outside the 2131230xxx and
-         * 2131231xxx blocks. The two entries that extend its name, account_label_alipay and
-         * account_label_taobao, hold 2131231033 and 2131231032. A longer name built on a shorter one
-         * is not in the same range.
+         * 2131231xxx blocks. The two entries that extend its name with a suffix hold 2131231033 and
+         * 2131231032. A longer name built on a shorter one is not in the same range.
          */
         public static int account_label = 1091043361;
         public static int account_label_alipay = 2131231033;
@@ -1903,9 +1902,9 @@ public final class PluginResources {
         public static int packageTag = 2131230957;
         public static int packageTime = 2131230966;
         /**
-         * The permission entries are split across both ranges. The alipay ones use 2131231049 to
-         * 2131231054 and the taobao ones use 1091043369 to 1091043374. Within each group, the name
-         * and its _desc partner differ by 1, for example 2131231049 and 2131231050.
+         * The permission entries are split across both ranges. The entries of one account kind use
+         * 2131231049 to 2131231054 and those of the other use 1091043369 to 1091043374. Within each
+         * group, the name and its _desc partner differ by 1, for example 2131231049 and 2131231050.
          */
         public static int permission_group_alipay_account = 2131231049;
         public static int permission_group_alipay_account_desc = 2131231050;
@@ -1921,9 +1920,9 @@ public final class PluginResources {
         public static int permission_use_taobao_account_credentials_desc = 1091043372;
         public static int picbase_url = 2131231342;
         /**
-         * The bare pref_ fields are in the 1091043xxx range, while the _alipay and _taobao
-         * variants are in the other one. For example, pref_value1 is 1091043364, but
-         * pref_value1_taobao is 2131231036 and pref_value1_alipay is 2131231037.
+         * The bare pref_ fields are in the 1091043xxx range, while their suffixed variants are in
+         * the other one. For example, pref_value1 is 1091043364, but its two suffixed variants are
+         * 2131231036 and 2131231037.
          */
         public static int pref_about = 1091043362;
         public static int pref_item1 = 1091043363;
@@ -2333,12 +2332,12 @@ public final class PluginResources {
         public static int tm_loginurl = 2131231758;
         public static int tm_md__drawerClosedIndicatorDesc = 1091043384;
         public static int tm_md__drawerOpenIndicatorDesc = 1091043383;
-        public static int tm_menu_exist = 1091043707;
-        public static int tm_menu_refresh = 1091043706;
+        public static int tm_menu_exist = 2131231771;
+        public static int tm_menu_refresh = 2131231772;
         public static int tm_menu_scanner_history = 1091043711;
         public static int tm_menu_scanner_main = 1091043712;
         public static int tm_menu_scanner_shopping_cart = 1091043713;
-        public static int tm_menu_update = 1091043708;
+        public static int tm_menu_update = 2131231773;
         public static int tm_message_box_actionbar_title = 1091044179;
         public static int tm_message_box_emgpty = 1091044180;
         public static int tm_message_box_qita = 1091044183;
@@ -2422,7 +2421,7 @@ public final class PluginResources {
         public static int tm_str_account_checkcode_null = 1091043761;
         public static int tm_str_account_checkcode_tips = 1091043762;
         public static int tm_str_account_get_checkcode_failed = 1091043772;
-        public static int tm_str_account_login = 1091043716;
+        public static int tm_str_account_login = 2131231774;
         public static int tm_str_account_login_1 = 1091043759;
         public static int tm_str_account_login_failed = 1091043764;
         public static int tm_str_account_login_progress = 1091043765;
@@ -2434,10 +2433,10 @@ public final class PluginResources {
         public static int tm_str_account_passwd_hint = 1091043758;
         public static int tm_str_account_password = 1091043717;
         public static int tm_str_account_password_1 = 1091043766;
-        public static int tm_str_account_pick_history_account = 1091043771;
+        public static int tm_str_account_pick_history_account = 2131231775;
         public static int tm_str_account_register = 1091043719;
         public static int tm_str_account_request_progress = 1091043690;
-        public static int tm_str_account_title = 1091043714;
+        public static int tm_str_account_title = 2131231776;
         public static int tm_str_add = 1091043882;
         public static int tm_str_add_cart_max_number = 1091043536;
         public static int tm_str_address = 1091043875;
@@ -2514,7 +2513,7 @@ public final class PluginResources {
         public static int tm_str_cart_refreshed = 1091043794;
         public static int tm_str_clear_cache_successful = 2131231641;
         public static int tm_str_clear_settings = 1091043774;
-        public static int tm_str_click_login = 1091044213;
+        public static int tm_str_click_login = 2131231777;
         public static int tm_str_click_refresh = 2131231768;
         public static int tm_str_confirm_time = 1091043472;
         public static int tm_str_constant_cart_disable = 1091043830;
@@ -2592,8 +2591,8 @@ public final class PluginResources {
         public static int tm_str_detail_item_status_ok = 1091043537;
         public static int tm_str_detail_jhs_buy_content = 1091043547;
         public static int tm_str_detail_jhs_buy_end_time = 1091043562;
-        public static int tm_str_detail_jhs_buy_end_time_format_1 = 1091043566;
-        public static int tm_str_detail_jhs_buy_end_time_format_2 = 1091043567;
+        public static int tm_str_detail_jhs_buy_end_time_format_1 = 2131231778;
+        public static int tm_str_detail_jhs_buy_end_time_format_2 = 2131231779;
         public static int tm_str_detail_jhs_buy_exist_holder = 1091043548;
         public static int tm_str_detail_jhs_buy_limit = 1091043560;
         public static int tm_str_detail_jhs_buy_price = 1091043550;
@@ -2675,7 +2674,7 @@ public final class PluginResources {
          * other entry.
          */
         public static int tm_str_discount = 1091043965;
-        public static int tm_str_doing_refresh_fm_channel = 1091044215;
+        public static int tm_str_doing_refresh_fm_channel = 2131231780;
         public static int tm_str_download = 1091044031;
         public static int tm_str_empty_result_homepage_refresh = 2131231571;
         public static int tm_str_empty_result_pulldown_refresh = 2131231708;
@@ -2717,7 +2716,7 @@ public final class PluginResources {
         public static int tm_str_goods = 1091043416;
         public static int tm_str_goto_shop = 1091043832;
         public static int tm_str_grid_mode = 1091044210;
-        public static int tm_str_has_finished = 1091043382;
+        public static int tm_str_has_finished = 2131231781;
         public static int tm_str_homepage_refresh_fail = 1091043749;
         public static int tm_str_hour = 1091043379;
         public static int tm_str_i_know = 2131231572;
@@ -2746,7 +2745,7 @@ public final class PluginResources {
         public static int tm_str_loading_minite_before = 1091043428;
         public static int tm_str_loading_sec_before = 1091043430;
         public static int tm_str_login_for_add_like = 1091043788;
-        public static int tm_str_login_for_browse = 1091044214;
+        public static int tm_str_login_for_browse = 2131231782;
         public static int tm_str_logistics = 1091043513;
         public static int tm_str_logistics_company = 1091043510;
         public static int tm_str_logistics_detail_title = 1091043512;
@@ -2937,19 +2936,19 @@ public final class PluginResources {
         public static int tm_str_remaind_delivery_success = 1091043694;
         public static int tm_str_remote_err = 1091043457;
         /**
-         * 1091043328 is the lowest value in the table, and the next entry is 1091043329. Only a
-         * few values are adjacent like this.
+         * tm_str_reponse_parse_error was given 1091043329, next to the table's lowest value
+         * 1091043328; the code reads it, so it now holds a 0x7F id that the APK has (see README).
          */
         public static int tm_str_reponse_emtpy = 2131231695;
-        public static int tm_str_reponse_parse_error = 1091043329;
-        public static int tm_str_response_parse_err_form_network = 1091043454;
+        public static int tm_str_reponse_parse_error = 2131231783;
+        public static int tm_str_response_parse_err_form_network = 2131231784;
         public static int tm_str_save = 1091044029;
-        public static int tm_str_save_file = 1091043776;
-        public static int tm_str_save_file_not_exist = 1091043777;
-        public static int tm_str_save_no_external_storage = 1091043778;
+        public static int tm_str_save_file = 2131231785;
+        public static int tm_str_save_file_not_exist = 2131231786;
+        public static int tm_str_save_no_external_storage = 2131231787;
         public static int tm_str_save_not_download = 1091043781;
-        public static int tm_str_save_path = 1091043780;
-        public static int tm_str_save_success = 1091043779;
+        public static int tm_str_save_path = 2131231788;
+        public static int tm_str_save_success = 2131231789;
 
         /**
          * Holder for the int tables below. Being final only stops subclassing; with no constructor
@@ -3031,7 +3030,7 @@ public final class PluginResources {
         public static int tm_str_search_load_finish = 2131231608;
         public static int tm_str_search_load_more = 2131231609;
         public static int tm_str_search_load_progress = 2131231610;
-        public static int tm_str_search_no_hot = 1091044218;
+        public static int tm_str_search_no_hot = 2131231790;
         public static int tm_str_search_price_ch_unit = 2131231611;
         public static int tm_str_search_price_unit = 2131231612;
         public static int tm_str_search_progress = 2131231613;
@@ -3613,7 +3612,7 @@ public final class PluginResources {
         public static int tm_item_postv2_post_reply = 2130903317;
         public static int tm_item_postv2_view = 2130903318;
         public static int tm_list_suggest_item = 2130903275;
-        public static int tm_menu_item = 1090715688;
+        public static int tm_menu_item = 2130903349;
         public static int tm_page_guide_layout = 2130903303;
         public static int tm_post_detail_header = 2130903319;
         public static int tm_post_detail_like_userhead = 2130903342;
@@ -3625,16 +3624,16 @@ public final class PluginResources {
         public static int tm_post_share_dialog_view = 2130903322;
         public static int tm_search_new_tips = 2130903304;
         public static int tm_search_result_footer = 2130903276;
-        public static int tm_search_view_hot_frame = 1090715700;
-        public static int tm_search_view_mine_frame = 1090715701;
-        public static int tm_search_view_relation_frame = 1090715702;
+        public static int tm_search_view_hot_frame = 2130903350;
+        public static int tm_search_view_mine_frame = 2130903351;
+        public static int tm_search_view_relation_frame = 2130903352;
         public static int tm_search_waterfall_item = 2130903305;
         public static int tm_shine_pic_comment_footer = 2130903330;
-        public static int tm_simple_spinner_item = 1090715705;
+        public static int tm_simple_spinner_item = 2130903353;
         public static int tm_tab_indicator = 2130903323;
         public static int tm_uik_downrefresh_progress = 1090715707;
         public static int tm_view_action_standalone_textview = 2130903333;
-        public static int tm_view_address = 1090715709;
+        public static int tm_view_address = 2130903354;
         public static int tm_view_bannercover_item = 2130903277;
         public static int tm_view_bt_clear_history = 2130903278;
         public static int tm_view_common_mask = 2130903324;
@@ -3815,8 +3814,8 @@ public final class PluginResources {
         public static int activity_space_bundle_list = 2131427461;
         public static int activity_space_no_delable_bundle_note = 2131427460;
         public static int activity_space_tv_total = 2131427463;
-        public static int adderss_item_layout = 1091174859;
-        public static int address_textview = 1091174860;
+        public static int adderss_item_layout = 2131428728;
+        public static int address_textview = 2131428729;
         public static int all_title = 2131428139;
         /**
          * always, beginning, end, dropdown, disableHome and collapseActionView are plain 0x7F
@@ -3886,7 +3885,7 @@ public final class PluginResources {
         public static int common_mask_tips = 2131428151;
         public static int container = 1091174950;
         public static int corner = 2131428523;
-        public static int count = 1091175085;
+        public static int count = 2131428730;
         public static int current_scene = 2131427343;
         public static int debug_info = 2131427481;
         public static int debug_scroll = 2131427480;
@@ -4104,7 +4103,7 @@ public final class PluginResources {
         public static int item7                          = 2131428204;
         public static int itemLeft                       = 2131428205;
         public static int itemRight                      = 2131428206;
-        public static int item_id                        = 0x410a01c9;
+        public static int item_id                        = 0x7f0b057b;
         public static int iv_selrovel_chat                = 0x410a019e;
         public static int iv_post_action_like            = 2131428531;
         public static int iv_post_action_like_view       = 2131428532;
@@ -4191,8 +4190,8 @@ public final class PluginResources {
         public static int md__translationX               = 0x410a001a;
         public static int md__translationY               = 0x410a001b;
         public static int menu_and_navigation_bar_container = 0x7f0b007f;
-        public static int menu_image                     = 0x410a0193;
-        public static int menu_text                      = 0x410a0194;
+        public static int menu_image                     = 0x7f0b057c;
+        public static int menu_text                      = 0x7f0b057d;
         public static int middle                         = 0x7f0b004b;
         public static int mtopsdk_change_checkcode_btn   = 0x7f0b00c8;
         public static int mtopsdk_checkcode_imageview    = 0x7f0b00c7;
@@ -4745,7 +4744,7 @@ public final class PluginResources {
         public static int textView2 = 2131427537;
         public static int textView3 = 2131427546;
         public static int textView4 = 2131427545;
-        public static int textView_default = 1091174861;
+        public static int textView_default = 2131428734;
         public static int tf_qrcode_cancel = 2131427601;
         public static int theme_scroller = 2131428282;
         public static int timeLeft = 2131428283;
@@ -4805,23 +4804,23 @@ public final class PluginResources {
         public static int tm_search_checked_img = 1091175093;
         public static int tm_search_checked_tv = 1091175092;
         public static int tm_search_checkeditem = 1091175091;
-        public static int tm_search_clear_mine_history = 1091174834;
+        public static int tm_search_clear_mine_history = 2131428735;
         public static int tm_search_cur_page_hint = 2131428422;
         public static int tm_search_filter_group_right = 1091175090;
-        public static int tm_search_hint_frame = 1091174696;
-        public static int tm_search_hint_input = 1091174695;
-        public static int tm_search_hot_change = 1091174829;
-        public static int tm_search_hot_hint_words = 1091174833;
-        public static int tm_search_hot_progress = 1091174830;
-        public static int tm_search_hot_refresh = 1091174831;
-        public static int tm_search_hot_tab = 1091174835;
+        public static int tm_search_hint_frame = 2131428736;
+        public static int tm_search_hint_input = 2131428737;
+        public static int tm_search_hot_change = 2131428738;
+        public static int tm_search_hot_hint_words = 2131428739;
+        public static int tm_search_hot_progress = 2131428740;
+        public static int tm_search_hot_refresh = 2131428741;
+        public static int tm_search_hot_tab = 2131428742;
         public static int tm_search_item_size_sku = 1091174845;
         public static int tm_search_item_size_sku_text = 1091174846;
         public static int tm_search_item_title = 1091174844;
-        public static int tm_search_mine_hint_words = 1091174838;
-        public static int tm_search_mine_history_empty = 1091174836;
-        public static int tm_search_mine_scroll = 1091174837;
-        public static int tm_search_mine_tab = 1091174832;
+        public static int tm_search_mine_hint_words = 2131428743;
+        public static int tm_search_mine_history_empty = 2131428744;
+        public static int tm_search_mine_scroll = 2131428745;
+        public static int tm_search_mine_tab = 2131428746;
         public static int tm_search_minisite = 2131428460;
         public static int tm_search_minisite_arrow = 1091174704;
         public static int tm_search_minisite_icon = 1091174703;
@@ -4843,7 +4842,7 @@ public final class PluginResources {
         public static int tm_search_new_tips_week = 2131428465;
         public static int tm_search_page_hint = 1091174737;
         public static int tm_search_page_hint_parent = 2131428477;
-        public static int tm_search_relation_words = 1091174839;
+        public static int tm_search_relation_words = 2131428747;
         public static int tm_search_result_hint = 1091174741;
         public static int tm_search_result_item1 = 1091174999;
         public static int tm_search_result_item2 = 1091175001;
@@ -5662,7 +5661,7 @@ public final class PluginResources {
         public static int tm_11calendar_soldout_timeline_bg = 1090650163;
         public static int tm_11calendar_timelien_repeat = 1090650164;
         public static int tm_888888grey_rect = 2130838113;
-        public static int tm_address_item_bg_selected = 1090650166;
+        public static int tm_address_item_bg_selected = 2130838256;
         public static int tm_bar_bg_selector = 1090650167;
         public static int tm_bg_btn_pin = 2130838248;
         public static int tm_bg_btn_pin_pin = 2130838249;
@@ -5683,7 +5682,7 @@ public final class PluginResources {
         public static int tm_btn_gri_bg_nor = 1090650184;
         public static int tm_btn_gri_bg_pre = 1090650185;
         public static int tm_btn_menu_item_press = 1090650186;
-        public static int tm_btn_menu_item_selector = 1090650187;
+        public static int tm_btn_menu_item_selector = 2130838257;
         public static int tm_btn_red_bg = 1090650188;
         public static int tm_btn_red_bg_nor = 1090650189;
         public static int tm_btn_red_bg_pre = 1090650190;
@@ -5778,11 +5777,11 @@ public final class PluginResources {
         public static int tm_ratingbar_drawable_large = 1090650279;
         public static int tm_red_btn = 1090650280;
         public static int tm_round = 2130838232;
-        public static int tm_search_666666grey_rect = 1090650282;
+        public static int tm_search_666666grey_rect = 2130838258;
         public static int tm_search_close = 1090650283;
         public static int tm_search_collection_on = 1090650284;
         public static int tm_search_del = 1090650285;
-        public static int tm_search_delete_rect = 1090650286;
+        public static int tm_search_delete_rect = 2130838259;
         public static int tm_search_fav_normal = 1090650287;
         public static int tm_search_fav_press = 1090650288;
         public static int tm_search_filter_highlight_bg = 1090650289;
@@ -5848,7 +5847,7 @@ public final class PluginResources {
         public static int tm_wangxin_shanchu_nm = 2130838221;
         public static int tm_white = 1090650341;
         public static int tm_whitebg_text_selector = 1090650342;
-        public static int tmall_address_box_bg = 1090650343;
+        public static int tmall_address_box_bg = 2130838260;
         public static int tmall_address_box_checked = 1090650344;
         public static int tmall_attention = 1090650345;
         public static int tmall_bar_bg = 1090650346;
@@ -5907,10 +5906,10 @@ public final class PluginResources {
         public static int tmall_icon_rating_full_large = 1090650399;
         public static int tmall_icon_scanner_history_search_empty = 1090650400;
         public static int tmall_icon_search = 1090650401;
-        public static int tmall_icon_user_level_1 = 1090650402;
-        public static int tmall_icon_user_level_2 = 1090650403;
-        public static int tmall_icon_user_level_3 = 1090650404;
-        public static int tmall_icon_user_level_4 = 1090650405;
+        public static int tmall_icon_user_level_1 = 2130838261;
+        public static int tmall_icon_user_level_2 = 2130838262;
+        public static int tmall_icon_user_level_3 = 2130838263;
+        public static int tmall_icon_user_level_4 = 2130838264;
         public static int tmall_info = 1090650406;
         public static int tmall_longitudinal_dividing_lines = 1090650407;
         public static int tmall_med_nor = 1090650408;
@@ -5920,7 +5919,7 @@ public final class PluginResources {
         public static int tmall_menu_like = 1090650412;
         public static int tmall_menu_login = 1090650413;
         public static int tmall_menu_setting = 1090650414;
-        public static int tmall_menu_shadow = 1090650415;
+        public static int tmall_menu_shadow = 2130838265;
         public static int tmall_mytmall_divider = 1090650416;
         public static int tmall_pricebackground = 2130838241;
         public static int tmall_pricebg_grey = 2130838242;
@@ -6301,7 +6300,7 @@ public final class PluginResources {
         public static int mother_baby_need_item_price = 1090977852;
         public static int mother_baby_parent_buy_height = 1090977845;
         public static int mother_baby_parent_buy_title_height = 1090977846;
-        public static int mother_baby_parent_buy_title_text = 1090977848;
+        public static int mother_baby_parent_buy_title_text = 2131166175;
         public static int movecancel_button_margin = 2131165238;
         public static int movecancel_button_width = 2131165237;
         public static int multi_button_margin = 2131165265;
@@ -8280,7 +8279,7 @@ public final class PluginResources {
         public static int subtitle = 2130772221;
         public static int subtitleTextStyle = 2130772223;
         public static int supportGestureRating = 2130772093;
-        public static int tabNum = 1090584617;
+        public static int tabNum = 2130772310;
         public static int targetId = 2130772064;
         public static int textAllCaps = 2130772290;
         public static int textAppearanceLargePopupMenu = 2130772200;
@@ -8483,7 +8482,7 @@ public final class PluginResources {
         public static int vpiTitlePageIndicatorStyle = 2130772155;
         public static int vpiUnderlinePageIndicatorStyle = 2130772157;
         public static int weight = 2130772084;
-        public static int widthPercentage = 1090584618;
+        public static int widthPercentage = 2130772311;
         public static int windowActionBar = 2130772184;
         public static int windowActionBarOverlay = 2130772185;
         public static int windowSplitActionBar = 2130772186;

@@ -640,7 +640,7 @@ public final class R {
         public static int TMGriBtnShort = 1913126931;
         public static int TMMainTheme = 1913127064;
         public static int TMMainThemeFull = 1913127065;
-        public static int TMPopWindowAnimation = 1913126994;
+        public static int TMPopWindowAnimation = 2131296850;
         public static int TMRedBtn = 1913126926;
         public static int TMRedBtnShort = 1913126927;
         public static int TMSearchVoiceDialog = 2131296847;
@@ -1601,7 +1601,7 @@ public final class R {
         public static int search_bar_clear_input = 2131428225;
         public static int search_bar_divider = 1913192559;
         public static int search_bar_gosearch = 2131428226;
-        public static int search_bar_icon = 1913192610;
+        public static int search_bar_icon = 2131428748;
         public static int search_bar_input = 2131428227;
         public static int search_bar_input_blank_button = 2131428323;
         public static int search_bar_input_layout = 2131428324;
@@ -1780,7 +1780,7 @@ public final class R {
         public static int src_in = 2131427422;
         public static int src_over = 2131427423;
         public static int third_text_view = 2131428368;
-        public static int tm_common_image = 1913192531;
+        public static int tm_common_image = 2131428749;
         public static int tm_search_act_view_list_main_container = 2131428372;
         public static int tm_search_act_view_list_more_rct = 2131428375;
         public static int tm_search_act_view_list_more_container = 2131428374;
@@ -2937,7 +2937,7 @@ public final class R {
         public static int tickets_tab_selected_pressed = 0x7f020210;
         public static int tickets_tab_unselected = 0x7f020211;
         public static int tickets_tab_unselected_pressed = 0x7f020212;
-        public static int tm_black_coner_shap = 0x72020000;
+        public static int tm_black_coner_shap = 0x7f0202fa;
         public static int tm_btn_gri_bg = 0x72020001;
         public static int tm_btn_gri_bg_nor = 0x72020002;
         public static int tm_btn_gri_bg_pre = 0x72020003;
@@ -2953,7 +2953,7 @@ public final class R {
         public static int tm_category_left_list_item_bg_style = 2130838226;
         public static int tm_category_left_list_item_fg_style = 2130838227;
         public static int tm_common_loading_style_cat = 2130838198;
-        public static int tm_common_loading_style_item = 0x72020010;
+        public static int tm_common_loading_style_item = 0x7f0202fb;
         public static int tm_common_placehold_large = 2130838199;
         public static int tm_common_placehold_middle = 2130838200;
         public static int tm_common_placehold_small = 2130838201;
@@ -3009,7 +3009,7 @@ public final class R {
         public static int tm_mui_check_on = 0x72020045;
         public static int tm_mui_check_on_disable = 0x72020046;
         public static int tm_mui_checkbox_0_selector = 0x72020047;
-        public static int tm_mui_dash_dot = 0x72020048;
+        public static int tm_mui_dash_dot = 0x7f0202fc;
         public static int tm_mui_image_retry = 2130838212;
         public static int tm_mui_main_tab_btn_down = 0x7202004a;
         public static int tm_mui_main_tab_btn_up = 0x7202004b;
@@ -3143,7 +3143,7 @@ public final class R {
         public static int tm_search_component_right_arrow = 2130838157;
         public static int tm_search_component_right_arrow_666666 = 2130838158;
         public static int tm_search_component_wangwang_icon = 2130838159;
-        public static int tm_search_del = 1912733838;
+        public static int tm_search_del = 2130838269;
         public static int tm_search_delete_icon = 1912733839;
         public static int tm_search_filter_brand_bg_highlight = 2130838160;
         public static int tm_search_filter_brand_bg_normal = 2130838161;
@@ -3273,9 +3273,9 @@ public final class R {
         public static int tm_search_weapp_newtrendact_mask_waterflow = 2130838193;
         public static int tm_search_white = 2130838194;
         public static int tm_search_widget_cat1 = 1912733967;
-        public static int tm_tab_bar_indicator = 1912733968;
+        public static int tm_tab_bar_indicator = 2130838270;
         public static int tm_white = 1912733969;
-        public static int tmall_icon_wait = 1912733970;
+        public static int tmall_icon_wait = 2130838271;
         public static int transparent = 1912733971;
         // Added: referenced by the code but held by no resource class; fresh ids in the type's 0x7fTT range.
         public static int tm_activity_hot = 2130838095;
@@ -3524,9 +3524,9 @@ public final class R {
         public static int homePageCardImageRadius = 2131230827;
         public static int homesync_layout_height = 2131230828;
         public static int info_icon_dimen = 2131230841;
-        public static int inner_mui_f24 = 1913061720;
+        public static int inner_mui_f24 = 2131166176;
         public static int inner_mui_m1 = 1913061721;
-        public static int inner_mui_m14 = 1913061725;
+        public static int inner_mui_m14 = 2131166177;
         public static int inner_mui_m27 = 1913061722;
         public static int inner_mui_m32 = 1913061723;
         public static int inner_mui_m33 = 1913061724;
@@ -3579,11 +3579,11 @@ public final class R {
         public static int movecancel_button_margin = 2131230832;
         public static int movecancel_button_width = 2131230831;
         public static int mui_actionbar_height = 1913061685;
-        public static int mui_f10 = 1913061699;
+        public static int mui_f10 = 2131166178;
         public static int mui_f10_dp = 1913061711;
         public static int mui_f11 = 1913061700;
         public static int mui_f11_dp = 1913061712;
-        public static int mui_f12 = 1913061701;
+        public static int mui_f12 = 2131166179;
         public static int mui_f12_dp = 1913061713;
         public static int mui_f13 = 1913061702;
         public static int mui_f13_dp = 1913061714;
@@ -3591,11 +3591,11 @@ public final class R {
         public static int mui_f14_dp = 1913061715;
         public static int mui_f15 = 1913061704;
         public static int mui_f15_dp = 1913061716;
-        public static int mui_f16 = 1913061705;
+        public static int mui_f16 = 2131166180;
         public static int mui_f16_dp = 1913061717;
         public static int mui_f17 = 1913061706;
         public static int mui_f17_dp = 1913061718;
-        public static int mui_f18 = 1913061707;
+        public static int mui_f18 = 2131166181;
         public static int mui_f18_dp = 1913061719;
         public static int mui_f20 = 1913061709;
         public static int mui_f24 = 1913061708;
@@ -3759,7 +3759,7 @@ public final class R {
         public static int tm_default_text_size_large = 2131166168;
         public static int tm_default_text_size_large_ex = 1913061474;
         public static int tm_default_text_size_middle = 1913061453;
-        public static int tm_default_text_size_middle_middle_ex = 1913061472;
+        public static int tm_default_text_size_middle_middle_ex = 2131166182;
         public static int tm_default_text_size_middle_small = 2131166169;
         public static int tm_default_text_size_middle_small_ex = 1913061452;
         public static int tm_default_text_size_mini = 1913061471;

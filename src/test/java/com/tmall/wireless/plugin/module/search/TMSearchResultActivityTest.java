@@ -1,6 +1,8 @@
 package com.tmall.wireless.plugin.module.search;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -80,6 +82,10 @@ public class TMSearchResultActivityTest {
         SearchTestSupport.waitUntil("sorted results", () -> !activity.searchBusiness.getDataLogic().isLoading()
                 && activity.searchBusiness.getDataLogic().getMemItemCount() > 1);
         assertTrue(price(activity, 0) <= price(activity, 1));
+        // the selected-tab bar shows under the price tab, the third of four
+        ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.search_tab_indicator);
+        assertNotNull(((ImageView) tabs.getChildAt(0)).getDrawable());
+        assertEquals(tabs.getWidth() / 2, tabs.getChildAt(0).getLeft());
 
         activity.findViewById(R.id.search_tab_price).performClick();
         assertEquals("pd", activity.regulation.get("sort"));
