@@ -5,11 +5,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.taobao.login4android.api.Login;
 import com.tmall.stub.server.StubServer;
+import com.tmall.wireless.common.core.CoreProxy;
+import com.tmall.wireless.plugin.core.impl.TMAccountManager;
 import com.tmall.wireless.plugin.R;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,13 +28,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Brand new arrivals come from the server; a tapped brand opens that shop's new products, loaded by seller. */
+/** Brand new arrivals come from the server; a tapped brand opens that shop's new products, loaded by seller; the mine and topic tabs open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class TMNewProductActivityTest {
 
     @Before
     public void setUp() {
         StubServer.start();
+    }
+
+    @After
+    public void signOut() {
+        Login.setSession(null, null, null, null, null);
+        ((TMAccountManager) CoreProxy.getProxy().getAccountManager()).baseLogout();
     }
 
     private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
@@ -63,6 +74,23 @@ public class TMNewProductActivityTest {
         final ListView products = findList(shop.findViewById(android.R.id.content));
         waitUntil("shop products", () -> products.getAdapter().getCount() > 0);
         assertEquals(2, products.getAdapter().getCount()); // the first shop has five items, two to a row
+    }
+
+    @Test
+    public void mineAndTopicTabsShowTheirPages() throws Exception {
+        TMNewProductActivity activity = Robolectric.buildActivity(TMNewProductActivity.class).setup().get();
+        activity.findViewById(R.id.tab_2_parent).performClick();
+        final ListView mine = ((PullToRefreshListView) activity.findViewById(R.id.my_new_list)).getRefreshableView();
+        Login.setSession("carol_li", "sid-carol", "ecode-carol", "1003", "token-carol"); // the host's sign-in answers
+        mine.findViewById(R.id.login).performClick();
+        waitUntil("followed shops", () -> rows(mine) > 0);
+        assertEquals(6, rows(mine)); // the six shops of the signed-in user
+
+        activity.findViewById(R.id.tab_3_parent).performClick(); // builds the topic page and its sticky tabs
+        final ListView topic = ((PullToRefreshListView) activity.findViewById(R.id.topic_new_list)).getRefreshableView();
+        waitUntil("topic items", () -> rows(topic) > 0);
+        assertEquals("Women's Clothing", ((TextView) activity.findViewById(R.id.top_item1_tv)).getText().toString());
+        assertEquals(1, rows(topic)); // the first tag's two items, two to a row
     }
 
     private static ListView findList(View v) {
