@@ -338,14 +338,14 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
             } else if (priceRange.from <= 0) {
                 edittext1.setText("");
             } else {
-                edittext1.setText(String.valueOf(priceRange.from));
+                edittext1.setText(String.valueOf((long) priceRange.from));
             }
             // A zero upper bound shows empty, but a negative one is displayed as is.
             if (priceRange.to == 0) {
                 edittext2.setText("");
 
             } else {
-                edittext2.setText(String.valueOf(priceRange.to));
+                edittext2.setText(String.valueOf((long) priceRange.to));
 
             }
             initFromPrice = priceRange.from;

@@ -712,11 +712,11 @@ public class TMSearchFilterNewActivity extends TMActivity implements ITMUIEventL
                     // Zero bounds are left out, which matches the unbounded meaning used in
                     // displayPriceInfo.
                     if (priceRangeValue.from != 0L) {
-                        intent.putExtra("min_price", String.valueOf(priceRangeValue.from));
+                        intent.putExtra("min_price", String.valueOf((long) priceRangeValue.from));
                         minPriceDisplay = "" + priceRangeValue.from;
                     }
                     if (priceRangeValue.to != 0L) {
-                        intent.putExtra("max_price", String.valueOf(priceRangeValue.to));
+                        intent.putExtra("max_price", String.valueOf((long) priceRangeValue.to));
                         maxPriceDisplay = "" + priceRangeValue.to;
                     }
                 }

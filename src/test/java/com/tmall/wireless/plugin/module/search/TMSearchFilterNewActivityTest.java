@@ -67,7 +67,7 @@ public class TMSearchFilterNewActivityTest {
     }
 
     @Test
-    public void reversedPriceBoundsAreSwappedBeforeTheyGoBack() throws Exception {
+    public void anAppliedPriceRangeIsShownAndKeptWhenTheFilterOpensAgain() throws Exception {
         final TMSearchResultActivity results = SearchTestSupport.openResults("e").get();
         SearchTestSupport.waitUntil("results", () -> !results.searchBusiness.getDataLogic().isLoading());
         results.findViewById(R.id.search_title_bar_filter).performClick();
@@ -76,11 +76,19 @@ public class TMSearchFilterNewActivityTest {
         filter.adapter.invaliteView(filter.adapter.getGroupByType(TMSearchFilterNewActivity.PRICE_AREA_FILTER));
         filter.adapter.mFromEdit.setText("500");
         filter.adapter.mToEdit.setText("100");
-
         filter.onTrigger(TMSearchFilterNewActivity.EVENT_ACTION_SEARCH_FILTER, null);
-
         Intent back = shadowOf(filter).getResultIntent();
-        assertEquals("100.0", back.getStringExtra("min_price"));
-        assertEquals("500.0", back.getStringExtra("max_price"));
+        assertEquals("100", back.getStringExtra("min_price")); // reversed bounds are swapped
+        assertEquals("500", back.getStringExtra("max_price"));
+        results.onActivityResult(101, TMSearchResultActivity.RESULT_CODE_FILTER, back);
+        assertEquals("100", results.regulation.get("start_price"));
+
+        results.findViewById(R.id.search_title_bar_filter).performClick();
+        TMSearchFilterNewActivity again = SearchTestSupport.open(TMSearchFilterNewActivity.class,
+                shadowOf(results).getNextStartedActivity()).get();
+        again.adapter.invaliteView(again.adapter.getGroupByType(TMSearchFilterNewActivity.PRICE_AREA_FILTER));
+        assertEquals("100", again.adapter.mFromEdit.getText().toString());
+        again.onTrigger(TMSearchFilterNewActivity.EVENT_ACTION_SEARCH_FILTER, null);
+        assertEquals("500", shadowOf(again).getResultIntent().getStringExtra("max_price"));
     }
 }
