@@ -1,7 +1,10 @@
 package com.tmall.wireless.module.category;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +14,9 @@ import android.widget.ListView;
 
 import com.tmall.stub.server.StubServer;
 import com.tmall.wireless.module.category.adapter.MainListData;
+import com.tmall.wireless.module.search.SearchModuleTestSupport;
+import com.tmall.wireless.module.search.searchResult.TMSearchResultActivity;
+import com.tmall.wireless.module.search.xbiz.input.activity.TMSearchInputActivity;
 import com.tmall.wireless.plugin.R;
 
 import org.junit.Before;
@@ -27,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The category tree comes from the server; a top category shows its children; a child opens search results. */
+/** The category tree comes from the server; a top category shows its children; a child opens the app's search results; a channel's search box opens its search. */
 @RunWith(RobolectricTestRunner.class)
 public class TMNewCategoryActivityTest {
 
@@ -80,15 +86,28 @@ public class TMNewCategoryActivityTest {
         View header = main.getAdapter().getView(main.getHeaderViewsCount(), null, main);
         assertEquals("Phones", ((android.widget.TextView) header.getTag()).getText().toString());
 
-        // a child opens the search results of its category
+        // a child opens the app's search results of its category (the link rules route its link)
         View row = main.getAdapter().getView(main.getHeaderViewsCount() + 1, null, main);
         View child = entry(row);
         assertNotNull(child);
         child.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(Intent.ACTION_VIEW, next.getAction());
-        assertTrue(next.getDataString(), next.getDataString().contains("/search.htm?cat=50010003&q=Bluepeak"));
+        assertTrue(next.getDataString(), next.getDataString().startsWith("tmall://page.tm/search?cat=50010003&q=Bluepeak"));
+        ResolveInfo page = activity.getPackageManager().resolveActivity(next, 0);
+        assertEquals(TMSearchResultActivity.class.getName(), page.activityInfo.name);
+        final Activity results = Robolectric.buildActivity(TMSearchResultActivity.class, next).setup().get();
+        waitUntil("results", () -> SearchModuleTestSupport.texts(results.getWindow().getDecorView(), 0).contains("Bluepeak smart phone X2"));
+    }
+
+    @Test
+    public void aChannelsSearchBoxOpensThatChannelsSearch() throws Exception {
+        Intent chaoshi = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/category?businessName=chaoshi"));
+        TMNewCategoryActivity activity = Robolectric.buildActivity(TMNewCategoryActivity.class, chaoshi).setup().get();
+        activity.findViewById(R.id.tm_search_hint_input_new).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(next.getDataString(), next.getDataString().contains("searchType=chaoshi"));
+        assertEquals(TMSearchInputActivity.class.getName(), activity.getPackageManager().resolveActivity(next, 0).activityInfo.name);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.taobao.android.nav.Nav;
+import com.tmall.wireless.aliadapter.navigator.IntentRouter;
 import com.tmall.wireless.module.category.TMNewCategoryActivity;
 
 class ItemClickListener implements View.OnClickListener {
@@ -54,6 +55,6 @@ class ItemClickListener implements View.OnClickListener {
         // A null tmStaItem would already have thrown at the split's NPE being caught, but it
         // throws here uncaught.
         linkUrl += "&spos=" + listItemData.tmStaItem.sPos;
-        Nav.from(adapter.mContext).b(linkUrl);
+        Nav.from(adapter.mContext).b(IntentRouter.getInstance().rewrite(linkUrl));
     }
 }
