@@ -3,7 +3,9 @@ package com.tmall.wireless.plugin.module.tmallbrowser;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The browser shows a page that the server describes, and answers its banners, tabs, play button and back. */
+/** The browser shows a page that the server describes, and answers its banners, tabs (a tap on a title's text), play button and back. */
 @RunWith(RobolectricTestRunner.class)
 public class TMallBrowserActivityTest {
 
@@ -76,6 +78,18 @@ public class TMallBrowserActivityTest {
         return all.get(0);
     }
 
+    /** A finger's tap on the middle of the view, delivered through the window as on a device. */
+    private static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void pageFromServerWithBannersTabsPlayAndBack() throws Exception {
         TMallBrowserActivity activity = open("digital");
@@ -95,11 +109,12 @@ public class TMallBrowserActivityTest {
         }
         assertTrue(titleShown);
 
-        // tabs: the second title shows the shops page
+        // tabs: a tap on the second title's text shows the shops page
         TMTabHostControl tabs = first(content, TMTabHostControl.class);
         ViewGroup titles = (ViewGroup) tabs.findViewById(com.tmall.wireless.plugin.PluginResources.ViewIds.tabs);
-        titles.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TextView shops = first(titles.getChildAt(1), TextView.class);
+        assertEquals("Shops", shops.getText().toString());
+        tap(shops);
         assertEquals(1, tabs.tabViewPager.getCurrentItem());
 
         // play button: the audio service is asked to play the page's audio

@@ -2,8 +2,10 @@ package com.tmall.wireless.tmbrowser.engine.ui.physics.impl;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.tmall.wireless.tmbrowser.engine.ui.physics.ITMTabTitleControl;
+import com.tmall.wireless.tmbrowser.engine.ui.physics.ITMViewControl;
 
 /**
  * Tab title marker type; TMTabHostControl routes children implementing ITMTabTitleControl to its
@@ -22,5 +24,11 @@ public class TMTabTitleControl extends TMPanelControl implements ITMTabTitleCont
 	public TMTabTitleControl(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 	}
-	
+
+	@Override
+	public void addChild(ITMViewControl viewControl) {
+		super.addChild(viewControl);
+		// The title takes a tap on its text or image, so the tap selects its tab.
+		((View) viewControl).setClickable(false);
+	}
 }
