@@ -9,8 +9,8 @@ public final class PluginResources {
 
     /**
      * Each int[] holds attribute resource IDs in ascending order. Each int field named Array_attr
-     * is a position in that array, not an ID: ActionBar_title = 0 selects ActionBar[0] =
-     * 2130772217. An index must stay below its array's length, and inserting or reordering an ID
+     * is a position in that array, not an ID: ActionBar_title = 1 selects ActionBar[1] =
+     * 2130771975. An index must stay below its array's length, and inserting or reordering an ID
      * shifts every index after it. The fields are not final, so callers read them at run time
      * rather than having them inlined as compile-time constants.
      */
@@ -19,12 +19,12 @@ public final class PluginResources {
 
         /**
          * 19 entries, indices 0 to 18, with itemPadding = 18 last. Indices don't follow
-         * declaration order: title = 0 is declared after most of the others.
+         * declaration order: title = 1 is declared after most of the others.
          */
         public static int[] ActionBar = {
-            2130772217, 2130772218, 2130772219, 2130772220, 2130772221, 2130772222, 2130772223, 2130772224, 
-            2130772225, 2130772226, 2130772227, 2130772228, 2130772229, 2130772230, 2130772231, 2130772232, 
-            2130772233, 2130772234, 2130772235
+            2130771973, 2130771975, 2130771976, 2130771977, 2130771978, 2130771979, 2130771980, 2130771981, 
+            2130771982, 2130771983, 2130771984, 2130771985, 2130771986, 2130771987, 2130771988, 2130771989, 
+            2130771990, 2130771991, 2130771992
         };
         public static int[] ActionBarLayout = {
             16842931
@@ -42,7 +42,7 @@ public final class PluginResources {
         public static int ActionBar_customNavigationLayout = 13;
         public static int ActionBar_displayOptions = 3;
         public static int ActionBar_divider = 9;
-        public static int ActionBar_height = 1;
+        public static int ActionBar_height = 0;
         public static int ActionBar_homeLayout = 14;
         public static int ActionBar_icon = 7;
         public static int ActionBar_indeterminateProgressStyle = 16;
@@ -53,7 +53,7 @@ public final class PluginResources {
         public static int ActionBar_progressBarStyle = 15;
         public static int ActionBar_subtitle = 4;
         public static int ActionBar_subtitleTextStyle = 6;
-        public static int ActionBar_title = 0;
+        public static int ActionBar_title = 1;
         public static int ActionBar_titleTextStyle = 5;
         public static int[] ActionMenuItemView = {
             16843071
@@ -66,12 +66,12 @@ public final class PluginResources {
         public static int ActionMenuView[] = new int[0];
         /**
          * ActionMode reuses IDs from ActionBar, so one attribute sits at different positions in
-         * the two arrays. ActionMode_height = 0 reads 2130772218, which is ActionBar[1]
-         * (ActionBar_height = 1). ActionMode_background = 3 reads 2130772227, which is
+         * the two arrays. ActionMode_height = 0 reads 2130771973, which is ActionBar[0]
+         * (ActionBar_height = 0). ActionMode_background = 3 reads 2130771984, which is
          * ActionBar[10] (ActionBar_background = 10).
          */
         public static int[] ActionMode = {
-            2130772218, 2130772222, 2130772223, 2130772227, 2130772229
+            2130771973, 2130771979, 2130771980, 2130771984, 2130771986
         };
         public static int ActionMode_background = 3;
         public static int ActionMode_backgroundSplit = 4;
@@ -342,10 +342,10 @@ public final class PluginResources {
         public static int LinePageIndicator_strokeWidth = 3;
         public static int LinePageIndicator_unselectedColor = 4;
         /**
-         * divider 0 reads 2130772226, the same ID ActionBar keeps at index 9 as ActionBar_divider.
+         * divider 0 reads 2130771983, the same ID ActionBar keeps at index 9 as ActionBar_divider.
          */
         public static int[] LinearLayoutICS = {
-            2130772226, 2130772266, 2130772267
+            2130771983, 2130772266, 2130772267
         };
         public static int LinearLayoutICS_divider = 0;
         public static int LinearLayoutICS_dividerPadding = 2;
@@ -445,12 +445,12 @@ public final class PluginResources {
         public static int PercentBarView_percent = 0;
         public static int PercentBarView_type = 1;
         /**
-         * 16 entries, indices 0 to 15; tm_ptrRefreshableViewBackground 0 reads 1090584576 and
-         * ptrDrawableBottom 15 reads 1090584591.
+         * 16 entries, indices 0 to 15; tm_ptrRefreshableViewBackground 0 reads 2130772507 and
+         * ptrDrawableBottom 15 reads 2130772522.
          */
         public static int[] PullToRefresh = {
-            1090584576, 1090584577, 1090584578, 1090584579, 1090584580, 1090584581, 1090584582, 1090584583, 
-            1090584584, 1090584585, 1090584586, 1090584587, 1090584588, 1090584589, 1090584590, 1090584591
+            2130772507, 2130772508, 2130772509, 2130772510, 2130772511, 2130772512, 2130772513, 2130772514, 
+            2130772515, 2130772516, 2130772517, 2130772518, 2130772519, 2130772520, 2130772521, 2130772522
         };
         public static int PullToRefresh_ptrAdapterViewBackground = 13;
         public static int PullToRefresh_ptrAnimationStyle = 12;
@@ -755,8 +755,8 @@ public final class PluginResources {
          * Indices 0 to 3 are declared further down with mixed prefixes. tm_fadeDelay is 2 and
          * fadeDuration is 3.
          */
-        public static int[] tm_PageScrollController = { 1090584623, 1090584624,
-        1090584625, 1090584626 };
+        public static int[] tm_PageScrollController = { 2130772523, 2130772524,
+        2130772525, 2130772526 };
         /**
          * Sixteen entries, so indices run 0 to 15. They are declared further down out of order,
          * from mdContentBackground 0 and mdMenuBackground 1 to mdPosition 15. The values are not
@@ -769,12 +769,12 @@ public final class PluginResources {
         /**
          * One entry, so markerEditMode can only be 0.
          */
-        public static int[] tm_MarkerImageView = { 1090584647 };
+        public static int[] tm_MarkerImageView = { 2130772527 };
         /**
          * Six entries, matched by the tm_SlipButton indices 0 to 5 further down.
          */
-        public static int[] tm_SlipButton = { 1090584648, 1090584649,
-        1090584650, 1090584651, 1090584652, 1090584653 };
+        public static int[] tm_SlipButton = { 2130772528, 2130772529,
+        2130772530, 2130772531, 2130772532, 2130772533 };
         /**
          * Same index layout, 0 to 7, as StaggeredGridView but with different ids. An index from
          * one layout reads the wrong attribute if used against a TypedArray built from the other
@@ -8073,13 +8073,13 @@ public final class PluginResources {
          * means, since the three are not interchangeable.
          */
         public static int autoScroll = 1090584620;
-        public static int background = 2130772227;
-        public static int backgroundColor = 1090584653;
-        public static int backgroundImage = 1090584648;
-        public static int backgroundImageOn = 1090584649;
-        public static int backgroundSplit = 2130772229;
-        public static int backgroundStacked = 2130772228;
-        public static int barColor = 1090584623;
+        public static int background = 2130771984;
+        public static int backgroundColor = 2130772533;
+        public static int backgroundImage = 2130772528;
+        public static int backgroundImageOn = 2130772529;
+        public static int backgroundSplit = 2130771986;
+        public static int backgroundStacked = 2130771985;
+        public static int barColor = 2130772523;
         public static int behindOffset = 2130772105;
         public static int behindScrollScale = 2130772107;
         public static int behindWidth = 2130772106;
@@ -8100,12 +8100,12 @@ public final class PluginResources {
         public static int cols = 2130772130;
         public static int content = 2130772072;
         public static int cornerRadius = 2130772089;
-        public static int customNavigationLayout = 2130772230;
+        public static int customNavigationLayout = 2130771987;
         public static int defaultScreen = 1090584619;
         public static int direction = 2130772062;
         public static int disableChildrenWhenDisabled = 2130772265;
-        public static int displayOptions = 2130772220;
-        public static int divider = 2130772226;
+        public static int displayOptions = 2130771977;
+        public static int divider = 2130771983;
         public static int dividerHorizontal = 2130772207;
         public static int dividerPadding = 2130772267;
         public static int dividerVertical = 2130772206;
@@ -8116,7 +8116,7 @@ public final class PluginResources {
         public static int expandActivityOverflowButtonDrawable = 2130772288;
         public static int fadeDegree = 2130772113;
         public static int fadeDelay = 2130772181;
-        public static int fadeDuration = 1090584626;
+        public static int fadeDuration = 2130772526;
         public static int fadeEnabled = 2130772112;
         public static int fadeLength = 2130772182;
         public static int fades = 2130772180;
@@ -8133,29 +8133,29 @@ public final class PluginResources {
         public static int footerIndicatorUnderlinePadding = 2130772174;
         public static int footerLineHeight = 2130772171;
         public static int footerPadding = 2130772175;
-        public static int foregroundColor = 1090584652;
+        public static int foregroundColor = 2130772532;
         public static int fromScene = 2130772067;
         public static int gapWidth = 2130772168;
         public static int gif = 2130772127;
         public static int gifMoviewViewStyle = 2130772129;
         public static int handCenterHeightScale = 2130772122;
         public static int handCenterWidthScale = 2130772121;
-        public static int height = 2130772218;
-        public static int highlightColor = 1090584624;
+        public static int height = 2130771973;
+        public static int highlightColor = 2130772524;
         public static int homeAsUpIndicator = 2130772199;
-        public static int homeLayout = 2130772231;
+        public static int homeLayout = 2130771988;
         public static int hourHandSize = 2130772124;
-        public static int icon = 2130772224;
+        public static int icon = 2130771981;
         public static int iconifiedByDefault = 2130772271;
         public static int imageViewBorderColor = 2130772126;
-        public static int indeterminateProgressStyle = 2130772233;
+        public static int indeterminateProgressStyle = 2130771990;
         public static int initialActivityCount = 2130772287;
         public static int interpolator = 2130772058;
         public static int interval = 2130772092;
         public static int isCirle = 1090584622;
         public static int isLightTheme = 2130772270;
         public static int isRound = 2130772078;
-        public static int itemPadding = 2130772235;
+        public static int itemPadding = 2130771992;
         public static int layout = 2130772073;
         public static int linePosition = 2130772176;
         public static int lineWidth = 2130772167;
@@ -8168,8 +8168,8 @@ public final class PluginResources {
         public static int listPreferredItemHeightSmall = 2130772209;
         public static int listPreferredItemPaddingLeft = 2130772211;
         public static int listPreferredItemPaddingRight = 2130772212;
-        public static int logo = 2130772225;
-        public static int markerEditMode = 1090584647;
+        public static int logo = 2130771982;
+        public static int markerEditMode = 2130772527;
         /**
          * The md* entries form one block from 1090584628 (mdContentBackground) to 1090584643
          * (mdPosition). tm_menuDrawerStyle sits just before it at 1090584627.
@@ -8194,7 +8194,7 @@ public final class PluginResources {
         public static int minuteHandSize = 2130772125;
         public static int mode = 2130772102;
         public static int msgCount = 2130772257;
-        public static int navigationMode = 2130772219;
+        public static int navigationMode = 2130771976;
         public static int newMemberPageName = 2130772183;
         public static int openedHandle = 2130772085;
         public static int paddingEnd = 2130772237;
@@ -8209,25 +8209,25 @@ public final class PluginResources {
         public static int popupMenuStyle = 2130772253;
         public static int popupPromptView = 2130772264;
         public static int position = 2130772080;
-        public static int progressBarPadding = 2130772234;
-        public static int progressBarStyle = 2130772232;
+        public static int progressBarPadding = 2130771991;
+        public static int progressBarStyle = 2130771989;
         public static int prompt = 2130772262;
         /**
-         * The ptr* entries run from 1090584581 (ptrShowIndicator) to 1090584591
-         * (ptrDrawableBottom), right after the four tm_ptr* entries at 1090584576 through
-         * 1090584580. Their alphabetical placement splits these adjacent values apart.
+         * The ptr* entries run from 2130772512 (ptrShowIndicator) to 2130772522
+         * (ptrDrawableBottom), right after the five tm_ptr* entries at 2130772507 through
+         * 2130772511. Their alphabetical placement splits these adjacent values apart.
          */
-        public static int ptrAdapterViewBackground = 1090584589;
-        public static int ptrAnimationStyle = 1090584588;
-        public static int ptrDrawable = 1090584582;
-        public static int ptrDrawableBottom = 1090584591;
-        public static int ptrDrawableEnd = 1090584584;
-        public static int ptrDrawableStart = 1090584583;
-        public static int ptrDrawableTop = 1090584590;
-        public static int ptrHeaderTextAppearance = 1090584586;
-        public static int ptrOverScroll = 1090584585;
-        public static int ptrShowIndicator = 1090584581;
-        public static int ptrSubHeaderTextAppearance = 1090584587;
+        public static int ptrAdapterViewBackground = 2130772520;
+        public static int ptrAnimationStyle = 2130772519;
+        public static int ptrDrawable = 2130772513;
+        public static int ptrDrawableBottom = 2130772522;
+        public static int ptrDrawableEnd = 2130772515;
+        public static int ptrDrawableStart = 2130772514;
+        public static int ptrDrawableTop = 2130772521;
+        public static int ptrHeaderTextAppearance = 2130772517;
+        public static int ptrOverScroll = 2130772516;
+        public static int ptrShowIndicator = 2130772512;
+        public static int ptrSubHeaderTextAppearance = 2130772518;
         public static int queryHint = 2130772272;
         public static int radius = 2130772077;
         public static int radius1 = 2130772164;
@@ -8265,8 +8265,8 @@ public final class PluginResources {
         public static int showAsAction = 2130772258;
         public static int showDividers = 2130772266;
         public static int simpleText = 2130772094;
-        public static int slipImage = 1090584650;
-        public static int slipOn = 1090584651;
+        public static int slipImage = 2130772530;
+        public static int slipOn = 2130772531;
         public static int snap = 2130772165;
         public static int spinnerDropDownItemStyle = 2130772269;
         public static int spinnerMode = 2130772263;
@@ -8276,8 +8276,8 @@ public final class PluginResources {
         public static int strokeColor = 2130772166;
         public static int strokeStyle = 2130772088;
         public static int strokeWidth = 2130772160;
-        public static int subtitle = 2130772221;
-        public static int subtitleTextStyle = 2130772223;
+        public static int subtitle = 2130771978;
+        public static int subtitleTextStyle = 2130771980;
         public static int supportGestureRating = 2130772093;
         public static int tabNum = 2130772310;
         public static int targetId = 2130772064;
@@ -8290,16 +8290,17 @@ public final class PluginResources {
         public static int textAppearanceSmallPopupMenu = 2130772201;
         public static int textColorSearchUrl = 2130772285;
         public static int timePerios = 1090584621;
-        public static int title = 2130772217;
+        public static int title = 2130771975;
         public static int titlePadding = 2130772178;
-        public static int titleTextStyle = 2130772222;
+        public static int titleTextStyle = 2130771979;
         /**
-         * The tm_* entries below all use the 1090584xxx range. tm_ptrRefreshableViewBackground at
-         * 1090584576 is the lowest value in that range in this class.
+         * The tm_* entries below use the 1090584xxx range, except tm_fadeDelay and the tm_ptr*
+         * entries. tm_vpiCirclePageIndicatorStyle at 1090584592 is the lowest value in that range
+         * in this class.
          */
         public static int tm_centered = 1090584596;
         public static int tm_clipPadding = 1090584604;
-        public static int tm_fadeDelay = 1090584625;
+        public static int tm_fadeDelay = 2130772525;
         public static int tm_fillColor = 1090584597;
         public static int tm_footerColor = 1090584605;
         public static int tm_footerIndicatorHeight = 1090584608;
@@ -8310,11 +8311,11 @@ public final class PluginResources {
         public static int tm_menuDrawerStyle = 1090584627;
         public static int tm_orientation = 1090584599;
         public static int tm_pageColor = 1090584598;
-        public static int tm_ptrHeaderBackground = 1090584577;
-        public static int tm_ptrHeaderSubTextColor = 1090584579;
-        public static int tm_ptrHeaderTextColor = 1090584578;
-        public static int tm_ptrMode = 1090584580;
-        public static int tm_ptrRefreshableViewBackground = 1090584576;
+        public static int tm_ptrHeaderBackground = 2130772508;
+        public static int tm_ptrHeaderSubTextColor = 2130772510;
+        public static int tm_ptrHeaderTextColor = 2130772509;
+        public static int tm_ptrMode = 2130772511;
+        public static int tm_ptrRefreshableViewBackground = 2130772507;
         public static int tm_radius = 1090584600;
         public static int tm_selectedBold = 1090584612;
         public static int tm_selectedColor = 1090584611;

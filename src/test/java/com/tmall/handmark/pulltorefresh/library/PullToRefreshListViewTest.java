@@ -110,6 +110,13 @@ public class PullToRefreshListViewTest {
     }
 
     @Test
+    public void modeComesFromTheLayoutAttribute() {
+        PullToRefreshListView fromLayout = new PullToRefreshListView(ptr.getContext(),
+                Robolectric.buildAttributeSet().addAttribute(PluginResources.Attr.tm_ptrMode, "2").build());
+        assertEquals(PullToRefreshBase.Mode.PULL_FROM_END, fromLayout.getMode());
+    }
+
+    @Test
     public void pullDownFromTopRefreshesWithHeader() {
         ptr.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         idle();

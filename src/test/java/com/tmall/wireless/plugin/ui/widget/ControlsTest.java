@@ -105,9 +105,10 @@ public class ControlsTest {
 
     @Test
     public void actionBarRunsLeftActionTitleListenerAndPlusMenu() {
-        ActionBar bar = new ActionBar(activity);
+        // the title comes from the layout's attribute
+        ActionBar bar = new ActionBar(activity,
+                Robolectric.buildAttributeSet().addAttribute(PluginResources.Attr.title, "Shine").build());
         activity.setContentView(bar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
-        bar.setTitle("Shine");
         bar.setLeftAction(new ActionBar.AbstractAction(PluginResources.DrawableIds.tmall_btn_bar_back) {
             public void performAction(View view) {
                 events.add("back");
