@@ -11,14 +11,18 @@
 //   {base}/{path}?...                              plain URLs of the code whose host is pointed here
 //                                                  (suggest /sug, home and TMS pages, item/shop/search pages;
 //                                                  weibo /2/...: raw answer, errors {"error_code","error"})
-//   {base}/img/{name}.png (any .png/.jpg/.gif/.webp path)  a placeholder PNG, one solid colour per name
+//   {base}/img/{name}.png (any .png/.jpg/.gif/.webp path)  a file that an upload kept there, else a
+//                                                  placeholder PNG, one solid colour per name
 // The API table of data.json ("apis", plus "paths" for plain URLs) says per API which operation of
 // the handler table OPS answers it (search/list, suggest, detail, action, object, history, cart,
-// refuse), over which rows, and how each answer is shaped (the JSON keys that the code's parsers
-// read); "cases" give an API other members for some parameter values (a search channel). An
-// unknown API, a missing required parameter or a missing session (sid) gets the gateway's error
-// shape, with the codes of data.json "errorCodes" (Ya -407 for no session). Search keywords,
-// cart lines, post likes and what a session saved (its baby) are kept in memory while the JVM runs.
+// group, refuse), over which rows, and how each answer is shaped (the JSON keys that the code's
+// parsers read); "cases" give an API other members for some parameter values (a search channel).
+// An unknown API, a missing required parameter or a missing session gets the gateway's error shape,
+// with the codes of data.json "errorCodes" (Ya -407 for no session). The session (sid) names the
+// signed-in user: the sign-in stand-in (com.taobao.login4android) says whose session it is. What
+// the app writes is kept in memory while the JVM runs: search keywords, cart lines, likes, a
+// session's baby, new rows (posts, replies, labels, reports, subscriptions, group-purchase rooms),
+// deletes and uploaded files; later reads answer from them.
 package com.tmall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -29,6 +33,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.taobao.login4android.api.Login;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -77,6 +82,7 @@ public final class StubServer {
         OPS.put("object", StubServer::object);
         OPS.put("history", StubServer::history);
         OPS.put("cart", StubServer::cart);
+        OPS.put("group", StubServer::group);
         OPS.put("refuse", (spec, params) -> {
             throw new ApiError(str(spec, "code", "FAIL_BIZ_REFUSED"), str(spec, "message", "refused"));
         });
@@ -88,6 +94,10 @@ public final class StubServer {
     private static final List<Object[]> CART = new ArrayList<Object[]>();
     /** Records saved per session: "kind:sid" -> the record (spec "keeps" writes, spec "kept" reads). */
     private static final Map<String, JsonObject> KEPT = new HashMap<String, JsonObject>();
+    /** The file of the multipart request that this thread answers (null for other requests). */
+    private static final ThreadLocal<byte[]> UPLOAD = new ThreadLocal<byte[]>();
+    /** Files kept by spec "keepsUpload": path -> bytes, served back at that path. */
+    private static final Map<String, byte[]> UPLOADS = new HashMap<String, byte[]>();
 
     private StubServer() {
     }
@@ -154,6 +164,7 @@ public final class StubServer {
     // ------------------------------------------------------------------ transport
 
     private static void handle(HttpExchange ex) throws IOException {
+        UPLOAD.remove();
         try {
             String path = ex.getRequestURI().getPath();
             Map<String, String> params = new LinkedHashMap<String, String>();
@@ -164,9 +175,21 @@ public final class StubServer {
                 // a multipart upload's body is the file, no form parameters
                 if (type == null || (type.contains("form") && !type.contains("multipart")) || type.contains("text")) {
                     parseForm(new String(body, "UTF-8"), params);
+                } else if (type.contains("multipart")) {
+                    UPLOAD.set(filePart(body, type));
                 }
             }
+            // the caller's address: where the request comes from (a store is picked by it)
+            params.put("remoteAddr", ex.getRemoteAddress().getAddress().getHostAddress());
             String lower = path.toLowerCase(Locale.ROOT);
+            byte[] kept;
+            synchronized (UPLOADS) {
+                kept = UPLOADS.get(path);
+            }
+            if (kept != null) {
+                send(ex, 200, lower.endsWith(".png") ? "image/png" : "image/jpeg", kept);
+                return;
+            }
             if (lower.startsWith("/img/") || lower.matches(".*\\.(png|jpg|jpeg|gif|webp)$") || isImagePath(lower)) {
                 send(ex, 200, "image/png", png(path + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery())));
                 return;
@@ -201,8 +224,9 @@ public final class StubServer {
                     throw new ApiError("FAIL_SYS_API_NOT_FOUNDED", "API not found: " + api);
                 }
                 spec = variant(spec, params);
-                // Ya, mtop and api3 requests carry the session as "sid", open-platform (TOP) ones as "session"
-                if (spec.has("needSession") && spec.get("needSession").getAsBoolean() && firstParam(params, new String[] {"sid", "session"}) == null) {
+                // Ya, mtop and api3 requests carry the session as "sid", open-platform (TOP) ones as "session";
+                // it must be the one that the sign-in stand-in holds
+                if (spec.has("needSession") && spec.get("needSession").getAsBoolean() && user(params) == null) {
                     throw new ApiError("FAIL_SYS_SESSION_EXPIRED", "Session expired, please sign in");
                 }
                 for (JsonElement req : arr(spec, "required")) {
@@ -446,6 +470,11 @@ public final class StubServer {
         vars.put("totalPage", new JsonPrimitive((total + size - 1) / size));
         vars.put("hasMore", new JsonPrimitive(from + size < total));
         vars.put("firstPage", new JsonPrimitive(page == 1 || firstPage && !spec.has("cursor")));
+        JsonArray matched = new JsonArray();
+        for (JsonObject r : rows) {
+            matched.add(r);
+        }
+        vars.put("matched", matched);
         vars.put("list", shapeRows(pageRows, shape(spec), vars));
         extraLists(spec, pageRows, vars);
         if (anchor != null) {
@@ -505,7 +534,7 @@ public final class StubServer {
         return prev[b.length()];
     }
 
-    /** suggest: words of the rows whose words start with (else contain) the prefix. */
+    /** suggest: words of the rows whose words start with (else contain) the prefix; $top is the first such row. */
     private static JsonElement suggest(JsonObject spec, Map<String, String> params) {
         String q = firstParam(params, names(spec, "queryParams", QUERY_PARAMS));
         String prefix = q == null ? "" : q.trim().toLowerCase(Locale.ROOT);
@@ -524,6 +553,10 @@ public final class StubServer {
         List<JsonObject> top = starts.subList(0, Math.min(Math.max(size, 1), starts.size()));
         Map<String, JsonElement> vars = vars(params);
         vars.put("total", new JsonPrimitive(top.size()));
+        if (!top.isEmpty()) {
+            // the best match, whose fields (a row type and its panel's data) the answer may carry
+            vars.put("top", top.get(0));
+        }
         vars.put("list", shapeRows(top, shape(spec), vars));
         extraLists(spec, top, vars);
         return eval(spec.get("out"), null, vars);
@@ -550,7 +583,12 @@ public final class StubServer {
 
     /**
      * action: a write (add to cart, reply, join...). It checks the rows it names exist and answers
-     * with the given parameters and an id computed from them.
+     * with the given parameters and an id computed from them. Writes kept while the server runs:
+     * "adds" (a collection) appends the row that the "row" template makes, with $newId the next id
+     * of that collection, and the answer is made from the new row; "removes" takes the named row out
+     * of its collection; "owner" (a field) lets only the signed-in user whose nick the row holds
+     * there write it; "keepsUpload" (a path template with {uploadId}) keeps the request's file at
+     * that path, served back there, with $upload its URL.
      */
     private static JsonElement action(JsonObject spec, Map<String, String> params) {
         Map<String, JsonElement> vars = vars(params);
@@ -566,25 +604,142 @@ public final class StubServer {
             if (row == null) {
                 throw new ApiError(str(spec, "notFound", "FAIL_BIZ_NOT_FOUND"), "No " + str(spec, "from", "items") + " with id " + id);
             }
+            if (spec.has("owner") && !str(row, str(spec, "owner", ""), "").equals(user(params))) {
+                throw new ApiError("FAIL_BIZ_NO_PERMISSION", "Only its author may change " + str(spec, "from", "items") + " " + id);
+            }
             if (spec.has("addToCart")) {
                 synchronized (CART) {
                     CART.add(new Object[] {row, (long) Math.max(1, intParam(params, new String[] {"quantity"}, 1))});
                 }
             }
             if (spec.has("likes")) {
-                like(row, firstParam(params, new String[] {"sid", "session"}), "add".equals(str(spec, "likes", "")));
+                like(row, user(params), "add".equals(str(spec, "likes", "")));
+            }
+            if (spec.has("removes")) {
+                synchronized (data) {
+                    data.getAsJsonObject("rows").getAsJsonArray(str(spec, "from", "items")).remove(row);
+                }
             }
         }
         if (spec.has("keeps")) {
             keep(str(spec, "keeps", ""), firstParam(params, new String[] {"sid", "session"}), eval(spec.get("keep"), null, vars).getAsJsonObject(), spec);
+        }
+        if (spec.has("keepsUpload")) {
+            byte[] file = UPLOAD.get();
+            if (file == null) {
+                throw new ApiError("FAIL_SYS_PARAMINVALID_ERROR", "Missing parameter: file", "file");
+            }
+            CRC32 crc = new CRC32();
+            crc.update(file);
+            vars.put("uploadId", new JsonPrimitive(Long.toHexString(crc.getValue())));
+            String path = interpolate(str(spec, "keepsUpload", ""), null, vars);
+            synchronized (UPLOADS) {
+                UPLOADS.put(path, file);
+            }
+            vars.put("upload", new JsonPrimitive(baseUrl + path));
         }
         long hash = 17;
         for (Map.Entry<String, String> e : params.entrySet()) {
             hash = hash * 31 + (e.getKey() + "=" + e.getValue()).hashCode();
         }
         vars.put("newId", new JsonPrimitive(Math.abs(hash % 900000) + 100000));
-        vars.put("now", new JsonPrimitive(System.currentTimeMillis()));
+        if (spec.has("adds")) {
+            synchronized (data) {
+                JsonArray coll = data.getAsJsonObject("rows").getAsJsonArray(str(spec, "adds", ""));
+                long next = 1;
+                for (JsonElement r : coll) {
+                    next = Math.max(next, r.getAsJsonObject().get("id").getAsLong() + 1);
+                }
+                vars.put("newId", new JsonPrimitive(next));
+                row = eval(spec.get("row"), row, vars).getAsJsonObject();
+                coll.add(row);
+            }
+        }
         return eval(spec.get("out"), row, vars);
+    }
+
+    /**
+     * group: the group-purchase rooms, rows "groups" (spec "group" names the request). create: a
+     * room led by the signed-in user, its first member; join: the user becomes a member of room
+     * "id"; info: the room and its members; leave: the user leaves; destroy: the leader closes it;
+     * draw: for award "awardId" (rows "awards") a room of at least its groupLimit members wins
+     * (state 1) while the award has stock (else 3, sold out) and a smaller one loses (2); the
+     * room's members take its state, and a drawn room takes no one in. A closed room answers
+     * GROUP_CLOSED. "out" is made from the room, whose memberCnt follows its members.
+     */
+    private static JsonElement group(JsonObject spec, Map<String, String> params) {
+        String what = str(spec, "group", "info");
+        String user = user(params);
+        JsonObject me = new JsonObject();
+        me.addProperty("memberId", String.valueOf(Login.getUserId()));
+        me.addProperty("nick", user);
+        me.addProperty("state", 0);
+        JsonObject room = null;
+        synchronized (data) {
+            JsonArray rooms = data.getAsJsonObject("rows").getAsJsonArray("groups");
+            String id = firstParam(params, new String[] {"id", "roomNum"});
+            long next = 1;
+            for (JsonElement r : rooms) {
+                room = r.getAsJsonObject().get("id").getAsString().equals(id) ? r.getAsJsonObject() : room;
+                next = Math.max(next, r.getAsJsonObject().get("id").getAsLong() + 1);
+            }
+            if ("create".equals(what)) {
+                room = new JsonObject();
+                room.addProperty("id", next);
+                room.addProperty("ownerNick", user);
+                room.addProperty("ownerId", me.get("memberId").getAsString());
+                room.addProperty("state", 0);
+                room.addProperty("closed", false);
+                room.add("members", new JsonArray());
+                rooms.add(room);
+            } else if (room == null) {
+                throw new ApiError("GROUP_NOT_FOUND", "No room " + id);
+            }
+            if (room.has("closed") && room.get("closed").getAsBoolean()) {
+                throw new ApiError("GROUP_CLOSED", "Room " + id + " is closed");
+            }
+            JsonArray members = room.getAsJsonArray("members");
+            JsonArray others = new JsonArray();
+            for (JsonElement m : members) {
+                if (!m.getAsJsonObject().get("nick").getAsString().equals(user)) {
+                    others.add(m);
+                }
+            }
+            if ("create".equals(what) || "join".equals(what)) {
+                if (num(room, "state", 0) != 0) {
+                    throw new ApiError("GROUP_CLOSED", "Room " + id + " has drawn");
+                }
+                if (others.size() == members.size()) {
+                    members.add(me);
+                }
+            } else if ("leave".equals(what)) {
+                members = others;
+            } else if ("destroy".equals(what) || "draw".equals(what)) {
+                if (!room.get("ownerNick").getAsString().equals(user)) {
+                    throw new ApiError("FAIL_BIZ_NO_PERMISSION", "Only the room's leader may do that");
+                }
+                room.addProperty("closed", "destroy".equals(what));
+            }
+            if ("draw".equals(what) && num(room, "state", 0) == 0) {
+                JsonObject award = null;
+                for (JsonElement a : data.getAsJsonObject("rows").getAsJsonArray("awards")) {
+                    award = a.getAsJsonObject().get("awardId").getAsString().equals(params.get("awardId")) ? a.getAsJsonObject() : award;
+                }
+                if (award == null) {
+                    throw new ApiError("GROUP_AWARD_NOT_FOUND", "No award " + params.get("awardId"));
+                }
+                int stock = num(award, "inventory", 0);
+                int state = members.size() < num(award, "groupLimit", 1) ? 2 : stock > 0 ? 1 : 3;
+                award.addProperty("inventory", String.valueOf(state == 1 ? stock - 1 : stock));
+                room.addProperty("state", state);
+                for (JsonElement m : members) {
+                    m.getAsJsonObject().addProperty("state", state);
+                }
+            }
+            room.add("members", members);
+            room.addProperty("memberCnt", members.size());
+            return eval(spec.get("out"), room, vars(params));
+        }
     }
 
     /**
@@ -632,7 +787,8 @@ public final class StubServer {
     /**
      * object: an answer built from the parameters and whole collections, e.g. {"cats":"$all:categories"}.
      * spec "kept" (a kind): when the session has saved a record of that kind, "whenKept" answers
-     * instead, with $kept the record and, for a yyyy-MM-dd "birthday", its "ageDetail" (e.g. 1y2m) today.
+     * instead, from the record (also $kept) and, for a yyyy-MM-dd "birthday", its "ageDetail" (e.g.
+     * 1y2m) and "ageYears" today.
      */
     private static JsonElement object(JsonObject spec, Map<String, String> params) {
         Map<String, JsonElement> vars = vars(params);
@@ -647,28 +803,49 @@ public final class StubServer {
         try {
             java.time.Period age = java.time.Period.between(java.time.LocalDate.parse(str(record, "birthday", "")), java.time.LocalDate.now());
             record.addProperty("ageDetail", age.getYears() + "y" + age.getMonths() + "m");
+            record.addProperty("ageYears", age.getYears());
         } catch (RuntimeException e) {
             // no birthday, or none in yyyy-MM-dd: no age
         }
         vars.put("kept", record);
-        return eval(spec.get("whenKept"), null, vars);
+        return eval(spec.get("whenKept"), record, vars);
     }
 
     // ------------------------------------------------------------------ rows, shapes, templates
 
     private static List<JsonObject> rows(String collection) {
         List<JsonObject> out = new ArrayList<JsonObject>();
-        JsonArray a = data.getAsJsonObject("rows").getAsJsonArray(collection);
-        if (a != null) {
-            for (JsonElement e : a) {
-                out.add(e.getAsJsonObject());
+        synchronized (data) {
+            JsonArray a = data.getAsJsonObject("rows").getAsJsonArray(collection);
+            if (a != null) {
+                for (JsonElement e : a) {
+                    out.add(e.getAsJsonObject());
+                }
             }
         }
         return out;
     }
 
-    /** Rows of spec.from that match the keyword (over spec.match fields) and each filter (param -> field). */
+    /**
+     * Rows of spec.from that match the keyword (over spec.match fields) and each filter (param ->
+     * field; a comma-separated parameter is any of its values, a field "list.member" is that member
+     * of the objects of an array field). "queryIn" names a parameter written as a query, e.g.
+     * "cat=1|cat=2": its pairs (split on & or |) become parameters, one key's values joined by commas.
+     */
     private static List<JsonObject> filtered(JsonObject spec, Map<String, String> params) {
+        String query = params.get(str(spec, "queryIn", ""));
+        Map<String, String> pairs = new LinkedHashMap<String, String>();
+        for (String pair : query == null ? new String[0] : query.split("[&|]")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2 && kv[1].length() > 0) {
+                pairs.put(kv[0], pairs.containsKey(kv[0]) ? pairs.get(kv[0]) + "," + kv[1] : kv[1]);
+            }
+        }
+        for (Map.Entry<String, String> e : pairs.entrySet()) {
+            if (!params.containsKey(e.getKey())) {
+                params.put(e.getKey(), e.getValue());
+            }
+        }
         String q = firstParam(params, names(spec, "queryParams", QUERY_PARAMS));
         String[] match = names(spec, "match", new String[] {"title", "name", "brand", "catName", "shopName", "text"});
         List<JsonObject> out = new ArrayList<JsonObject>();
@@ -694,10 +871,18 @@ public final class StubServer {
                 String want = params.get(f.getKey());
                 if (ok && want != null && want.length() > 0 && !"-1".equals(want)
                         && !(roots.has(f.getKey()) && roots.get(f.getKey()).getAsString().equals(want))) {
-                    String field = f.getValue().getAsString();
-                    ok = row.has(field) && (row.get(field).isJsonArray()
-                            ? row.get(field).toString().contains("\"" + want + "\"") || row.get(field).toString().contains(want)
-                            : row.get(field).getAsString().equals(want));
+                    String[] field = f.getValue().getAsString().split("\\.");
+                    List<String> wants = java.util.Arrays.asList(want.split(","));
+                    ok = false;
+                    if (field.length > 1 && row.has(field[0]) && row.get(field[0]).isJsonArray()) {
+                        for (JsonElement e : row.getAsJsonArray(field[0])) {
+                            ok |= e.isJsonObject() && e.getAsJsonObject().has(field[1]) && wants.contains(e.getAsJsonObject().get(field[1]).getAsString());
+                        }
+                    } else if (row.has(field[0])) {
+                        ok = row.get(field[0]).isJsonArray()
+                                ? row.get(field[0]).toString().contains("\"" + want + "\"") || row.get(field[0]).toString().contains(want)
+                                : wants.contains(row.get(field[0]).getAsString());
+                    }
                 }
             }
             // "anyOf": {param: field}: the row's field is one of the parameter's comma-separated values
@@ -839,12 +1024,18 @@ public final class StubServer {
 
     /**
      * Template evaluation. Strings: "$name" is the variable or row field (row fields win for plain
-     * names; "$row" the whole row), "$all:coll[:shape]" all rows of a collection,
-     * "@coll.field=key[:shape]" the rows of coll whose field equals this row's key ("@@..." the first
-     * of them), "$each:field:shape" the objects of the row's array field in a shape, "$param:name"
-     * a request parameter, and any other string has {name} replaced (row field, variable or base).
-     * {"$json": t} is t evaluated and written as a JSON string. Objects and arrays are evaluated
-     * member by member; other values are literal.
+     * names; "$row" the whole row; "$a.b.c" walks into objects, arrays and JSON text),
+     * "$all:coll[:shape]" all rows of a collection, "@coll.field=key[:shape]" the rows of coll whose
+     * field equals key (this row's field of that name, else the variable, or a {template}), "@@..."
+     * the first of them, "@#..." how many, "$of:coll.field=key[:shape]" the rows of coll whose field
+     * equals the key of some row that a search matched, "$each:field:shape" the objects of the row's
+     * array field in a shape, "$param:name" a request parameter, "$clock:OFFSET:PATTERN" the server's
+     * clock moved by OFFSET (e.g. "-2h+30m", "{startsIn}h") in a date pattern, and any other string
+     * has {name} replaced (row field, variable or base). {"$json": t} is t evaluated and written as a
+     * JSON string; {"$if": cond, "then": a, "else": b} is a or b, cond being "x OP y" (==, !=, <, <=,
+     * >, >=; numbers compare as numbers) or a "$"/"@" template that is true unless null, false, 0
+     * or empty; {"$calc": "arithmetic", "format": "%.1f"} computes + - * / and brackets. Objects and
+     * arrays are evaluated member by member; other values are literal.
      */
     private static JsonElement eval(JsonElement t, JsonObject row, Map<String, JsonElement> vars) {
         if (t == null || t.isJsonNull()) {
@@ -852,6 +1043,26 @@ public final class StubServer {
         }
         if (t.isJsonObject() && t.getAsJsonObject().has("$json")) {
             return new JsonPrimitive(eval(t.getAsJsonObject().get("$json"), row, vars).toString());
+        }
+        if (t.isJsonObject() && t.getAsJsonObject().has("$if")) {
+            JsonObject o = t.getAsJsonObject();
+            String cond = o.get("$if").getAsString();
+            boolean yes;
+            if (cond.startsWith("$") || cond.startsWith("@")) {
+                JsonElement v = eval(o.get("$if"), row, vars);
+                yes = !v.isJsonNull() && !(v.isJsonArray() && v.getAsJsonArray().size() == 0)
+                        && !(v.isJsonPrimitive() && v.getAsString().matches("|false|0|0\\.0"));
+            } else {
+                yes = test(interpolate(cond, row, vars));
+            }
+            JsonElement pick = o.get(yes ? "then" : "else");
+            return pick == null ? JsonNull.INSTANCE : eval(pick, row, vars);
+        }
+        if (t.isJsonObject() && t.getAsJsonObject().has("$calc")) {
+            double v = new Calc(interpolate(t.getAsJsonObject().get("$calc").getAsString(), row, vars)).sum();
+            String format = str(t.getAsJsonObject(), "format", null);
+            return format != null ? new JsonPrimitive(String.format(Locale.ROOT, format, v))
+                    : v == Math.rint(v) ? new JsonPrimitive((long) v) : new JsonPrimitive(v);
         }
         if (t.isJsonObject()) {
             JsonObject o = new JsonObject();
@@ -909,6 +1120,35 @@ public final class StubServer {
             String v = vars.containsKey("param." + s.substring(7)) ? vars.get("param." + s.substring(7)).getAsString() : null;
             return v == null ? JsonNull.INSTANCE : new JsonPrimitive(v);
         }
+        if (s.startsWith("$clock:")) {
+            // "$clock:OFFSET:PATTERN": now moved by the offset's terms, e.g. "-2h+30m" or "1d"
+            int colon = s.indexOf(':', 7);
+            long at = System.currentTimeMillis();
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("([+-]?\\d+)([dhm])")
+                    .matcher(interpolate(s.substring(7, colon), row, vars));
+            while (m.find()) {
+                at += Long.parseLong(m.group(1)) * ("d".equals(m.group(2)) ? 86400000L : "h".equals(m.group(2)) ? 3600000L : 60000L);
+            }
+            return new JsonPrimitive(new java.text.SimpleDateFormat(s.substring(colon + 1)).format(new java.util.Date(at)));
+        }
+        if (s.startsWith("$of:")) {
+            // "$of:coll.field=key[:shape]": the rows of coll that some matched row names by its key
+            String[] parts = s.substring(4).split(":", 2);
+            String[] sel = parts[0].split("[.=]");
+            java.util.Set<String> keys = new java.util.HashSet<String>();
+            for (JsonElement m : vars.containsKey("matched") ? vars.get("matched").getAsJsonArray() : new JsonArray()) {
+                if (m.getAsJsonObject().has(sel[2])) {
+                    keys.add(m.getAsJsonObject().get(sel[2]).getAsString());
+                }
+            }
+            List<JsonObject> hits = new ArrayList<JsonObject>();
+            for (JsonObject r : rows(sel[0])) {
+                if (r.has(sel[1]) && keys.contains(r.get(sel[1]).getAsString())) {
+                    hits.add(r);
+                }
+            }
+            return shapeRows(hits, parts.length > 1 ? data.getAsJsonObject("shapes").get(parts[1]) : new JsonPrimitive("$row"), vars);
+        }
         if (s.startsWith("$each:") && row != null) {
             // "$each:field:shape": each object of the row's array field, in the shape, as its own row
             String[] parts = s.substring(6).split(":");
@@ -920,29 +1160,116 @@ public final class StubServer {
             }
             return a;
         }
-        if (s.startsWith("@@") && row != null) {
-            // "@@coll.field=key:shape": the first such row (an object, or null)
-            JsonArray hits = eval(new JsonPrimitive(s.substring(1)), row, vars).getAsJsonArray();
-            return hits.size() > 0 ? hits.get(0) : JsonNull.INSTANCE;
-        }
-        if (s.startsWith("@") && row != null) {
-            String[] parts = s.substring(1).split(":");
-            String[] sel = parts[0].split("[.=]");
+        if (s.startsWith("@")) {
+            // "@coll.field=key[:shape]", "@@..." the first hit (or null), "@#..." the number of hits
+            String sel = s.substring(s.startsWith("@@") || s.startsWith("@#") ? 2 : 1);
+            String[] parts = sel.split(":", 2);
+            int dot = parts[0].indexOf('.');
+            int eq = parts[0].indexOf('=');
+            String coll = parts[0].substring(0, dot);
+            String field = parts[0].substring(dot + 1, eq);
+            String key = parts[0].substring(eq + 1);
+            JsonElement k = key.contains("{") ? new JsonPrimitive(interpolate(key, row, vars))
+                    : row != null && row.has(key) ? row.get(key) : vars.get(key);
             List<JsonObject> hits = new ArrayList<JsonObject>();
-            for (JsonObject r : rows(sel[0])) {
-                if (r.has(sel[1]) && row.has(sel[2]) && r.get(sel[1]).getAsString().equals(row.get(sel[2]).getAsString())) {
+            for (JsonObject r : rows(coll)) {
+                if (r.has(field) && k != null && k.isJsonPrimitive() && r.get(field).getAsString().equals(k.getAsString())) {
                     hits.add(r);
                 }
             }
+            if (s.startsWith("@#")) {
+                return new JsonPrimitive(hits.size());
+            }
             JsonElement shape = parts.length > 1 ? data.getAsJsonObject("shapes").get(parts[1]) : new JsonPrimitive("$row");
-            return shapeRows(hits, shape, vars);
+            JsonArray shaped = shapeRows(s.startsWith("@@") ? hits.subList(0, Math.min(1, hits.size())) : hits, shape, vars);
+            return !s.startsWith("@@") ? shaped : shaped.size() > 0 ? shaped.get(0) : JsonNull.INSTANCE;
         }
-        if (s.startsWith("$") && s.matches("\\$[A-Za-z_][A-Za-z0-9_]*")) {
+        if (s.startsWith("$") && s.matches("\\$[A-Za-z_][A-Za-z0-9_.]*")) {
             String name = s.substring(1);
             JsonElement v = row != null && row.has(name) ? row.get(name) : vars.get(name);
-            return v == null ? JsonNull.INSTANCE : interpolateAll(v, row, vars);
+            if (v == null && name.contains(".")) {
+                // "$a.b.c": into the object, array or JSON text that a (or a.b, e.g. param.x) names
+                String[] path = name.split("\\.");
+                int k = path.length - 1;
+                for (; k > 0 && v == null; k--) {
+                    String head = String.join(".", java.util.Arrays.copyOf(path, k));
+                    v = row != null && row.has(head) ? row.get(head) : vars.get(head);
+                }
+                for (k += 1; k < path.length && v != null; k++) {
+                    if (v.isJsonPrimitive() && v.getAsString().matches("(?s)\\s*[\\[{].*")) {
+                        v = JsonParser.parseString(v.getAsString());
+                    }
+                    v = v.isJsonObject() ? v.getAsJsonObject().get(path[k])
+                            : v.isJsonArray() && path[k].matches("\\d+") && Integer.parseInt(path[k]) < v.getAsJsonArray().size()
+                            ? v.getAsJsonArray().get(Integer.parseInt(path[k])) : null;
+                }
+            }
+            return v == null || v.isJsonNull() ? JsonNull.INSTANCE : interpolateAll(v, row, vars);
         }
         return new JsonPrimitive(interpolate(s, row, vars));
+    }
+
+    /** "x OP y" with OP one of == != <= >= < > (the first in the text); numbers compare as numbers, else as text. */
+    private static boolean test(String cond) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("==|!=|<=|>=|<|>").matcher(cond);
+        if (!m.find()) {
+            throw new IllegalArgumentException("no comparison in " + cond);
+        }
+        String a = cond.substring(0, m.start()).trim();
+        String b = cond.substring(m.end()).trim();
+        int c;
+        try {
+            c = Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            c = a.compareTo(b);
+        }
+        String op = m.group();
+        return "==".equals(op) ? c == 0 : "!=".equals(op) ? c != 0 : "<=".equals(op) ? c <= 0
+                : ">=".equals(op) ? c >= 0 : "<".equals(op) ? c < 0 : c > 0;
+    }
+
+    /** Arithmetic of numbers with + - * / and brackets, the usual precedence. */
+    private static final class Calc {
+        private final String text;
+        private int at;
+
+        Calc(String text) {
+            this.text = text.replace(" ", "");
+        }
+
+        double sum() {
+            double v = product();
+            while (at < text.length() && (text.charAt(at) == '+' || text.charAt(at) == '-')) {
+                v = text.charAt(at++) == '+' ? v + product() : v - product();
+            }
+            return v;
+        }
+
+        private double product() {
+            double v = factor();
+            while (at < text.length() && (text.charAt(at) == '*' || text.charAt(at) == '/')) {
+                v = text.charAt(at++) == '*' ? v * factor() : v / factor();
+            }
+            return v;
+        }
+
+        private double factor() {
+            if (text.charAt(at) == '-') {
+                at++;
+                return -factor();
+            }
+            if (text.charAt(at) == '(') {
+                at++;
+                double v = sum();
+                at++;
+                return v;
+            }
+            int start = at;
+            while (at < text.length() && (Character.isDigit(text.charAt(at)) || text.charAt(at) == '.')) {
+                at++;
+            }
+            return Double.parseDouble(text.substring(start, at));
+        }
     }
 
     private static JsonElement interpolateAll(JsonElement v, JsonObject row, Map<String, JsonElement> vars) {
@@ -1004,6 +1331,12 @@ public final class StubServer {
         return b.toString();
     }
 
+    /** The nick of the signed-in user when the request carries the session that the sign-in stand-in holds, else null. */
+    private static String user(Map<String, String> params) {
+        String sid = firstParam(params, new String[] {"sid", "session"});
+        return sid != null && sid.equals(Login.getSid()) ? Login.getNick() : null;
+    }
+
     private static Map<String, JsonElement> vars(Map<String, String> params) {
         Map<String, JsonElement> vars = new HashMap<String, JsonElement>();
         for (Map.Entry<String, String> e : params.entrySet()) {
@@ -1012,6 +1345,19 @@ public final class StubServer {
         String q = firstParam(params, QUERY_PARAMS);
         vars.put("q", new JsonPrimitive(q == null ? "" : q));
         vars.put("base", new JsonPrimitive(baseUrl));
+        vars.put("now", new JsonPrimitive(System.currentTimeMillis()));
+        // the signed-in user: "user" the nick, "userId", and "me" the users row (or just the nick)
+        String user = user(params);
+        if (user != null) {
+            vars.put("user", new JsonPrimitive(user));
+            vars.put("userId", new JsonPrimitive(String.valueOf(Login.getUserId())));
+            JsonObject me = new JsonObject();
+            me.addProperty("nick", user);
+            for (JsonObject r : rows("users")) {
+                me = str(r, "nick", "").equals(user) ? r : me;
+            }
+            vars.put("me", me);
+        }
         // the dates of today and tomorrow on this machine, for feeds that give times of day
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
         vars.put("today", new JsonPrimitive(day.format(new java.util.Date())));
@@ -1094,6 +1440,25 @@ public final class StubServer {
                 out.put(k, v);
             }
         }
+    }
+
+    /** The bytes of the first part that carries a filename in a multipart body (null when there is none). */
+    private static byte[] filePart(byte[] body, String type) throws UnsupportedEncodingException {
+        int b = type.indexOf("boundary=");
+        if (b < 0) {
+            return null;
+        }
+        String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
+        // ISO-8859-1 keeps one char per byte, so string positions are byte positions
+        String text = new String(body, "ISO-8859-1");
+        for (int at = text.indexOf(boundary); at >= 0; at = text.indexOf(boundary, at + boundary.length())) {
+            int head = text.indexOf("\r\n\r\n", at);
+            int end = head < 0 ? -1 : text.indexOf("\r\n" + boundary, head);
+            if (end > 0 && text.substring(at, head).contains("filename=")) {
+                return java.util.Arrays.copyOfRange(body, head + 4, end);
+            }
+        }
+        return null;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

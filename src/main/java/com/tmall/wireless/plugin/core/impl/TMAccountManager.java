@@ -28,6 +28,7 @@ import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.IntentDataHelper;
 import com.tmall.wireless.plugin.core.ITMAccountManager;
 import com.tmall.wireless.plugin.core.ITMParametersProxy;
+import com.tmall.wireless.netbus.TMNetBus;
 import com.tmall.wireless.plugin.datatype.MemberStats;
 import com.tmall.wireless.plugin.ui.widget.TmallDialog;
 import com.tmall.wireless.plugin.util.TMLogin;
@@ -189,6 +190,8 @@ public class TMAccountManager implements ITMAccountManager{
             accountInfo.setTopSession(TMLoginSession.getTopSession());
             accountInfo.setCookies(TMLoginSession.getCookies());
             accountInfo.setLoginToken(TMLoginSession.getLoginToken());
+            // the net bus's gateway calls carry the signed-in session too
+            TMNetBus.setSesstion(TMLoginSession.getSid(), TMLoginSession.getLoginToken(), null);
             saveData();
 
             List<String> cookies = TMLoginSession.getCookies();
@@ -266,6 +269,7 @@ public class TMAccountManager implements ITMAccountManager{
         accountInfo.setTopSession("");
         accountInfo.setLoginToken("");
         accountInfo.setCookies(null);
+        TMNetBus.setSesstion(null, null, null);
 
         yaUserInfo = null;
         userInfo = null;

@@ -84,15 +84,15 @@ public class TMPostDetailActivityTest {
     @Test
     public void signedInUserLikesUnlikesAndComments() throws Exception {
         PostTestSupport.signIn();
-        TMPostDetailActivity activity = open(60001);
+        TMPostDetailActivity activity = open(60004);
         final TMPostDetailModel model = loaded(activity);
         final TMPostDetailView header = (TMPostDetailView) model.listView.findViewById(PluginResources.ViewIds.post_detail_content);
         View like = header.findViewById(PluginResources.ViewIds.iv_post_action_like_view);
 
         like.performClick();
         PostTestSupport.waitUntil("liked", () -> header.postBody.isAlreadyLiked());
-        assertEquals("11", text(header, PluginResources.ViewIds.iv_post_action_like));
-        assertEquals("11", text(loaded(open(60001)).listView, PluginResources.ViewIds.iv_post_action_like));
+        assertEquals("20", text(header, PluginResources.ViewIds.iv_post_action_like));
+        assertEquals("20", text(loaded(open(60004)).listView, PluginResources.ViewIds.iv_post_action_like));
         like.performClick();
         PostTestSupport.waitUntil("unliked", () -> !header.postBody.isAlreadyLiked());
 
@@ -106,12 +106,12 @@ public class TMPostDetailActivityTest {
     @Test
     public void commentWhileSignedOutWaitsForSignInThenIsSent() throws Exception {
         PostTestSupport.signOut();
-        final TMPostDetailActivity activity = open(60001);
+        final TMPostDetailActivity activity = open(60005);
         final TMPostDetailModel model = loaded(activity);
         ((TextView) activity.findViewById(PluginResources.ViewIds.post_send_text)).setText("Count me in");
         activity.findViewById(PluginResources.ViewIds.post_text_action).performClick();
         PostTestSupport.waitUntil("sign-in answered", () -> !activity.isFinishing());
-        assertEquals("Looks great!", reply(model.listView, 0).getText());
+        assertEquals("Where did you buy it?", reply(model.listView, 0).getText());
 
         PostTestSupport.signIn();
         PostTestSupport.waitUntil("pending reply sent", () -> "Count me in".equals(reply(model.listView, 0).getText()));

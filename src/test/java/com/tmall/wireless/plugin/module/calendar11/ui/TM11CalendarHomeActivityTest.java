@@ -45,8 +45,13 @@ public class TM11CalendarHomeActivityTest {
         waitUntil("schedule", () -> list.getExpandableListAdapter() != null
                 && list.getExpandableListAdapter().getGroupCount() >= 2);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
-        assertEquals(2, adapter.getGroupCount());
+        // the server's sales start on ten hours around now: an "earlier" group and one per hour
+        assertEquals(11, adapter.getGroupCount());
         assertEquals(0, adapter.getChildrenCount(0)); // nothing starts before the day
-        assertEquals(24, adapter.getChildrenCount(1)); // every item of the server starts at 10:00
+        int items = 0;
+        for (int g = 1; g < 11; g++) {
+            items += adapter.getChildrenCount(g);
+        }
+        assertEquals(24, items);
     }
 }
