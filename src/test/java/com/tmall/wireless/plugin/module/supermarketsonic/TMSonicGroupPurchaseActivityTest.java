@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,9 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Sonic-wave group purchase: the leader's room number goes out as tones, a member's microphone
- * (Robolectric's AudioRecord fed with the sender's samples) decodes it through RecordThread /
- * ReceiveThread and joins the room on the server; the headset plug changes what may be sent.
+ * Sonic-wave group purchase: the headset plug changes what may be sent (the room filled by members
+ * who hear it: TMSonicRoomFillsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TMSonicGroupPurchaseActivityTest {
@@ -65,7 +63,6 @@ public class TMSonicGroupPurchaseActivityTest {
         ShadowAudioTrack.removeAudioDataListener(speaker);
         SonicWaveManager.getInstance().stopSendData();
         SonicWaveManager.getInstance().stopReceiveData();
-        ShadowAudioRecord.clearSource();
     }
 
     private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
@@ -112,56 +109,6 @@ public class TMSonicGroupPurchaseActivityTest {
             s[i] = (short) ((b[2 * i] & 0xff) | (b[2 * i + 1] << 8));
         }
         return s;
-    }
-
-    /** The microphone hears silence, then the given samples, then silence. */
-    private static void microphone(final short[] tones) {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private long pos;
-
-            @Override
-            public int readInShortArray(short[] audioData, int offset, int size, boolean isBlocking) {
-                for (int i = 0; i < size; i++, pos++) {
-                    long t = pos - 40000; // past what RecordThread drops at the start
-                    audioData[offset + i] = t >= 0 && t < tones.length ? tones[(int) t] : 0;
-                }
-                try {
-                    Thread.sleep(2);
-                } catch (InterruptedException e) {
-                }
-                return size;
-            }
-        });
-    }
-
-    @Test
-    public void leaderSendsTheRoomAsTonesAndAMemberWhoHearsThemJoinsIt() throws Exception {
-        ActivityController<TMSonicGroupPurchaseActivity> leaderScreen = open();
-        final TMSonicGroupPurchaseActivity leader = leaderScreen.get();
-        TextView title = (TextView) leader.findViewById(PluginResources.ViewIds.sonic_title);
-        assertEquals("进口牛奶 1L x 12", title.getText().toString());
-        assertEquals(0, model(leader).currentState);
-
-        leader.findViewById(PluginResources.ViewIds.sonic_send).performClick();
-        waitUntil("room number", () -> model(leader).roomNum != 0);
-        waitUntil("tones", () -> playedSamples().length > 0);
-        long room = model(leader).roomNum;
-        assertEquals(1, model(leader).currentState);
-        TextView status = (TextView) leader.findViewById(PluginResources.ViewIds.sonic_desc_text_firstline);
-        assertTrue(status.getText().toString(), status.getText().toString().startsWith("开团成功"));
-        short[] tones = playedSamples();
-        leaderScreen.pause().stop().destroy();
-
-        // another phone's microphone hears the leader's speaker
-        microphone(tones);
-        final TMSonicGroupPurchaseActivity member = open().get();
-        member.findViewById(PluginResources.ViewIds.sonic_receive).performClick();
-        assertEquals(2, model(member).currentState);
-        waitUntil("joined", () -> model(member).currentState == 3);
-        assertEquals(room, model(member).roomNum);
-        TextView joined = (TextView) member.findViewById(PluginResources.ViewIds.sonic_desc_text_firstline);
-        // the screen names the room's owner, cut to seven characters
-        assertTrue(joined.getText().toString(), joined.getText().toString().contains(("团长" + room).substring(0, 7)));
     }
 
     @Test
