@@ -1,7 +1,8 @@
 package com.tmall.wireless.start;
 
 import android.app.Activity;
-import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -9,13 +10,26 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.taobao.login4android.api.Login;
 import com.tmall.stub.server.StubServer;
+import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.plugin.core.CoreInitializer;
+import com.tmall.wireless.plugin.core.TMIntent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,37 +39,60 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * The start command (see README): the host's part. Robolectric creates the Application named in the
- * manifest; this runs the plug-in's start-up, opens an activity (the launcher, or -Dstart.activity
- * with -Dstart.extras=k=v,k=v and -Dstart.url), then performs -Dstart.do steps separated by ';'
- * (click:TEXT_OR_ID_NAME, type:ID_NAME=TEXT, back, wait), lets background work finish, prints the
- * texts on screen and saves target/start.png.
+ * The start command (see README): the host's and the user's part. Robolectric creates the Application
+ * named in the manifest; this runs the plug-in's start-up, opens an activity (the launcher, a link
+ * -Dstart.url, or -Dstart.activity with -Dstart.extras=k=v,k=long:5 and -Dstart.model=k=v for the
+ * model map), then performs -Dstart.do steps separated by ';' (click:, longclick:, type:, back, wait,
+ * scroll:, pull:, signin:, pick:), lets background work finish, prints the texts on screen and saves
+ * target/start.png. Started intents open this app's activities that resolve them, results go back to
+ * the screen below, toasts are printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The back stack, its top last. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The request code each screen of the stack was started for (-1: no result asked). */
+    private final List<Integer> requestCodes = new ArrayList<>();
+    /** A request for a result that left the app (a picker, the camera), answered by pick:. */
+    private ShadowActivity.IntentForResult pending;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
         System.out.println("replacement server: " + StubServer.start());
         android.app.Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        String[] steps = System.getProperty("start.do", "").split(";");
+        int first = 0;
+        for (; first < steps.length && steps[first].trim().startsWith("signin:"); first++) {
+            // the host app signed the user in before it started the plug-in
+            signIn(steps[first].trim().substring(7));
+        }
         CoreInitializer.init();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         String name = System.getProperty("start.activity", "");
-        Intent intent = new Intent();
-        if (name.isEmpty()) {
+        String url = System.getProperty("start.url", "");
+        TMIntent intent = new TMIntent();
+        if (name.isEmpty() && url.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
             if (found.isEmpty()) {
@@ -64,41 +101,78 @@ public class Start {
             }
             name = found.get(0).activityInfo.name;
         }
-        intent.setComponent(new ComponentName(app, name));
-        String url = System.getProperty("start.url", "");
+        if (!name.isEmpty()) {
+            intent.setClassName(app, name);
+        } else {
+            intent.setAction(Intent.ACTION_VIEW);
+        }
         if (!url.isEmpty()) {
             intent.setData(Uri.parse(url));
         }
         for (String kv : System.getProperty("start.extras", "").split(",")) {
             if (kv.contains("=")) {
-                intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                intent.putExtra(kv.substring(0, kv.indexOf('=')), (java.io.Serializable) value(kv.substring(kv.indexOf('=') + 1)));
             }
         }
-        open(intent);
-        for (String step : System.getProperty("start.do", "").split(";")) {
-            step = step.trim();
+        for (String kv : System.getProperty("start.model", "").split(",")) {
+            if (kv.contains("=")) {
+                intent.putModelData(kv.substring(0, kv.indexOf('=')), value(kv.substring(kv.indexOf('=') + 1)));
+            }
+        }
+        follow(intent, -1);
+        for (int i = first; i < steps.length; i++) {
+            String step = steps[i].trim();
             if (step.isEmpty() || stack.isEmpty()) {
                 continue;
             }
-            View root = current().getWindow().getDecorView();
-            if (step.startsWith("click:")) {
-                View v = find(root, step.substring(6));
-                assertNotNull("no view " + step, v);
-                while (!v.isClickable() && v.getParent() instanceof View) {
-                    v = (View) v.getParent();
-                }
-                System.out.println("click " + step.substring(6) + ": " + v.performClick());
+            String arg = step.substring(step.indexOf(':') + 1);
+            System.out.println("step " + step);
+            if (step.startsWith("click:") || step.startsWith("longclick:")) {
+                tap(find(arg), step.startsWith("long"));
             } else if (step.startsWith("type:")) {
-                String[] kv = step.substring(5).split("=", 2);
-                ((EditText) find(root, kv[0])).setText(kv[1]);
+                String[] kv = arg.split("=", 2);
+                ((EditText) find(kv[0])).setText(kv[1]);
             } else if (step.equals("back")) {
-                current().onBackPressed();
+                View top = windows().get(0);
+                if (top == current().getWindow().getDecorView()) {
+                    current().onBackPressed();
+                } else {
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
+            } else if (step.startsWith("wait")) {
+                advance(step.equals("wait") ? 1000 : Long.parseLong(arg));
+            } else if (step.startsWith("scroll:")) {
+                scrollToEnd(scrollable(find(arg)));
+                advance(2000);
+            } else if (step.startsWith("pull:")) {
+                String[] kv = arg.split("=", 2);
+                drag(find(kv[0]), kv.length > 1 && kv[1].equals("up"));
+                advance(1000);
+            } else if (step.startsWith("signin:")) {
+                signIn(arg);
+                // the plug-in takes the host's session as at its start-up
+                ProxyHolder.getProxy().getAccountManager().ssoLogin();
+            } else if (step.startsWith("pick:")) {
+                pick(new File(arg));
+            } else {
+                throw new AssertionError("no such step: " + step);
             }
             settle();
         }
+        if (stack.isEmpty()) {
+            System.out.println("no screen of the app is open");
+            return;
+        }
         Activity shown = current();
-        System.out.println("screen: " + shown.getClass().getName());
-        print(shown.getWindow().getDecorView(), "  ");
+        System.out.println("screen: " + shown.getClass().getName() + (shown.isFinishing() ? " (finished)" : ""));
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (i < windows.size() - 1) {
+                System.out.println("window above it:");
+            }
+            print(windows.get(i), "  ");
+        }
         View decor = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
@@ -110,37 +184,213 @@ public class Start {
         System.out.println("screenshot: " + png.getAbsolutePath());
     }
 
-    private Activity current() {
-        return stack.peek().get();
+    Activity current() {
+        return top().get();
     }
 
-    private void open(Intent intent) throws Exception {
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** The host app signs the user in: a session through the sign-in stand-in's own call. */
+    private static void signIn(String nick) {
+        Login.setSession(nick, "sid-" + nick, "ecode-" + nick, String.valueOf(nick.hashCode() & 0xffff), "token-" + nick);
+        System.out.println("signed in: " + nick);
+    }
+
+    /** A typed value of -Dstart.extras / -Dstart.model: long:5, int:2, bool:true, else the text. */
+    private static Object value(String v) {
+        if (v.startsWith("long:")) {
+            return Long.valueOf(v.substring(5));
+        } else if (v.startsWith("int:")) {
+            return Integer.valueOf(v.substring(4));
+        } else if (v.startsWith("bool:")) {
+            return Boolean.valueOf(v.substring(5));
+        }
+        return v;
+    }
+
+    /** Opens a started intent as Android would: this app's activity that resolves it, else it leaves the app. */
+    private void follow(Intent intent, int requestCode) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo found = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        if (found == null || !app.getPackageName().equals(found.activityInfo.packageName)) {
+            System.out.println("leaves the app: " + intent);
+            if (requestCode >= 0 && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                pending = new ShadowActivity.IntentForResult(intent, requestCode);
+            }
+            return;
+        }
+        intent.setClassName(app, found.activityInfo.name);
         @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found.activityInfo.name);
         System.out.println("open: " + type.getName() + " " + intent);
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        if (!stack.isEmpty()) {
+            top().pause().stop();
+        }
+        requestCodes.add(requestCode);
+        stack.add(Robolectric.buildActivity(type, intent).setup());
         settle();
     }
 
-    /** Lets the main looper and background threads run; follows started activities and finishes. */
+    /**
+     * Lets background threads and the main looper run, its clock moving on only by the frames that
+     * come due (wait moves it further); follows started activities and hands results back.
+     */
     private void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                open(next);
+            ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+            main.idle();
+            long due = main.getNextScheduledTaskTime().toMillis();
+            if (due > 0 && due - SystemClock.uptimeMillis() <= ShadowChoreographer.getFrameDelay().toMillis()) {
+                main.idleFor(ShadowChoreographer.getFrameDelay());
+            }
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                Toast toast = ShadowToast.getLatestToast();
+                System.out.println("toast: " + (toast.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join(" ", texts(toast.getView(), new ArrayList<>()))));
+            }
+            ShadowActivity.IntentForResult next = Shadows.shadowOf(current()).getNextStartedActivityForResult();
+            if (next != null) {
+                follow(next.intent, next.requestCode);
                 return;
             }
+            for (int s = stack.size() - 2; s >= 0; s--) {
+                if (stack.get(s).get().isFinishing()) {
+                    requestCodes.remove(s);
+                    stack.remove(s).destroy();
+                }
+            }
             if (stack.size() > 1 && current().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                stack.peek().restart().resume();
+                Activity done = current();
+                int requestCode = requestCodes.remove(stack.size() - 1);
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                top().restart();
+                if (requestCode >= 0) {
+                    ShadowActivity shadow = Shadows.shadowOf(done);
+                    System.out.println("result to " + current().getClass().getName() + ": " + shadow.getResultCode() + " " + shadow.getResultIntent());
+                    Shadows.shadowOf(current()).callOnActivityResult(requestCode, shadow.getResultCode(), shadow.getResultIntent());
+                }
+                top().resume();
             }
             Thread.sleep(100);
         }
     }
 
-    private static View find(View v, String key) {
-        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
+    /** Moves the main looper's clock (SystemClock) on, running the delayed work that comes due. */
+    private static void advance(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A tap (or a long press) on the view: its clickable self or parent, else the list row it is in. */
+    private static void tap(View v, boolean longPress) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (longPress ? at.isLongClickable() : at.isClickable()) {
+                System.out.println((longPress ? "long click: " + at.performLongClick() : "click: " + at.performClick()));
+                return;
+            }
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                long id = list.getItemIdAtPosition(position);
+                AdapterView.OnItemLongClickListener l = list.getOnItemLongClickListener();
+                System.out.println((longPress ? "long click row " + position + ": " + (l != null && l.onItemLongClick(list, at, position, id))
+                        : "click row " + position + ": " + list.performItemClick(at, position, id)));
+                return;
+            }
+        }
+        assertFalse("nothing to long click", longPress);
+        // a view that takes touches itself (a picture to mark): a finger's tap at its centre
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        System.out.println("tap: " + v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0)));
+    }
+
+    /** The list, scroll view or recycler view that is or is in the view. */
+    private static View scrollable(View v) {
+        if (v instanceof AbsListView || v instanceof ScrollView || v instanceof RecyclerView) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = scrollable(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void scrollToEnd(View v) {
+        if (v instanceof AbsListView) {
+            ((AbsListView) v).smoothScrollToPosition(((AbsListView) v).getCount() - 1);
+        } else if (v instanceof RecyclerView) {
+            ((RecyclerView) v).smoothScrollToPosition(((RecyclerView) v).getAdapter().getItemCount() - 1);
+        } else {
+            v.scrollTo(0, ((ViewGroup) v).getChildAt(0).getHeight());
+        }
+    }
+
+    /** A finger's drag over the view, down from its top (or up from its bottom), then lifted. */
+    private static void drag(View v, boolean up) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float from = v.getHeight() * (up ? 0.9f : 0.1f);
+        float to = v.getHeight() * (up ? 0.1f : 0.9f);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /** Answers the pending pick or camera request with the picture file, as the system returns it. */
+    private void pick(File picture) throws Exception {
+        assertNotNull("no pick or camera request is pending", pending);
+        Uri out = pending.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = new Intent();
+        if (out != null) {
+            Files.copy(picture.toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } else {
+            data.setData(Uri.fromFile(picture));
+        }
+        top().pause();
+        Shadows.shadowOf(current()).callOnActivityResult(pending.requestCode, Activity.RESULT_OK, data);
+        top().resume();
+        pending = null;
+    }
+
+    /** The windows of the current screen: its dialogs and popups, the latest first, then the screen itself. */
+    private List<View> windows() {
+        View decor = current().getWindow().getDecorView();
+        List<View> shown = new ArrayList<>();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context owner = window.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (window != decor && owner == current()) {
+                shown.add(0, window);
+            }
+        }
+        shown.add(decor);
+        return shown;
+    }
+
+    private View find(String key) {
+        for (View window : windows()) {
+            View found = find(window, key);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no view " + key);
+    }
+
+    static View find(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim())) {
             return v;
         }
         if (v.getId() > 0) {
@@ -152,28 +402,31 @@ public class Start {
                 // an id with no resource name
             }
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), key);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    private static void print(View v, String indent) {
+    private static List<String> texts(View v, List<String> into) {
         if (v.getVisibility() != View.VISIBLE) {
-            return;
+            return into;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            System.out.println(indent + ((TextView) v).getText());
+            into.add(((TextView) v).getText().toString());
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                print(((ViewGroup) v).getChildAt(i), indent);
-            }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    private static void print(View v, String indent) {
+        for (String text : texts(v, new ArrayList<>())) {
+            System.out.println(indent + text);
         }
     }
 }
