@@ -154,7 +154,7 @@ public class Start {
                 // the plug-in takes the host's session as at its start-up
                 ProxyHolder.getProxy().getAccountManager().ssoLogin();
             } else if (step.startsWith("pick:")) {
-                pick(new File(arg));
+                pick(new File(arg).getAbsoluteFile());
             } else {
                 throw new AssertionError("no such step: " + step);
             }
