@@ -49,14 +49,18 @@ public class ReceiverTest {
         CoreTestSupport.reset();
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
+        // the plug-in's start-up, which also starts watching the network
+        CoreInitializer.init();
+        proxy = ProxyHolder.getProxy();
+    }
+
+    /** Forgets the last network check and change (the 6 s and 30 s limits). */
+    private static void noRecentCheck() throws Exception {
         for (String name : new String[]{"lastReceiveTime", "lastCheckTime"}) {
             Field f = TMNetworkStatusManager.class.getDeclaredField(name);
             f.setAccessible(true);
             f.set(null, 0L);
         }
-        // the plug-in's start-up, which also starts watching the network
-        CoreInitializer.init();
-        proxy = ProxyHolder.getProxy();
     }
 
     @After
@@ -65,10 +69,15 @@ public class ReceiverTest {
     }
 
     @Test
-    public void networkChangeShowsTheSwitchTipOnceAndThrottles() {
+    public void networkChangeShowsTheSwitchTipOnceAndThrottles() throws Exception {
         ITMNetworkStatusManager status = proxy.getNetworkStatusManager();
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(app.getMainLooper()).idle();
+        // the start-up's requests check the network too (each check holds off the next for 6 s)
+        for (int i = 0; i < 50 && ShadowToast.shownToastCount() == 0; i++) {
+            noRecentCheck();
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(app.getMainLooper()).idle();
+            Thread.sleep(ShadowToast.shownToastCount() == 0 ? 100 : 0);
+        }
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(app.getString(com.tmall.wireless.plugin.PluginResources.StringIds.tm_network_change_tip_1),
                 ShadowToast.getTextOfLatestToast());
@@ -83,12 +92,13 @@ public class ReceiverTest {
     }
 
     @Test
-    public void noNetworkShowsTheErrorTip() {
+    public void noNetworkShowsTheErrorTip() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         ITMNetworkStatusManager status = proxy.getNetworkStatusManager();
         assertFalse(status.isNetValiable());
+        noRecentCheck();
         status.checkConnect(true);
         shadowOf(app.getMainLooper()).idle();
         assertEquals(app.getString(com.tmall.wireless.plugin.PluginResources.StringIds.tf_no_network),
