@@ -2,6 +2,8 @@ package com.tmall.wireless.module.search.searchResult;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.taobao.login4android.api.Login;
 import com.tmall.wireless.common.core.ProxyHolder;
@@ -13,6 +15,7 @@ import com.tmall.wireless.plugin.core.CoreInitializer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,10 +42,33 @@ public class TMSearchSubscribeTest {
         return activity.searchResultModel.getDataModel().subscribeBean;
     }
 
-    /** Taps the subscription card, which the two-column list shows among the results. */
-    private static void tapCard(final TMSearchResultActivity activity, final boolean after) throws Exception {
-        activity.onGridModeTabClicked();
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with the text through its nearest clickable parent. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the subscription card, which the two-column list shows among the results: the mode tab's popup switches to it. */
+    private static void tapCard(final TMSearchResultActivity activity, final boolean after) throws Exception {
+        tap(activity.getWindow().getDecorView(), "☰");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "大图");
         activity.goodSearchWaterfall.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         activity.goodSearchWaterfall.layout(0, 0, 480, 8000);
