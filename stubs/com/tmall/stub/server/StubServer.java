@@ -878,10 +878,14 @@ public final class StubServer {
                         for (JsonElement e : row.getAsJsonArray(field[0])) {
                             ok |= e.isJsonObject() && e.getAsJsonObject().has(field[1]) && wants.contains(e.getAsJsonObject().get(field[1]).getAsString());
                         }
+                    } else if (row.has(field[0]) && row.get(field[0]).isJsonArray()) {
+                        // an array field holds each wanted value (tags joined by ',' or ';')
+                        ok = true;
+                        for (String w : want.split("[,;]")) {
+                            ok &= w.isEmpty() || row.get(field[0]).toString().contains("\"" + w + "\"") || row.get(field[0]).toString().contains(w);
+                        }
                     } else if (row.has(field[0])) {
-                        ok = row.get(field[0]).isJsonArray()
-                                ? row.get(field[0]).toString().contains("\"" + want + "\"") || row.get(field[0]).toString().contains(want)
-                                : wants.contains(row.get(field[0]).getAsString());
+                        ok = wants.contains(row.get(field[0]).getAsString());
                     }
                 }
             }
@@ -892,6 +896,25 @@ public final class StubServer {
                 String field = f.getValue().getAsString();
                 ok &= want != null && row.has(field)
                         && java.util.Arrays.asList(want.split(",")).contains(row.get(field).getAsString());
+            }
+            // "places": {param: [fields]}: the wanted place (杭州, 杭州市, 浙江省) begins with one of the
+            // row's place fields (city, province)
+            JsonObject places = spec.has("places") ? spec.getAsJsonObject("places") : new JsonObject();
+            for (Map.Entry<String, JsonElement> f : places.entrySet()) {
+                String want = params.get(f.getKey());
+                if (ok && want != null && want.length() > 0) {
+                    ok = false;
+                    for (JsonElement field : f.getValue().getAsJsonArray()) {
+                        ok |= str(row, field.getAsString(), "").length() > 0 && want.startsWith(str(row, field.getAsString(), ""));
+                    }
+                }
+            }
+            // "flags": a collection of switches {name, on}: a parameter at its "on" value keeps the rows
+            // whose field of the collection's name lists the switch (free postage, cash on delivery ...)
+            for (JsonObject flag : spec.has("flags") ? rows(str(spec, "flags", "")) : new ArrayList<JsonObject>()) {
+                if (ok && str(flag, "on", "1").equals(params.get(str(flag, "name", "")))) {
+                    ok = row.has(str(spec, "flags", "")) && row.get(str(spec, "flags", "")).toString().contains("\"" + str(flag, "name", "") + "\"");
+                }
             }
             JsonObject ranges = spec.has("ranges") ? spec.getAsJsonObject("ranges") : new JsonObject();
             for (Map.Entry<String, JsonElement> r : ranges.entrySet()) {
@@ -1137,8 +1160,9 @@ public final class StubServer {
             String[] sel = parts[0].split("[.=]");
             java.util.Set<String> keys = new java.util.HashSet<String>();
             for (JsonElement m : vars.containsKey("matched") ? vars.get("matched").getAsJsonArray() : new JsonArray()) {
-                if (m.getAsJsonObject().has(sel[2])) {
-                    keys.add(m.getAsJsonObject().get(sel[2]).getAsString());
+                JsonElement k = m.getAsJsonObject().get(sel[2]);
+                for (JsonElement e : k == null ? new JsonArray() : k.isJsonArray() ? k.getAsJsonArray() : java.util.Collections.singletonList(k)) {
+                    keys.add(e.getAsString());
                 }
             }
             List<JsonObject> hits = new ArrayList<JsonObject>();

@@ -2,6 +2,7 @@ package com.tmall.wireless.module.search.searchResult;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.tmall.wireless.module.search.SearchModuleTestSupport;
@@ -14,10 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The result screen's filter drawer: a tapped brand shows the loading cat and searches again within that brand. */
+/** The result screen's filter drawer: a tapped brand or service shows the loading cat and searches again within it. */
 @RunWith(RobolectricTestRunner.class)
 public class TMSearchResultFilterTest {
 
@@ -47,6 +51,34 @@ public class TMSearchResultFilterTest {
                 assertTrue(((GoodsSearchDataObject) bean).title, ((GoodsSearchDataObject) bean).title.startsWith("Sunfield"));
             }
         }
+    }
+
+    @Test
+    public void aTappedServiceSearchesAgainForTheItemsThatOfferIt() throws Exception {
+        final TMSearchResultActivity activity = SearchModuleTestSupport.open(TMSearchResultActivity.class, "search", "keyword=e");
+        SearchModuleTestSupport.waitUntil("results", () -> !activity.searchResultModel.isSearching()
+                && activity.searchResultModel.getItemCount() > 6);
+        activity.findViewById(R.id.search_title_bar_filter).performClick();
+        View filter = activity.getSupportFragmentManager().findFragmentById(R.id.filter_fragment_layout).getView();
+
+        ExpandableListView groups = (ExpandableListView) filter.findViewById(R.id.treeListView);
+        groups.setSelection(groups.getCount() - 1);
+        groups.layout(0, 0, groups.getWidth(), groups.getHeight());
+        View cod = find(filter, "\u8d27\u5230\u4ed8\u6b3e"); // cash on delivery
+        while (!cod.isClickable()) {
+            cod = (View) cod.getParent();
+        }
+        cod.performClick();
+        List<String> titles = new ArrayList<String>();
+        SearchModuleTestSupport.waitUntil("the items with cash on delivery", () -> !activity.searchResultModel.isSearching()
+                && activity.searchResultModel.getItemCount() < 10);
+        for (ItemBaseBean bean : activity.searchResultModel.getListData()) {
+            if (bean instanceof GoodsSearchDataObject && ((GoodsSearchDataObject) bean).title != null) {
+                titles.add(((GoodsSearchDataObject) bean).title);
+            }
+        }
+        assertEquals("[Northwind running shoes, Bluepeak smart phone X2, Sunfield roasted nuts gift box, "
+                + "Redleaf baby diapers, Redleaf baby stroller, Greenbay rice cooker]", titles.toString());
     }
 
     private static View find(View v, String text) {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The filter screen, opened from the results: a chosen brand goes back and narrows the results. */
+/** The filter screen, opened from the results: a chosen brand or location goes back and narrows the results. */
 @RunWith(RobolectricTestRunner.class)
 public class TMSearchFilterNewActivityTest {
 
@@ -63,6 +63,36 @@ public class TMSearchFilterNewActivityTest {
             TMGuideItem item = (TMGuideItem) results.searchBusiness.getDataLogic().getItem(i);
             assertNotNull(item.title);
             assertTrue(item.title, item.title.startsWith(chosen.getBrand_name()));
+        }
+    }
+
+    @Test
+    public void chosenLocationIsAppliedToTheResults() throws Exception {
+        final TMSearchResultActivity results = SearchTestSupport.openResults("e").get();
+        SearchTestSupport.waitUntil("results", () -> !results.searchBusiness.getDataLogic().isLoading()
+                && results.searchBusiness.getDataLogic().getMemItemCount() > 0);
+        results.findViewById(R.id.search_title_bar_filter).performClick();
+        TMSearchFilterNewActivity filter = SearchTestSupport.open(TMSearchFilterNewActivity.class,
+                shadowOf(results).getNextStartedActivity()).get();
+        int group = filter.adapter.getGroupByType(TMSearchFilterNewActivity.LOCATION_FILTER);
+        ExpandableListView list = filter.treeListView;
+        list.expandGroup(group);
+        // the provincial capitals come from the app's division table: "杭州市", where the items say "杭州"
+        int child = 0;
+        while (!"杭州市".equals(filter.adapter.getChild(group, child).text)) {
+            child++;
+        }
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
+
+        Intent back = shadowOf(filter).getResultIntent();
+        assertEquals("杭州市", back.getStringExtra("location"));
+        results.onActivityResult(101, TMSearchResultActivity.RESULT_CODE_FILTER, back);
+        SearchTestSupport.waitUntil("filtered results", () -> !results.searchBusiness.getDataLogic().isLoading()
+                && results.searchBusiness.getDataLogic().getMemItemCount() > 0);
+        // the five items of the one shop in that city
+        assertEquals(5, results.searchBusiness.getDataLogic().getMemItemCount());
+        for (int i = 0; i < 5; i++) {
+            assertEquals("杭州", ((TMGuideItem) results.searchBusiness.getDataLogic().getItem(i)).seller_loc);
         }
     }
 
