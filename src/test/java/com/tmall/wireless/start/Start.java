@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -40,6 +41,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -60,9 +63,10 @@ import static org.junit.Assert.assertNotNull;
  * named in the manifest; this runs the plug-in's start-up, opens an activity (the launcher, a link
  * -Dstart.url, or -Dstart.activity with -Dstart.extras=k=v,k=long:5 and -Dstart.model=k=v for the
  * model map), then performs -Dstart.do steps separated by ';' (click:, longclick:, type:, back, wait,
- * scroll:, pull:, signin:, pick:), lets background work finish, prints the texts on screen and saves
- * target/start.png. Started intents open this app's activities that resolve them, results go back to
- * the screen below, toasts are printed.
+ * scroll:, pull:, signin:, pick:, open:, front:), lets background work finish, prints the texts on
+ * screen and saves target/start.png. Started intents open this app's activities that resolve them,
+ * results go back to the screen below, toasts are printed. The manifest's permissions are granted, the
+ * windows are drawn as frames are, and the microphone hears what the speaker played.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,12 +79,39 @@ public class Start {
     /** A request for a result that left the app (a picker, the camera), answered by pick:. */
     private ShadowActivity.IntentForResult pending;
     private int toasts;
+    /**
+     * The latest sound the device's speaker played (16-bit PCM), which its microphone hears: the
+     * sender repeats it, but one process plays every phone, so a member's start stops the shared sender.
+     */
+    private volatile byte[] played = new byte[0];
 
     @Test
     public void start() throws Exception {
         System.out.println("replacement server: " + StubServer.start());
         android.app.Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // the user granted what the manifest asks for
+        Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ShadowAudioTrack.addAudioDataListener((AudioTrack track, byte[] data, android.media.AudioFormat format) -> played = data.clone());
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private long heard;
+
+            /** In real time: the latest sound played, again after each two seconds of silence. */
+            @Override
+            public int readInShortArray(short[] samples, int offset, int size, boolean isBlocking) {
+                byte[] sound = played;
+                for (int i = 0; i < size; i++, heard++) {
+                    int at = (int) (heard % (sound.length / 2 + 88200)) * 2;
+                    samples[offset + i] = at < sound.length ? (short) ((sound[at] & 0xff) | (sound[at + 1] << 8)) : 0;
+                }
+                try {
+                    Thread.sleep(size * 1000L / 44100);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
         String[] steps = System.getProperty("start.do", "").split(";");
         int first = 0;
         for (; first < steps.length && steps[first].trim().startsWith("signin:"); first++) {
@@ -109,12 +140,12 @@ public class Start {
         if (!url.isEmpty()) {
             intent.setData(Uri.parse(url));
         }
-        for (String kv : System.getProperty("start.extras", "").split(",")) {
+        for (String kv : System.getProperty("start.extras", "").split(",(?=[\\w.]+=)")) {
             if (kv.contains("=")) {
                 intent.putExtra(kv.substring(0, kv.indexOf('=')), (java.io.Serializable) value(kv.substring(kv.indexOf('=') + 1)));
             }
         }
-        for (String kv : System.getProperty("start.model", "").split(",")) {
+        for (String kv : System.getProperty("start.model", "").split(",(?=[\\w.]+=)")) {
             if (kv.contains("=")) {
                 intent.putModelData(kv.substring(0, kv.indexOf('=')), value(kv.substring(kv.indexOf('=') + 1)));
             }
@@ -155,6 +186,15 @@ public class Start {
                 ProxyHolder.getProxy().getAccountManager().ssoLogin();
             } else if (step.startsWith("pick:")) {
                 pick(new File(arg).getAbsoluteFile());
+            } else if (step.startsWith("open:")) {
+                follow(new Intent().setClassName(app, arg), -1);
+            } else if (step.startsWith("front:")) {
+                // the host brings an open screen back to the top, the others kept as they are
+                int n = Integer.parseInt(arg);
+                top().pause().stop();
+                requestCodes.add(requestCodes.remove(n));
+                stack.add(stack.remove(n));
+                top().restart().resume();
             } else {
                 throw new AssertionError("no such step: " + step);
             }
@@ -173,9 +213,7 @@ public class Start {
             }
             print(windows.get(i), "  ");
         }
-        View decor = shown.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(shown.getWindow().getDecorView());
         File png = new File("target/start.png");
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -210,12 +248,24 @@ public class Start {
         return v;
     }
 
+    /** The intent with its whole data string (Intent.toString shortens it). */
+    private static String shown(Intent intent) {
+        return "Intent { " + intent.toShortString(false, true, true, false) + " }";
+    }
+
+    /** The view drawn into a bitmap, as a frame draws it (a view's scroller moves on as it draws). */
+    private static Bitmap draw(View v) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     /** Opens a started intent as Android would: this app's activity that resolves it, else it leaves the app. */
     private void follow(Intent intent, int requestCode) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         ResolveInfo found = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (found == null || !app.getPackageName().equals(found.activityInfo.packageName)) {
-            System.out.println("leaves the app: " + intent);
+            System.out.println("leaves the app: " + shown(intent));
             if (requestCode >= 0 && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 pending = new ShadowActivity.IntentForResult(intent, requestCode);
             }
@@ -224,7 +274,7 @@ public class Start {
         intent.setClassName(app, found.activityInfo.name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found.activityInfo.name);
-        System.out.println("open: " + type.getName() + " " + intent);
+        System.out.println("open: " + type.getName() + " " + shown(intent));
         if (!stack.isEmpty()) {
             top().pause().stop();
         }
@@ -235,12 +285,16 @@ public class Start {
 
     /**
      * Lets background threads and the main looper run, its clock moving on only by the frames that
-     * come due (wait moves it further); follows started activities and hands results back.
+     * come due (wait moves it further), the windows drawn once a round; follows started activities and
+     * hands results back.
      */
     private void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
             ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
             main.idle();
+            for (View window : windows()) {
+                draw(window);
+            }
             long due = main.getNextScheduledTaskTime().toMillis();
             if (due > 0 && due - SystemClock.uptimeMillis() <= ShadowChoreographer.getFrameDelay().toMillis()) {
                 main.idleFor(ShadowChoreographer.getFrameDelay());
