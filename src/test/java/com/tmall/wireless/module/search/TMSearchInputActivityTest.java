@@ -1,9 +1,15 @@
 package com.tmall.wireless.module.search;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.taobao.login4android.api.Login;
+import com.tmall.wireless.common.core.ProxyHolder;
 
 import com.tmall.wireless.module.search.dataobject.TMSearchInputTagDO;
+import com.tmall.wireless.module.search.searchResult.TMSearchResultActivity;
 import com.tmall.wireless.module.search.xbiz.input.activity.TMSearchInputActivity;
 import com.tmall.wireless.module.search.xbiz.input.fragment.TMSearchRelationFragment;
 import com.tmall.wireless.plugin.R;
@@ -12,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -22,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The module's input screen: suggestions from the server for the typed word, submitting it, and the empty keyword. */
+/** The module's input screen: suggestions from the server for the typed word, submitting it, the empty keyword, and clearing the history. */
 @RunWith(RobolectricTestRunner.class)
 public class TMSearchInputActivityTest {
 
@@ -69,5 +76,27 @@ public class TMSearchInputActivityTest {
             assertTrue(input.getHint().length() > 0);
             assertFalse(tags.isEmpty());
         }
+    }
+
+    @Test
+    public void aSignedInUsersHistoryIsClearedAfterTheDialogIsConfirmed() throws Exception {
+        Login.setSession("hana", "sid-hana", "ecode", "400", "token");
+        ProxyHolder.getProxy().getAccountManager().ssoLogin();
+        final TMSearchResultActivity results = SearchModuleTestSupport.open(TMSearchResultActivity.class, "search", "keyword=coat");
+        SearchModuleTestSupport.waitUntil("results", () -> SearchModuleTestSupport.texts(results.getWindow().getDecorView(), 0)
+                .contains("Northwind wool winter coat"));
+
+        final TMSearchInputActivity input = SearchModuleTestSupport.open(TMSearchInputActivity.class, "searchinput", null);
+        final View clear = input.findViewById(R.id.clear_history);
+        SearchModuleTestSupport.waitUntil("history", () -> clear.getVisibility() == View.VISIBLE);
+        assertTrue(SearchModuleTestSupport.texts(input.findViewById(R.id.my_search_history_panel), 0).contains("coat"));
+        clear.performClick();
+        for (View button : ShadowDialog.getLatestDialog().getWindow().getDecorView().getTouchables()) {
+            if (button instanceof TextView && "确定".contentEquals(((TextView) button).getText())) {
+                button.performClick();
+            }
+        }
+        SearchModuleTestSupport.waitUntil("cleared", () -> clear.getVisibility() == View.GONE
+                && SearchModuleTestSupport.texts(input.findViewById(R.id.my_search_history_panel), 0).isEmpty());
     }
 }
