@@ -112,7 +112,8 @@ public class TMSearchFilterNewActivityTest {
         assertEquals("500", back.getStringExtra("max_price"));
         results.onActivityResult(101, TMSearchResultActivity.RESULT_CODE_FILTER, back);
         assertEquals("100", results.regulation.get("start_price"));
-
+        // the reload fills the brand list that the next filter screen is handed
+        SearchTestSupport.waitUntil("reload", () -> !results.searchBusiness.getDataLogic().isLoading());
         results.findViewById(R.id.search_title_bar_filter).performClick();
         TMSearchFilterNewActivity again = SearchTestSupport.open(TMSearchFilterNewActivity.class,
                 shadowOf(results).getNextStartedActivity()).get();
