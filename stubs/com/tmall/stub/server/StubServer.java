@@ -1002,8 +1002,8 @@ public final class StubServer {
         JsonObject table = data.getAsJsonObject("sorts");
         String s = table.has(sort) ? table.get(sort).getAsString() : sort.toLowerCase(Locale.ROOT);
         final String field = s.contains("price") || s.startsWith("p") ? "price"
-                : s.contains("sale") || s.contains("sold") || s.startsWith("s") ? "sold"
-                : s.contains("credit") || s.contains("score") || s.startsWith("c") ? "score" : null;
+                : s.contains("credit") || s.contains("score") || s.startsWith("c") ? "score"
+                : s.contains("sale") || s.contains("sold") || s.startsWith("s") ? "sold" : null;
         if (field == null) {
             return;
         }

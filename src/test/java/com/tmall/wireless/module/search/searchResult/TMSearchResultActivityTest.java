@@ -93,6 +93,18 @@ public class TMSearchResultActivityTest {
     }
 
     @Test
+    public void popularityAndSalesTabsSortByTheirOwnFields() throws Exception {
+        final TMSearchResultActivity activity = loaded("e");
+        activity.onSalesTabClicked();
+        SearchModuleTestSupport.waitUntil("by sales", () -> !activity.searchResultModel.isSearching()
+                && "Sunfield dried mango".equals(firstItem(activity).title));
+        activity.onPopularityTabClicked();
+        // the items of the highest score (4.9) lead, in the data's order
+        SearchModuleTestSupport.waitUntil("by popularity", () -> !activity.searchResultModel.isSearching()
+                && "Northwind leather boots".equals(firstItem(activity).title));
+    }
+
+    @Test
     public void aFailedNextPageKeepsTheLoadedPageAndTheNextTryLoadsIt() throws Exception {
         final TMSearchResultActivity activity = loaded("e");
         final int first = activity.searchResultModel.getItemCount();
