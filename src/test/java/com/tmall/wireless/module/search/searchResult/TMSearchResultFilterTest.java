@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The result screen's filter drawer: a tapped brand or service shows the loading cat and searches again within it. */
+/** The result screen's filter drawer: a tapped brand or service shows the loading cat and searches again within it; a category then keeps the brand. */
 @RunWith(RobolectricTestRunner.class)
 public class TMSearchResultFilterTest {
 
@@ -31,26 +31,29 @@ public class TMSearchResultFilterTest {
     }
 
     @Test
-    public void aTappedBrandSearchesAgainWithinIt() throws Exception {
+    public void aTappedBrandSearchesAgainWithinItAndACategoryTappedThenKeepsTheBrand() throws Exception {
         final TMSearchResultActivity activity = SearchModuleTestSupport.open(TMSearchResultActivity.class, "search", "keyword=e");
         SearchModuleTestSupport.waitUntil("results", () -> !activity.searchResultModel.isSearching()
-                && activity.searchResultModel.getItemCount() > 4);
+                && activity.searchResultModel.getItemCount() > 5);
         activity.findViewById(R.id.search_title_bar_filter).performClick();
         View filter = activity.getSupportFragmentManager().findFragmentById(R.id.filter_fragment_layout).getView();
 
-        View brand = find(filter, "Sunfield");
-        while (!brand.isClickable()) {
-            brand = (View) brand.getParent();
-        }
-        brand.performClick();
+        tap(find(filter, "Northwind"));
         assertEquals(View.VISIBLE, filter.findViewById(R.id.loadingView_cat).getVisibility());
         SearchModuleTestSupport.waitUntil("the brand's items", () -> !activity.searchResultModel.isSearching()
-                && activity.searchResultModel.getItemCount() == 4);
+                && activity.searchResultModel.getItemCount() == 5);
         for (ItemBaseBean bean : activity.searchResultModel.getListData()) {
             if (bean instanceof GoodsSearchDataObject && ((GoodsSearchDataObject) bean).title != null) {
-                assertTrue(((GoodsSearchDataObject) bean).title, ((GoodsSearchDataObject) bean).title.startsWith("Sunfield"));
+                assertTrue(((GoodsSearchDataObject) bean).title, ((GoodsSearchDataObject) bean).title.startsWith("Northwind"));
             }
         }
+        // the answer names the chosen brand selected, so the category's search keeps it
+        // the drawer is made anew from the answer
+        filter = activity.getSupportFragmentManager().findFragmentById(R.id.filter_fragment_layout).getView();
+        tap(find(filter, "Beauty"));
+        SearchModuleTestSupport.waitUntil("the brand's items in the category", () -> !activity.searchResultModel.isSearching()
+                && activity.searchResultModel.getItemCount() == 1);
+        assertEquals("Northwind silk scarf", ((GoodsSearchDataObject) activity.searchResultModel.getListData().get(0)).title);
     }
 
     @Test
@@ -64,11 +67,7 @@ public class TMSearchResultFilterTest {
         ExpandableListView groups = (ExpandableListView) filter.findViewById(R.id.treeListView);
         groups.setSelection(groups.getCount() - 1);
         groups.layout(0, 0, groups.getWidth(), groups.getHeight());
-        View cod = find(filter, "\u8d27\u5230\u4ed8\u6b3e"); // cash on delivery
-        while (!cod.isClickable()) {
-            cod = (View) cod.getParent();
-        }
-        cod.performClick();
+        tap(find(filter, "\u8d27\u5230\u4ed8\u6b3e")); // cash on delivery
         List<String> titles = new ArrayList<String>();
         SearchModuleTestSupport.waitUntil("the items with cash on delivery", () -> !activity.searchResultModel.isSearching()
                 && activity.searchResultModel.getItemCount() < 10);
@@ -79,6 +78,13 @@ public class TMSearchResultFilterTest {
         }
         assertEquals("[Northwind running shoes, Bluepeak smart phone X2, Sunfield roasted nuts gift box, "
                 + "Redleaf baby diapers, Redleaf baby stroller, Greenbay rice cooker]", titles.toString());
+    }
+
+    private static void tap(View v) {
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     private static View find(View v, String text) {
