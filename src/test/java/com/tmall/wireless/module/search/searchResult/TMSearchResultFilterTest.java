@@ -1,9 +1,8 @@
 package com.tmall.wireless.module.search.searchResult;
 
+import static com.tmall.wireless.plugin.module.search.SearchTestSupport.find;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.tmall.wireless.module.search.SearchModuleTestSupport;
 import com.tmall.wireless.module.search.dataobject.GoodsSearchDataObject;
@@ -85,18 +84,5 @@ public class TMSearchResultFilterTest {
             v = (View) v.getParent();
         }
         v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

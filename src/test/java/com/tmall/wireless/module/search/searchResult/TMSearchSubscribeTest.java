@@ -1,9 +1,8 @@
 package com.tmall.wireless.module.search.searchResult;
 
+import static com.tmall.wireless.plugin.module.search.SearchTestSupport.find;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.taobao.login4android.api.Login;
 import com.tmall.wireless.common.core.ProxyHolder;
@@ -42,18 +41,6 @@ public class TMSearchSubscribeTest {
         return activity.searchResultModel.getDataModel().subscribeBean;
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     /** Taps the view with the text through its nearest clickable parent. */
     private static void tap(View root, String text) {

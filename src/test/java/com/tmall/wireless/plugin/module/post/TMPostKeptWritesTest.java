@@ -1,5 +1,6 @@
 package com.tmall.wireless.plugin.module.post;
 
+import static com.tmall.wireless.plugin.module.search.SearchTestSupport.find;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -71,18 +71,6 @@ public class TMPostKeptWritesTest {
         return ((TextView) list.findViewById(PluginResources.ViewIds.post_detail_comment_header)).getText().toString();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void ownReplyComesBackAsHersAndIsDeleted() throws Exception {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the replacement server, opens search screens as the program does, and waits for their network work. */
-final class SearchTestSupport {
+public final class SearchTestSupport {
     private SearchTestSupport() {
     }
 
@@ -62,7 +62,7 @@ final class SearchTestSupport {
         button.performClick();
     }
 
-    static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
