@@ -3,6 +3,9 @@ package com.tmall.weibo.net;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import com.taobao.login4android.api.Login;
 
 import java.io.IOException;
 
@@ -61,12 +64,20 @@ public class Weibo {
 
     /**
      * OAuth sign-in of the weibo service. Sign-in services are not rebuilt here: this stand-in
-     * always answers "not signed in" through onError, so a share goes on only with a token that
-     * the data manager already holds.
+     * authorizes the user who is signed in to the host app (its sign-in session), with a token
+     * that names that user and lasts a day, and answers "not signed in" through onError when
+     * nobody is.
      */
     public void authorize(Activity activity, WeiboDialogListener listener) {
-        listener.onError(new DialogError("not signed in", -1, getServer() + "oauth2/authorize?client_id=" + appKey
-                + "&redirect_uri=" + redirectUrl));
+        if (!Login.checkSessionValid()) {
+            listener.onError(new DialogError("not signed in", -1, getServer() + "oauth2/authorize?client_id=" + appKey
+                    + "&redirect_uri=" + redirectUrl));
+            return;
+        }
+        Bundle values = new Bundle();
+        values.putString("access_token", Login.getNick());
+        values.putString("expires_in", "86400");
+        listener.onComplete(values);
     }
 
     /** Results of the authorization screen; the stand-in above opens none. */

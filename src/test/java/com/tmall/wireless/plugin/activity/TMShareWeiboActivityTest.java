@@ -5,13 +5,12 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.taobao.login4android.api.Login;
 import com.tmall.stub.server.StubServer;
-import com.tmall.weibo.net.AccessToken;
-import com.tmall.wireless.common.core.ProxyHolder;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.CoreInitializer;
-import com.tmall.wireless.plugin.core.ITMParametersProxy;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +36,11 @@ public class TMShareWeiboActivityTest {
     public void setUp() {
         StubServer.start();
         CoreInitializer.init();
+    }
+
+    @After
+    public void tearDown() {
+        Login.setSession(null, null, null, null, null);
     }
 
     private static TMShareWeiboActivity open(String text) {
@@ -71,8 +75,8 @@ public class TMShareWeiboActivityTest {
         EditText content = (EditText) activity.findViewById(PluginResources.ViewIds.et_share_weibo_content);
         assertEquals("Look at this post", content.getText().toString());
         content.setText("Look at this coat");
-        // a weibo account this user authorized before (the weibo sign-in itself is not rebuilt)
-        ((ITMParametersProxy) ProxyHolder.getProxy()).getDataManager().setSinaAccessToken(new AccessToken("tok9", "secret"));
+        // the host has a user signed in, so the weibo authorization completes for that user
+        Login.setSession("carol_li", "sid-carol", "ecode-carol", "1003", "token-carol");
 
         activity.onTrigger(TMShareWeiboActivity.EVENT_ACTION_SHARE_SEND, null);
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
