@@ -1144,13 +1144,16 @@ public final class StubServer {
             return v == null ? JsonNull.INSTANCE : new JsonPrimitive(v);
         }
         if (s.startsWith("$clock:")) {
-            // "$clock:OFFSET:PATTERN": now moved by the offset's terms, e.g. "-2h+30m" or "1d"
+            // "$clock:OFFSET:PATTERN": now moved by the offset's terms, e.g. "-2h+30m" or "1d"; a
+            // term "%1d" takes the time so far modulo a day from today's midnight (today's date)
             int colon = s.indexOf(':', 7);
             long at = System.currentTimeMillis();
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("([+-]?\\d+)([dhm])")
+            long midnight = at - Math.floorMod(at + java.util.TimeZone.getDefault().getOffset(at), 86400000L);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("([+%-]?)(\\d+)([dhm])")
                     .matcher(interpolate(s.substring(7, colon), row, vars));
             while (m.find()) {
-                at += Long.parseLong(m.group(1)) * ("d".equals(m.group(2)) ? 86400000L : "h".equals(m.group(2)) ? 3600000L : 60000L);
+                long span = Long.parseLong(m.group(2)) * ("d".equals(m.group(3)) ? 86400000L : "h".equals(m.group(3)) ? 3600000L : 60000L);
+                at = "%".equals(m.group(1)) ? midnight + Math.floorMod(at - midnight, span) : at + ("-".equals(m.group(1)) ? -span : span);
             }
             return new JsonPrimitive(new java.text.SimpleDateFormat(s.substring(colon + 1)).format(new java.util.Date(at)));
         }

@@ -27,14 +27,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TM11CalendarTapTest {
 
-    /** Taps the first sale for which over is true (ended) or false (running); returns what it started. */
+    /**
+     * Taps the first running sale, when over after ending it at its start (the server's day has no
+     * ended sale before 02:00); returns what it started.
+     */
     private static Intent tap(ExpandableListView list, boolean over) {
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         Date now = new Date();
         for (int g = 0; g < adapter.getGroupCount(); g++) {
             for (int c = 0; c < adapter.getChildrenCount(g); c++) {
                 CalendarItem item = (CalendarItem) adapter.getChild(g, c);
-                if (now.after(item.endDate) == over && item.startDate.before(now)) {
+                if (!now.after(item.endDate) && item.startDate.before(now)) {
+                    item.endDate = over ? item.startDate : item.endDate;
                     list.expandGroup(g);
                     list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)), 0);
                     shadowOf(Looper.getMainLooper()).idle();
@@ -42,7 +46,7 @@ public class TM11CalendarTapTest {
                 }
             }
         }
-        throw new AssertionError("no " + (over ? "ended" : "running") + " sale");
+        throw new AssertionError("no running sale");
     }
 
     @Test
