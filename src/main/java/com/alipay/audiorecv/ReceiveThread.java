@@ -42,7 +42,10 @@ public final class ReceiveThread extends Thread {
 
             // 是否已处理接收结果或超时
             boolean handled = false;
+            // 本轮是否进入过解码循环
+            boolean entered = false;
             while (isRunning()) {
+                entered = true;
                 try {
                     Thread.sleep(100);
                 } catch (Exception e) {
@@ -188,7 +191,7 @@ public final class ReceiveThread extends Thread {
             }
 
             // 未处理结果或超时即停止：关闭录音
-            if (!handled) {
+            if (entered && !handled) {
                 // Reached when running was cleared from outside before a result or a timeout, so
                 // the recorder is stopped here instead.
                 setRunning(false);
