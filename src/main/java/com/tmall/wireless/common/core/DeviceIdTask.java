@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.taobao.deviceid.DeviceIDManager;
 import android.text.TextUtils;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -51,6 +52,8 @@ final class DeviceIdTask implements Runnable {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (ExecutionException e) {
+                    e.printStackTrace();
+                } catch (CancellationException e) {
                     e.printStackTrace();
                 }
             }
