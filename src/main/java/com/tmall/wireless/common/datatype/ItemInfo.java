@@ -57,9 +57,8 @@ public class ItemInfo extends TMDataObject {
 				shopName = getNoneNullString(json.optString("seller_nick"));
 				previewUrl = getNoneNullString(json.optString("previewURL"));
 				likeCnt = json.optInt("likeCnt");
-				// Read with optInt, so only an int-sized value arrives here even though the field
-				// is long.
-				timestamp = json.optInt("likeTimestamp");
+				// Read with optLong, so the full long value arrives here to match the field.
+				timestamp = json.optLong("likeTimestamp");
 				stock = json.optLong("stock");
 
 				unionId = json.optString(PARAM_UNIONID, "");
