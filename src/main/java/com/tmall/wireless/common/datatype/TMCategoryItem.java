@@ -88,9 +88,11 @@ public class TMCategoryItem extends TMDataObject {
             jsonObj.put("className", className);
             jsonObj.put("classID", classID);
             jsonObj.put("keyWord", keyWord);
-            // para must be non-null here. It is non-null whenever this item was parsed from a
-            // non-null object.
-            jsonObj.put("para", para.toJSONData());
+            // para is non-null whenever this item was parsed from a non-null object. A null
+            // para omits the key.
+            if (para != null) {
+                jsonObj.put("para", para.toJSONData());
+            }
             // Null or empty children omit the key rather than writing an empty array.
             if(children != null && children.size() > 0)
             {
