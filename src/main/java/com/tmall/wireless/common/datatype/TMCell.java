@@ -59,7 +59,7 @@ public class TMCell extends TMDataObject implements Comparable<TMCell> {
     public TMCell(JSONObject jsonObj, boolean defaultShowNew) {
         if (jsonObj != null) {
             // -1 marks a missing id.
-            cellId = jsonObj.optLong("cells", -1);
+            cellId = jsonObj.optLong("cellId", jsonObj.optLong("cells", -1));
             style = jsonObj.optInt("style", STYLE_1);
             icon = jsonObj.optString("icon", "");
             bgImg = jsonObj.optString("bgImg", "");
@@ -221,6 +221,8 @@ public class TMCell extends TMDataObject implements Comparable<TMCell> {
         
         if(another.getCellId() == this.getCellId()) {
             c = 0;
+        } else if(this.getCellId() > another.getCellId()) {
+            c = 1;
         }
         
         return c;
