@@ -52,7 +52,7 @@ public class TMTrigger extends DataTypeUtil {
                 type = Trigger.ITEM;
             } else if (data[0].equals("search:keyword")) {
                 type = Trigger.SEARCH;
-                String[] param = triggerString.split(":");
+                String[] param = triggerString.split("=", 2);
                 if (param != null && param.length > 1) {
                     data[1] = param[1];
                 }
