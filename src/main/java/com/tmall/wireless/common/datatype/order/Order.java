@@ -109,7 +109,7 @@ public class Order extends TMDataObject {
             ret.put("icon", ErrorUtils.arrayList2JSONArray(icon));
             ret.put("payPrice", payPrice);
             ret.put("boughtItem", ErrorUtils.arrayList2JSONArray(boughtItem));
-            ret.put("orderStatusCode", status.getStatusStr());
+            ret.put("orderStatusCode", status != null ? status.getStatusStr() : null);
             ret.put("sellerNick", sellerNick);
             ret.put("sellerId", sellerId);
             ret.put("payDesc", ErrorUtils.arrayList2JSONArray(payDesc));
