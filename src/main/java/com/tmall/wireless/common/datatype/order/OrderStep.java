@@ -51,7 +51,7 @@ public class OrderStep extends TMDataObject {
         JSONObject ret = new JSONObject();
         try {
             ret.put("orderStatusInfo", orderStatusInfo);
-            ret.put("orderOperate", orderOperate.toJSONData());
+            ret.put("orderOperate", orderOperate == null ? null : orderOperate.toJSONData());
             ret.put("canViewLogistics", canViewLogistics);
             ret.put("quantity", quantity);
             ret.put("stepPrice", stepPrice);
