@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -173,12 +174,12 @@ public abstract class TMBaseWebView extends WebView implements ITMUIEventProduce
 
     public void onPause() {
         this.pluginManager.onPause();
-        loadUrl("javascript:try{PhoneGap.onPause.fire();}catch(e){};");
+        super.loadUrl("javascript:try{PhoneGap.onPause.fire();}catch(e){};");
     }
 
     public void onResume() {
         this.pluginManager.onResume();
-        loadUrl("javascript:try{PhoneGap.onResume.fire();}catch(e){};");
+        super.loadUrl("javascript:try{PhoneGap.onResume.fire();}catch(e){};");
     }
 
     public void onDestroy() {
@@ -335,7 +336,7 @@ public abstract class TMBaseWebView extends WebView implements ITMUIEventProduce
             String message = "finish page: " + url;
 
             // Tell PhoneGap that the native side is ready
-            loadUrl("javascript:try{ PhoneGap.onNativeReady.fire();}catch(e){_nativeReady = true;}");
+            TMBaseWebView.super.loadUrl("javascript:try{ PhoneGap.onNativeReady.fire();}catch(e){_nativeReady = true;}");
 
             onPageFinishedDelegate(view, url);
         }
@@ -399,10 +400,23 @@ public abstract class TMBaseWebView extends WebView implements ITMUIEventProduce
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin,
-                                                       GeolocationPermissions.Callback callback) {
+        public void onGeolocationPermissionsShowPrompt(final String origin,
+                                                       final GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
-            callback.invoke(origin, true, false);
+            AlertDialog.Builder dlg = new AlertDialog.Builder(context);
+            dlg.setMessage("Share your location with " + origin + "?");
+            dlg.setCancelable(false);
+            dlg.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    callback.invoke(origin, true, false);
+                }
+            });
+            dlg.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    callback.invoke(origin, false, false);
+                }
+            });
+            dlg.show();
         }
 
         @Override
