@@ -171,15 +171,24 @@ public class FileStorageUtil {
 	    File albumDir = FileStorageUtil.getExternalDir(ctx, 2);
 	    if (albumDir != null) {
 		File saveFile = new File(albumDir, fileName);
+		FileOutputStream out = null;
 		try {
 		    if (saveFile != null && !saveFile.exists()) {
 			saveFile.createNewFile();
 		    }
-		    FileOutputStream out = new FileOutputStream(saveFile);
+		    out = new FileOutputStream(saveFile);
 		    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 		    return new OperationResult(true, saveFile.getPath());
 		} catch (Exception e) {
 		    e.printStackTrace();
+		} finally {
+		    if (out != null) {
+			try {
+			    out.close();
+			} catch (IOException emsg) {
+			    emsg.printStackTrace();
+			}
+		    }
 		}
 
 	    }
