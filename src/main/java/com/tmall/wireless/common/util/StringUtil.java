@@ -24,15 +24,30 @@ public class StringUtil {
 	/************************************************************************************************/
 	/************************************* date function ***************************************/
 	public static String getCommonDateString(Date date) {
-		return date != null ? commonDateFormat.format(date) : "";
+		if (date == null) {
+			return "";
+		}
+		synchronized (commonDateFormat) {
+			return commonDateFormat.format(date);
+		}
 	}
 
 	public static String getOnlyDateString(Date date) {
-		return date != null ? onlyDateFormat.format(date) : "";
+		if (date == null) {
+			return "";
+		}
+		synchronized (onlyDateFormat) {
+			return onlyDateFormat.format(date);
+		}
 	}
 
 	public static String getTightDateString(Date date) {
-		return date != null ? tightDateFormat.format(date) : "";
+		if (date == null) {
+			return "";
+		}
+		synchronized (tightDateFormat) {
+			return tightDateFormat.format(date);
+		}
 	}
 
 	/**
@@ -42,7 +57,9 @@ public class StringUtil {
 		Date date = null;
 		if (value != null && value.length() > 0) {
 			try {
-				date = commonDateFormat.parse(value);
+				synchronized (commonDateFormat) {
+					date = commonDateFormat.parse(value);
+				}
 				return date;
 			} catch (ParseException e) {
 				e.printStackTrace();
@@ -124,7 +141,7 @@ public class StringUtil {
 					return i;
 				}
 			}
-			if (tempLen >= 0.0) {
+			if (tempLen >= -0.5) {
 				endIndex = textLen;
 			}
 		}
