@@ -300,7 +300,10 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
                  * system event : 10000 -- 10999
 				 */
                 case TMModel.MESSAGE_EVENT_LOGIN:
-                    ProxyHolder.getProxy().getAccountManager().ssoLogin();
+                    ITMAccountManager loginManager = ProxyHolder.getProxy().getAccountManager();
+                    if (loginManager != null) {
+                        loginManager.ssoLogin();
+                    }
                     handled = true;
                     break;
                 case TMModel.MESSAGE_EVENT_BACK:
