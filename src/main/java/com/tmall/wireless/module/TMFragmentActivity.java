@@ -143,7 +143,8 @@ public abstract class TMFragmentActivity extends ActionBarActivity implements Ha
 
         // Login is queued as a message when the page requires it and no user is signed in.
         if (getIntent().getBooleanExtra("key_intent_need_login", false)) {
-            ITMAccountManager accountManager = com.tmall.wireless.common.core.ProxyHolder.getProxy().getAccountManager();
+            ITMAccountManager accountManager = com.tmall.wireless.common.core.ProxyHolder.getProxy() != null
+                    ? com.tmall.wireless.common.core.ProxyHolder.getProxy().getAccountManager() : null;
             if (accountManager == null || !accountManager.isLogin()) {
                 // 发送启动登录命令
                 Message msg = new Message();
@@ -214,6 +215,7 @@ public abstract class TMFragmentActivity extends ActionBarActivity implements Ha
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 11 with any result other than OK closes this page.
         if (requestCode == 11 && resultCode != Activity.RESULT_OK) {
             finish();
