@@ -65,16 +65,23 @@ class TMShardHintQueryResponse {
         if (null != dataObj) {
             success = dataObj.optBoolean("success");
             JSONObject modelObj = dataObj.optJSONObject("model");
-            // Without a model object, hint stays null even when success is true.
+            // Without a model object, hint stays null and success is false.
             if (null != modelObj) {
                 try {
                     JSONArray arr = modelObj.optJSONArray("placeholder");
                     // A missing placeholder array throws a NullPointerException, and an empty one
-                    // passes null, giving a hint with null fields but success unchanged.
-                    hint = new TMShadingHint(arr.optJSONObject(0));
+                    // leaves hint null with success false.
+                    JSONObject first = arr.optJSONObject(0);
+                    if (null == first) {
+                        success = false;
+                    } else {
+                        hint = new TMShadingHint(first);
+                    }
                 } catch (Exception e) {
                     success = false;
                 }
+            } else {
+                success = false;
             }
         }
     }
