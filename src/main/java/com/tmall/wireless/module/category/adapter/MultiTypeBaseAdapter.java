@@ -481,13 +481,13 @@ public class MultiTypeBaseAdapter extends BaseAdapter {
 
     /**
      * A pair with no "=" ("flag") makes tmp[1] throw ArrayIndexOutOfBounds, so the caller's catch
-     * keeps the original link. Only the part before a second "=" is kept.
+     * keeps the original link. Everything after the first "=" is kept as the value.
      */
     public Map<String, String> params2Map(String url) {
         String tem[] = url.split("&");
         Map<String, String> regRet = new LinkedHashMap<String, String>();
         for (String name : tem) {
-            String tmp[] = name.split("=");
+            String tmp[] = name.split("=", 2);
             if (!TextUtils.isEmpty(tmp[0])) {
                 regRet.put(tmp[0], tmp[1]);
             }
