@@ -56,6 +56,9 @@ public class ImageFetcher {
         }
         Bitmap cached = imageCache == null ? null : imageCache.getBitmapFromMemCache(url);
         if (cached != null) {
+            synchronized (pending) {
+                pending.remove(System.identityHashCode(imageView));
+            }
             imageView.setImageBitmap(cached);
             return;
         }
