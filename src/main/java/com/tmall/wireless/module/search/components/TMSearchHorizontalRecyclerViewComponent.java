@@ -130,6 +130,8 @@ public class TMSearchHorizontalRecyclerViewComponent extends TMSearchComponent {
 
     public static class RecyclerViewViewHolder extends RecyclerView.ViewHolder {
 
+        private TMSearchComponent component;
+
         public RecyclerViewViewHolder(View view) {
             super(view);
         }
@@ -170,6 +172,10 @@ public class TMSearchHorizontalRecyclerViewComponent extends TMSearchComponent {
             // a 1080-pixel screen gives 540 pixels.
             int width = subModuleBean.height * ScreenUtil.getScreenWidth() / 320;
             FrameLayout frame = (FrameLayout) holder.itemView;
+            if (holder.component != null && holder.component.getContentView().getParent() == frame) {
+                holder.component.recycle();
+            }
+            holder.component = null;
             // A recycled frame may still hold the previous child's view, so it is emptied before
             // binding again.
             while (frame.getChildCount() > 0) {
@@ -179,10 +185,18 @@ public class TMSearchHorizontalRecyclerViewComponent extends TMSearchComponent {
             // An item with no width or no pooled component collapses to zero width instead of
             // being dropped from the list.
             if (width <= 0 || view == null) {
+                if (view != null) {
+                    view.recycle();
+                }
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) frame.getLayoutParams();
                 layoutParams.width = 0;
                 frame.setLayoutParams(layoutParams);
                 return;
+            }
+            RecyclerView.LayoutParams frameParams = (RecyclerView.LayoutParams) frame.getLayoutParams();
+            if (frameParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                frameParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                frame.setLayoutParams(frameParams);
             }
             if (view.bindData(subModuleBean.data) > 0) {
                 View contentView = view.getContentView();
@@ -195,6 +209,7 @@ public class TMSearchHorizontalRecyclerViewComponent extends TMSearchComponent {
                     contentView.setLayoutParams(new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
                 frame.addView(contentView);
+                holder.component = view;
             } else {
                 // A child that binds no data goes back to the pool and the frame stays empty.
                 view.recycle();
