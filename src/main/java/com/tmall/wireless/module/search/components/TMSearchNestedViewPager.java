@@ -36,6 +36,8 @@ public class TMSearchNestedViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                downX = INVALID_POINTER;
+                downY = INVALID_POINTER;
                 lockDir = false;
                 break;
             case MotionEvent.ACTION_UP:
