@@ -89,7 +89,7 @@ public class InParams {
                 // The charset is detected first so both GBK and UTF-8 encoded links decode
                 // correctly; if decoding fails, the URL is cleared and null is returned.
                 String enc = CharsetDetector.decGBKorUTF8(url);
-                url = URLDecoder.decode(url, enc);
+                url = URLDecoder.decode(url.replaceAll("(?i)%26", "%2526").replaceAll("(?i)%3D", "%253D"), enc);
             } catch (Exception e) {
                 url = "";
                 e.printStackTrace();
@@ -99,8 +99,8 @@ public class InParams {
         Uri uri = null;
         String promo = "";
         if (!TextUtils.isEmpty(url)) {
-            // Because the whole URL was already decoded, an encoded '&' or '=' inside a value now
-            // splits the query.
+            // An encoded '&' or '=' inside a value was kept encoded above, so it does not split
+            // the query.
             uri = Uri.parse(url);
         }
         if (uri != null) {
