@@ -290,6 +290,10 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 		// The model is created only when the intent carries a data string.
 		if (intent != null && !TextUtils.isEmpty(intent.getDataString()))
 			searchResultModel = new TMSearchResultItemSearchModel(intent, this.model);
+		if (searchResultModel == null) {
+			finish();
+			return;
+		}
 
 		addUserLocToParams();
 
@@ -343,7 +347,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 	}
 
 	private  boolean dispatchActivity(){
-		if(getIntent()!=null){
+		if(getIntent()!=null && !TextUtils.isEmpty(getIntent().getDataString())){
 			String url = getIntent().getDataString();
 			// Reads the query string from the raw URL and appends it to the web page address,
 			// keeping every original parameter.
