@@ -72,8 +72,8 @@ public class TMSearchPannelLayout extends LinearLayout {
                     // when it is too wide.
                     if (maxHeight != 0 && (left + childWidth + margin[0]) >= mWidth) {
                         top += maxHeight;  //开始新的一行需要长高的部分
-                        // Wrapped lines start at 0 rather than at the left padding.
-                        left = 0;  //开始新的一行
+                        // Wrapped lines start at the left padding, like the first line.
+                        left = getPaddingLeft();  //开始新的一行
                         maxHeight = 0;
                         mLines++;    //行数
                         // When the next line would reach mMaxLines, measuring stops; later
