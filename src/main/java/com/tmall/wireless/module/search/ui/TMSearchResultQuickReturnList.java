@@ -102,11 +102,11 @@ public class TMSearchResultQuickReturnList extends TMRecyclerView {
                 RecyclerView.LayoutManager manager = TMSearchResultQuickReturnList.this.getLayoutManager();
                 if(manager instanceof StaggeredGridLayoutManager) {
                     StaggeredGridLayoutManager llm = (StaggeredGridLayoutManager)manager;
-                    // In a staggered grid, only the first span's position is used. The array of 2
-                    // assumes no more than two spans, since the layout manager fills one entry per
+                    // In a staggered grid, only the first span's position is used. The array is
+                    // sized to the span count, since the layout manager fills one entry per
                     // span.
-                    TMSearchResultQuickReturnList.this.visibleState.firstVisiblePosition = llm.findFirstVisibleItemPositions(new int[2])[0];
-                    TMSearchResultQuickReturnList.this.visibleState.firstCompletelyVisiblePositon = llm.findFirstCompletelyVisibleItemPositions(new int[2])[0];
+                    TMSearchResultQuickReturnList.this.visibleState.firstVisiblePosition = llm.findFirstVisibleItemPositions(new int[llm.getSpanCount()])[0];
+                    TMSearchResultQuickReturnList.this.visibleState.firstCompletelyVisiblePositon = llm.findFirstCompletelyVisibleItemPositions(new int[llm.getSpanCount()])[0];
                 } else if(manager instanceof LinearLayoutManager) {
                     LinearLayoutManager llm1 = (LinearLayoutManager)manager;
                     TMSearchResultQuickReturnList.this.visibleState.firstVisiblePosition = llm1.findFirstVisibleItemPosition();
@@ -162,8 +162,8 @@ public class TMSearchResultQuickReturnList extends TMRecyclerView {
                 RecyclerView.LayoutManager manager = TMSearchResultQuickReturnList.this.getLayoutManager();
                 if(manager instanceof StaggeredGridLayoutManager) {
                     StaggeredGridLayoutManager llm = (StaggeredGridLayoutManager)manager;
-                    TMSearchResultQuickReturnList.this.visibleState.firstVisiblePosition = llm.findFirstVisibleItemPositions(new int[2])[0];
-                    TMSearchResultQuickReturnList.this.visibleState.firstCompletelyVisiblePositon = llm.findFirstCompletelyVisibleItemPositions(new int[2])[0];
+                    TMSearchResultQuickReturnList.this.visibleState.firstVisiblePosition = llm.findFirstVisibleItemPositions(new int[llm.getSpanCount()])[0];
+                    TMSearchResultQuickReturnList.this.visibleState.firstCompletelyVisiblePositon = llm.findFirstCompletelyVisibleItemPositions(new int[llm.getSpanCount()])[0];
                 } else if(manager instanceof LinearLayoutManager) {
                     LinearLayoutManager llm1 = (LinearLayoutManager)manager;
                     TMSearchResultQuickReturnList.this.visibleState.firstVisiblePosition = llm1.findFirstVisibleItemPosition();
@@ -215,8 +215,8 @@ public class TMSearchResultQuickReturnList extends TMRecyclerView {
                 RecyclerView.LayoutManager manager = TMSearchResultQuickReturnList.this.getLayoutManager();
                 if(manager instanceof StaggeredGridLayoutManager) {
                     StaggeredGridLayoutManager llm = (StaggeredGridLayoutManager)manager;
-                    TMSearchResultQuickReturnList.this.visibleState.firstVisiblePosition = llm.findFirstVisibleItemPositions(new int[2])[0];
-                    TMSearchResultQuickReturnList.this.visibleState.firstCompletelyVisiblePositon = llm.findFirstCompletelyVisibleItemPositions(new int[2])[0];
+                    TMSearchResultQuickReturnList.this.visibleState.firstVisiblePosition = llm.findFirstVisibleItemPositions(new int[llm.getSpanCount()])[0];
+                    TMSearchResultQuickReturnList.this.visibleState.firstCompletelyVisiblePositon = llm.findFirstCompletelyVisibleItemPositions(new int[llm.getSpanCount()])[0];
                 } else if(manager instanceof LinearLayoutManager) {
                     LinearLayoutManager llm1 = (LinearLayoutManager)manager;
                     TMSearchResultQuickReturnList.this.visibleState.firstVisiblePosition = llm1.findFirstVisibleItemPosition();
