@@ -43,8 +43,7 @@ public class HtmlRemoteImageGetter implements Html.ImageGetter {
     public Drawable getDrawable(String source) {
         final URLDrawable urlDrawable = new URLDrawable();
 
-        // A memory cache hit is attached at once, but this path never sets bounds on the
-        // URLDrawable.
+        // A memory cache hit is attached at once, with bounds set on the URLDrawable.
         BitmapDrawable cacheBmp = TMImageUtil.getMemCacheDrawable(source);
         if(cacheBmp == null) {
             TMImageUtil.getRemoteBitmapDrawable(context, source, width, height, false, new TMImageUtil.LoadImageListener() {
@@ -65,6 +64,8 @@ public class HtmlRemoteImageGetter implements Html.ImageGetter {
                 }
             });
         } else {
+            urlDrawable.setBounds(0, 0, width, height);
+            cacheBmp.setBounds(0, 0, width, height);
             urlDrawable.drawable = cacheBmp;
         }
 
