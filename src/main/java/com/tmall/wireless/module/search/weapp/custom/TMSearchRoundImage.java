@@ -87,6 +87,8 @@ public class TMSearchRoundImage extends TMImageView {
                 offscreenBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             } catch (Exception e) {
                 offscreenBitmap = null;
+            } catch (OutOfMemoryError e) {
+                offscreenBitmap = null;
             }
             if (offscreenBitmap != null) {
                 Canvas offscreenCanvas = new Canvas(offscreenBitmap);
