@@ -82,10 +82,11 @@ public class TMSearchListActivityAdapter extends BaseItemAdapter<GoodsSearchData
 
     @Override
     public void bindData(GoodsSearchDataObject data, int position) {
-        // A missing actInfo hides the main container, but nothing here makes it visible again, so
-        // a recycled view stays hidden.
+        // A missing actInfo hides the main container, and a present one shows it again, so a
+        // recycled view is shown correctly.
         if (data.actInfo != null) {
             final TMSearchActInfo actInfo = data.actInfo;
+            actMainContainer.setVisibility(View.VISIBLE);
             actPic.disableDefaultPlaceHold(true);
             actPic.setImageUrl(actInfo.pic);
             ErrorLogger.d("SearchImageActL",actInfo.pic);
