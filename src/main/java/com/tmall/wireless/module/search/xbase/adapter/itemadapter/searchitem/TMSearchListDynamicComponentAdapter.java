@@ -73,8 +73,16 @@ public class TMSearchListDynamicComponentAdapter extends BaseItemAdapter<GoodsSe
                 component.getContentView().setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
             }
             placeHolder.addView(component.getContentView());
+            ViewGroup.LayoutParams holderParams = placeHolder.getLayoutParams();
+            if (holderParams != null && holderParams.height == 0) {
+                holderParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                placeHolder.setLayoutParams(holderParams);
+            }
         } else {
             // With no height or component, the row is collapsed to height 0.
+            if (component != null) {
+                component.recycle();
+            }
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) placeHolder.getLayoutParams();
             layoutParams.height = 0;
             placeHolder.setLayoutParams(layoutParams);
