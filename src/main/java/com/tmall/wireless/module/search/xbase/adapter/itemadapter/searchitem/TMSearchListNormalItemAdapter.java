@@ -204,6 +204,11 @@ public class TMSearchListNormalItemAdapter extends BaseItemAdapter<GoodsSearchDa
 			goodTitle.setText(Html.fromHtml(sb.toString()));
 		}
 
+		if (bitmapWorkerTask != null) {
+			bitmapWorkerTask.cancel(true);
+			bitmapWorkerTask = null;
+		}
+
 		//处理icon图标
 		if (data.titlePreIconList != null && data.titlePreIconList.size() > 0) {
 
@@ -284,11 +289,11 @@ public class TMSearchListNormalItemAdapter extends BaseItemAdapter<GoodsSearchDa
 
 				//设置字体颜色
 				if (!TextUtils.isEmpty(bean.iconProp.fontColor)) {
-					sb.append("color='" + bean.iconProp.fontColor + "'")
-							.append(" >")
-							.append(bean.iconProp.textValue).append("</font>")
-							.append("<font> ").append(titleText).append("</font>");
+					sb.append("color='" + bean.iconProp.fontColor + "'");
 				}
+				sb.append(" >")
+						.append(bean.iconProp.textValue).append("</font>")
+						.append("<font> ").append(titleText).append("</font>");
 
 				// Text icons become a coloured tag in front of the captured title.
 				goodTitle.setText(Html.fromHtml(sb.toString()));
@@ -627,6 +632,7 @@ public class TMSearchListNormalItemAdapter extends BaseItemAdapter<GoodsSearchDa
 		if (!TextUtils.isEmpty(data.trans1Day)) {
 			selled.setTextColor(0xffee0a3b);
 			selled.setText(data.trans1Day);
+			selled.setVisibility(View.VISIBLE);
 		} else {
 			selled.setTextColor(context.getResources().getColor(R.color.mui_c4));
 
