@@ -57,8 +57,8 @@ public class TMSearchNoOrLessResultBrandAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Views are reused through a holder stored in the view tag, so a recycled row keeps the images
-	 * and listeners it was last bound with.
+	 * Views are reused through a holder stored in the view tag; every row's images and listeners
+	 * are rebound or cleared on each bind.
 	 */
 	@Override
 	public View getView(final int i, View view, final ViewGroup viewGroup) {
@@ -80,8 +80,7 @@ public class TMSearchNoOrLessResultBrandAdapter extends BaseAdapter {
 		final TMSearchNoOrLessResultBrandItemBean item = brands.get(i);
 
 		// Only a brand with exactly two products gets images and click listeners; any other count
-		// returns the row without rebinding, so a recycled view shows the previous brand's
-		// content.
+		// clears the row's images and listeners.
 		if (item.products.size() == 2) {
 			viewHolder.brandItemImage1.setImageUrl(item.products.get(0).img);
 			viewHolder.brandItemImage2.setImageUrl(item.products.get(1).img);
@@ -119,6 +118,13 @@ public class TMSearchNoOrLessResultBrandAdapter extends BaseAdapter {
 					noOrLessResultComponent.doSearch(rn, item.brand.name);
 				}
 			});
+		} else {
+			viewHolder.brandItemImage1.setImageUrl(null);
+			viewHolder.brandItemImage2.setImageUrl(null);
+			viewHolder.brandItemImage3.setImageUrl(null);
+			viewHolder.brandItemImage1.setOnClickListener(null);
+			viewHolder.brandItemImage2.setOnClickListener(null);
+			viewHolder.brandItemLayout.setOnClickListener(null);
 		}
 
 		return view;
