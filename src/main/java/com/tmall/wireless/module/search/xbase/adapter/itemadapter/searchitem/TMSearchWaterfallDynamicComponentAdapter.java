@@ -77,9 +77,17 @@ public class TMSearchWaterfallDynamicComponentAdapter extends BaseItemAdapter<Go
 				contentView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,  heightDecided));
 			}
 			placeHolder.addView(contentView);
+			RecyclerView.LayoutParams holderParams = (RecyclerView.LayoutParams) placeHolder.getLayoutParams();
+			if (holderParams.height == 0) {
+				holderParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+				placeHolder.setLayoutParams(holderParams);
+			}
 		} else {
 			// With no usable height or no component, the cell collapses to zero height instead of
 			// showing an empty placeholder.
+			if (myComponent != null) {
+				myComponent.recycle();
+			}
 			RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) placeHolder.getLayoutParams();
 			params.height = 0;
 			placeHolder.setLayoutParams(params);
