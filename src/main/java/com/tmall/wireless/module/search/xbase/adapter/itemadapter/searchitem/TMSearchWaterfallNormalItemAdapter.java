@@ -552,6 +552,7 @@ public class TMSearchWaterfallNormalItemAdapter extends BaseItemAdapter<GoodsSea
         } else if (!TextUtils.isEmpty(goodsSearchDataObject.trans1Day)) {
             saleWaterfall.setTextColor(0XFFEE0A3B);
             saleWaterfall.setText(goodsSearchDataObject.trans1Day);
+            saleWaterfall.setVisibility(View.VISIBLE);
         } else {
             saleWaterfall.setTextColor(context.getResources().getColor(R.color.mui_c4));
 
