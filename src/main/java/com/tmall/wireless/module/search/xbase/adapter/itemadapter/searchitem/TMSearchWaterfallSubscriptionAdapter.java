@@ -114,7 +114,7 @@ public class TMSearchWaterfallSubscriptionAdapter extends BaseItemAdapter<GoodsS
                                 PluginResources.StringIds.tm_str_network_err), Toast.LENGTH_LONG).show();
                     } else if (!ProxyHolder.getProxy().getAccountManager().isLogin()) {
                         listener.onTrigger(112, null);
-                    } else if (serializeTask(v)) {
+                    } else if (searchResultModel != null && searchResultModel.getDataModel().subscribeBean != null && serializeTask(v)) {
                         // The tracking event is sent before the request, so pos reflects the state
                         // before the toggle: 2 when currently subscribed, 1 when not.
                         sendSta();
