@@ -137,9 +137,14 @@ public class TMSearchShopItemAdapter extends BaseItemAdapter<ShopSearchDataObjec
     public void bindData(ShopSearchDataObject dataObject, int index) {
         boolean display;
         this.shopTitle.setText(dataObject.title);
-        // With dsr null the score views keep whatever visibility and text the previous bind left
-        // on this recycled row.
+        // With dsr null all six score views are hidden, so a recycled row shows no stale scores.
         if (!(dataObject.dsr != null)) {
+            this.dsrDesc.setVisibility(8);
+            this.dsrService.setVisibility(8);
+            this.dsrLogi.setVisibility(8);
+            this.dsrDescImg.setVisibility(8);
+            this.dsrServiceImg.setVisibility(8);
+            this.dsrLogiImg.setVisibility(8);
         } else {
             String[] params = dataObject.dsr.split(",");
             // Three comma-separated scores are required; with fewer, all six score views are
@@ -182,14 +187,14 @@ public class TMSearchShopItemAdapter extends BaseItemAdapter<ShopSearchDataObjec
 
         if (dataObject.items != null && dataObject.items.length > 0) {
             // Pictures are filled from the third down to the first. A missing slot is made
-            // invisible and unclickable, but a filled slot never resets visibility or
-            // clickability, so a recycled row that once hid it stays hidden.
+            // invisible and unclickable, and a filled slot is made visible and clickable again.
             if (dataObject.items.length >= 3) {
                 ShopSearchDataObject.TMShopItem item = dataObject.items[2];
                 this.pic3.setImageUrl(item.pic);
                 LogUtil.d("SearchImageShop3", item.pic);
                 this.pic3.setTag(new ShopAndItemWrapper(dataObject, item));
                 this.pic3.setOnClickListener(this.shopToDetailClickListener);
+                this.pic3.setVisibility(0);
             } else {
                 this.pic3.setVisibility(4);
                 this.pic3.setClickable(false);
@@ -200,6 +205,7 @@ public class TMSearchShopItemAdapter extends BaseItemAdapter<ShopSearchDataObjec
                 LogUtil.d("SearchImageShop2", secondItem.pic);
                 this.pic2.setTag(new ShopAndItemWrapper(dataObject, secondItem));
                 this.pic2.setOnClickListener(this.shopToDetailClickListener);
+                this.pic2.setVisibility(0);
             } else {
                 this.pic2.setVisibility(4);
                 this.pic2.setClickable(false);
@@ -210,6 +216,7 @@ public class TMSearchShopItemAdapter extends BaseItemAdapter<ShopSearchDataObjec
                 LogUtil.d("SearchImageShop1", firstItem.pic);
                 this.pic1.setTag(new ShopAndItemWrapper(dataObject, firstItem));
                 this.pic1.setOnClickListener(this.shopToDetailClickListener);
+                this.pic1.setVisibility(0);
             }
         } else {
             this.pic1.setVisibility(4);
@@ -229,8 +236,11 @@ public class TMSearchShopItemAdapter extends BaseItemAdapter<ShopSearchDataObjec
         }
         // If several icons share a type, the last one wins, because each one overwrites the same
         // tag or text view.
+        this.d11text.setText("");
+        this.d11tag.setVisibility(8);
         for (IconMultiBean icon : dataObject.iconList) {
             if (icon.type.equals("img")) {
+                this.d11tag.setVisibility(0);
                 if (icon.iconProp.width > 0 && icon.iconProp.height > 0) {
                     // The tag keeps its layout height and takes the icon's aspect ratio. A 20 px
                     // high view with a 60x20 icon becomes 60 px wide. Zero sizes skip this step to
