@@ -97,7 +97,7 @@ public class TMSearchMarketItemAdapter extends BaseItemAdapter<GoodsSearchDataOb
         if (dataObject.wm_price != null && dataObject.wm_price.length() > 0) {
             price = dataObject.wm_price.replace(chUnit, "");
         } else if (dataObject.priceWithRate == null || dataObject.priceWithRate.length() <= 0) {
-            this.priceWithRate.setText(unit + dataObject.price.replace(chUnit, ""));
+            this.priceWithRate.setText(unit + (dataObject.price == null ? "" : dataObject.price.replace(chUnit, "")));
         } else {
             this.priceWithRate.setText(unit + dataObject.priceWithRate.replace(chUnit, ""));
         }
