@@ -68,8 +68,10 @@ public class TMSuggestResult extends DataTypeUtil {
         try {
             result.put("count", getNoneNullString(this.count));
             result.put("keyword", getNoneNullString(this.keyword));
-            // this.type is dereferenced here, so a null type throws at this point.
-            result.put("type", this.type.getTypeValue());
+            // "type" is omitted when this.type is null.
+            if (this.type != null) {
+                result.put("type", this.type.getTypeValue());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
