@@ -86,9 +86,7 @@ public abstract class TMSearchChannalBaseActivity extends TMSearchBaseActivity {
         // common action's intent parsing.
         if (ITMSearchFrompage.FROM_SEARCH_INPUT_PAGE.equals(fromPage)) {
             // 来自新的searchinput页面
-            if (processSearchParamsFromOurInputPageStoredInBundle(intent)) {
-                inputDoSearch(getCommonAction());
-            }
+            processSearchParamsFromOurInputPageStoredInBundle(intent);
         } else {
             getCommonAction().parseIntent(intent);
             boolean noParams = false;
@@ -345,9 +343,7 @@ public abstract class TMSearchChannalBaseActivity extends TMSearchBaseActivity {
             // These compare resultCode, not requestCode, against values 100 and 101.
             case REQUEST_CODE_BRAND_QUERY:
             case REQUEST_CODE_CAMERA_QUERY:
-                if (processSearchParamsFromOurInputPageStoredInBundle(data)) {
-                    inputDoSearch(getCommonAction());
-                }
+                processSearchParamsFromOurInputPageStoredInBundle(data);
                 break;
             default:
                 break;
@@ -380,8 +376,7 @@ public abstract class TMSearchChannalBaseActivity extends TMSearchBaseActivity {
             temp.setSpos(intent.getStringExtra(TMSearchSpos.SPOS_KEY));
 
             setCommonAction(temp);
-            // Runs the search itself; callers that also call inputDoSearch when this returns true
-            // search twice.
+            // Runs the search itself, so callers do not call inputDoSearch again.
             this.inputDoSearch(temp);
             if (tagManager != null) {
                 tagManager.clearAllTagDo();
