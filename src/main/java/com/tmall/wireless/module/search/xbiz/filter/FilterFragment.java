@@ -283,7 +283,8 @@ public class FilterFragment extends Fragment implements ITMUIEventListener {
                 // 清除没有关键词的标签
                 clearHotQuery();
             } else {
-                // Each step writes only when it finds a value. A field set by an earlier call
+                // Brand, property and price go back to their defaults when nothing is chosen. The
+                // other steps write only when they find a value, so a field set by an earlier call
                 // stays until it is overwritten.
                 performActionBrand();
                 performActionCategory();
@@ -303,6 +304,7 @@ public class FilterFragment extends Fragment implements ITMUIEventListener {
     private void performActionBrand() {
         BrandItemBean[] brandList = mFilterVMModel.getBrandList();
         if (brandList != null) {
+            mFilterConditions.brand = new FilterConditions().brand;
             for (BrandItemBean brandItemBean : brandList) {
                 if (brandItemBean.isSelected) {
                     mFilterConditions.brand = String.valueOf(brandItemBean.brandId);
@@ -347,6 +349,8 @@ public class FilterFragment extends Fragment implements ITMUIEventListener {
             }
             if (propValueList.size() > 0) {
                 mFilterConditions.propertey = TextUtils.join(";", propValueList);
+            } else {
+                mFilterConditions.propertey = new FilterConditions().propertey;
             }
         }
     }
@@ -368,13 +372,17 @@ public class FilterFragment extends Fragment implements ITMUIEventListener {
         PriceBean priceBean = mFilterVMModel.getPriceBean();
         if (priceBean != null) {
 
-            // A zero bound is treated as unset and is not copied.
+            // A zero bound is treated as unset and resets the condition to its default.
             if (priceBean.startPrice != 0) {
                 mFilterConditions.startPrice = priceBean.startPrice;
+            } else {
+                mFilterConditions.startPrice = new FilterConditions().startPrice;
             }
 
             if (priceBean.endPrice != 0) {
                 mFilterConditions.endPrice = priceBean.endPrice;
+            } else {
+                mFilterConditions.endPrice = new FilterConditions().endPrice;
             }
 
         }
@@ -568,7 +576,7 @@ public class FilterFragment extends Fragment implements ITMUIEventListener {
             utCommitCtrl("Property", pvb.isSelected, pvb.value);
             boolean remove = false;
             String propString = makeProp(pvb);
-            if (!pvb.isSelected) // 不选
+            if (!pvb.isSelected && mInputTagDOList != null) // 不选
             {
                 // Only the first tag whose property equals "propId:value" is removed. The loop
                 // breaks right after remove(), because continuing a for-each over a list it has
