@@ -351,7 +351,7 @@ public class TMSearchFindSimilarActivity extends TMSearchActionbarBaseActivity {
 
     final void closeAllOpenedDsrView() {
         if (reStoreView != null) {
-            Iterator<View> it = reStoreView.iterator();
+            Iterator<View> it = new HashSet<View>(reStoreView).iterator();
             while (it.hasNext()) {
                 // performClick on a stored view may make event 1103 remove it from the set during
                 // this loop.
