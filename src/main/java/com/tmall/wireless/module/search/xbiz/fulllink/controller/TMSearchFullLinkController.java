@@ -299,7 +299,7 @@ public class TMSearchFullLinkController implements View.OnClickListener {
         if(lastRootLayout != null && !animationEndInvoke) {
             lastRootLayout.clearAnimation();
             lastRootLayout.setVisibility(View.GONE);
-            for(int i = 1 ;  i < lastRootLayout.getChildCount() ; ++i) {
+            while(lastRootLayout.getChildCount() > 1) {
                 lastRootLayout.removeViewAt(1);
             }
             lastRootLayout = null;
@@ -336,7 +336,7 @@ public class TMSearchFullLinkController implements View.OnClickListener {
      */
     public synchronized void showDefaultView(LinearLayout rootLayout, ProgressBar loading, TMSearchResultMode lastResultMode,
                                              TMSearchFullLinkMode fullLinkMode, String itemId, int position) {
-        closeFullLinkView(this.lastResultMode,false);// 直接关闭最后一次存储的根布局的全链路。
+        closeFullLinkViewWithoutAnimation();// 直接关闭最后一次存储的根布局的全链路。
         this.rootLayout = rootLayout;
         this.loading = loading;
         this.itemId = itemId;
