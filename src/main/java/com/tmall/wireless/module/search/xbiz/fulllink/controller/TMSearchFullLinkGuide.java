@@ -112,6 +112,9 @@ public class TMSearchFullLinkGuide {
 							// Child index is positionTmp + 1, one past the guide item's data
 							// index.
 							final View view = recyclerView.getChildAt(positionTmp + 1);
+								if (view == null) {
+									return;
+								}
 								int width = view.getWidth();
 								int height = view.getHeight();
 								int position[] = new int[2];
