@@ -111,8 +111,8 @@ public class TMSearchGlobalListItemAdapter extends BaseItemAdapter<ModuleItem> i
         pic.setImageUrl(itemData.pic);
         // title
         title.setText(itemData.title);
-        // A null sold count leaves both the text and the visibility from the previous bind in
-        // place. The marker "***" hides the count, but the text is still set first.
+        // A null sold count hides the count. The marker "***" hides the count, but the text is
+        // still set first.
         if (itemData.sold != null) {
             selled.setText(String.format(context.getString(R.string.tm_search_selled_count), " " + itemData.sold));
             if (TextUtils.equals("***", itemData.sold)) {
@@ -120,6 +120,8 @@ public class TMSearchGlobalListItemAdapter extends BaseItemAdapter<ModuleItem> i
             } else {
                 selled.setVisibility(View.VISIBLE);
             }
+        } else {
+            selled.setVisibility(View.GONE);
         }
         shopName.setVisibility(View.VISIBLE);
         // Reused rows would otherwise show the previous item's shop name, so null becomes empty
