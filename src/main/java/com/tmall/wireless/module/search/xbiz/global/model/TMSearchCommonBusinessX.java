@@ -37,14 +37,16 @@ public abstract class TMSearchCommonBusinessX<T> extends DataBusiness<T> {
 				// subclass.
 				searchResultBean = JSON.parseObject(dataModel, GlobalItemSearchResultBean.class);
 			} catch (Exception e) {
+				searchResultBean = null;
 				TMSearchLogUtil.e("search.vmarket", "parseResult() parse json exception.", e);
 			}
 		} else {
+			searchResultBean = null;
 			TMSearchLogUtil.e("search.vmarket", "parseResult() method received empty result string");
 		}
 
-		// On empty input or a parse error the field is not cleared, so the previous response is
-		// used if one exists; null is returned only when none was ever parsed.
+		// On empty input or a parse error the field is cleared, so null is returned rather than
+		// the previous response.
 		if (searchResultBean == null) {
 			return null;
 		}
