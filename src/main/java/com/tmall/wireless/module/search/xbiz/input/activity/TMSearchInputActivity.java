@@ -100,15 +100,21 @@ public class TMSearchInputActivity extends TMSearchHintBaseActivity implements I
 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A new intent replaces bizContext and bizModel, but observers are not registered on the
-        // new model here; registration happens only in addExtraInitializationToHeader.
+        // A new intent replaces bizContext and bizModel, so observers are moved from the old
+        // model to the new one here.
+        if (this.bizModel != null) {
+            this.bizModel.unregisterHintObserver(this);
+            this.bizModel.unregisterSuggestObserver(this);
+        }
         this.distinguishBisinessContext(intent);
+        this.bizModel.registerHintObserver(this);
+        this.bizModel.registerSuggestObserver(this);
     }
 
     protected void onResume() {
         super.onResume();
-        // On API 23 and above, shouldDoDetect is cleared only inside the granted callback. If
-        // permission is denied, the check repeats on every resume.
+        // On API 23 and above, shouldDoDetect is cleared inside the granted or denied callback,
+        // so the check does not repeat on every resume.
         if(shouldDoDetect) {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 permissionGrant();
@@ -655,6 +661,7 @@ public class TMSearchInputActivity extends TMSearchHintBaseActivity implements I
                 }).setDeniedRunnable(new Runnable() {
             @Override
             public void run() {
+                shouldDoDetect = false;
                 permissionGrantedDenied();
             }
         }).execute();
