@@ -131,6 +131,7 @@ public class TMSearchRelationCPhoneFragment extends TMBaseInputFragment implemen
         liantong.setTag(new OperatorInfo(OperatorInfo.OPERATOR_LIANTONG, false));
         dianxin.setTag(new OperatorInfo(OperatorInfo.OPERATOR_DIANXIN, false));
 
+        operators.clear();
         operators.add(yidong);
         operators.add(liantong);
         operators.add(dianxin);
