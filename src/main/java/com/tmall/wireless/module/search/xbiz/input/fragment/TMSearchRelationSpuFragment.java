@@ -45,7 +45,7 @@ public class TMSearchRelationSpuFragment extends TMBaseInputFragment {
             mKeyword = "";
         }
         // A missing or non-SuggestBean value leaves mBean null, and createSubView then
-        // dereferences it.
+        // adds no rows.
         Object obj = bundle.getSerializable(BEAN);
         if(obj instanceof SuggestBean){
             mBean = (SuggestBean)obj;
@@ -115,6 +115,9 @@ public class TMSearchRelationSpuFragment extends TMBaseInputFragment {
     }
 
     private void createSubView(String keyword, SuggestBean base) {
+        if (base == null) {
+            return ;
+        }
         addSpuViews(base.spu, spuLinear);
     }
 
