@@ -192,7 +192,7 @@ public class TMSearchItemRequestParam extends TMSearchBaseRequestParam {
     @JSONField(name = "device_id")
     public String device_id = null;
 
-    @JSONField(name = "device_id")
+    @JSONField(name = "net_type")
     public String net_type = null;
 
     @JSONField(name = "extend_key")
