@@ -46,6 +46,9 @@ public abstract class TMSearchBaseDataService<T> {
             if (listener != null) {
                 listener.onError("", "");
             }
+            if (currentPage > 1) {
+                currentPage--;
+            }
             return;
         }
         if (page.currentPage <= 1) {
