@@ -117,7 +117,8 @@ public class TMSearchJsonHelper {
                     res = true;
                 } else {
                     String key_substring = TextUtils.substring(key, prefixPosition + 1, key.length());
-                    Object data = getData(dataMap, TextUtils.substring(key, 0, prefixPosition));
+                    String container = TextUtils.substring(key, 0, prefixPosition);
+                    Object data = (container + ".").equals(PREFIXS[0]) ? dataMap : getData(dataMap, container);
                     if (data != null && (data instanceof Map)) {
                         ((Map) data).put(key_substring, specialParser((Map) data, key_substring, value));
                         res = true;
