@@ -152,11 +152,11 @@ public class TMSearchNavigatorUtil {
 	}
 
 	/**
-	 * The ModuleItem variant reads itemId straight from moduleData; a null moduleData throws here,
-	 * because the try block does not cover the tracking code below.
+	 * The ModuleItem variant reads itemId straight from moduleData; nothing is done when
+	 * moduleData is null.
 	 */
 	public static void gotoDetail(Context context, ModuleItem me, String spmCnt, String keyword, String cat_id, boolean w_cspu, ResultModleStyle style, String jumpUrl, String instanceId) {
-		if(me != null) {
+		if(me != null && me.moduleData != null) {
 			ItemData itemDataObject = me.moduleData;
 			long id = Long.MIN_VALUE;
 			try {
