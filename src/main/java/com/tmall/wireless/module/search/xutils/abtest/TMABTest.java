@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.tmall.wireless.module.search.xutils.abtest.config.ConfigBean;
 import com.tmall.wireless.module.search.xutils.abtest.config.TMABTestConfig;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -16,9 +17,9 @@ import java.util.WeakHashMap;
  */
 public class TMABTest {
 	private static WeakHashMap<Activity, TMABTest> sSingletonMap = new WeakHashMap<Activity, TMABTest>();
-	private Activity context;
+	private WeakReference<Activity> context;
 	private TMABTest(Activity activity) {
-		context = activity;
+		context = new WeakReference<Activity>(activity);
 	}
 	/**
 	 * Returns null for a null activity; otherwise the same instance for the same activity on every
