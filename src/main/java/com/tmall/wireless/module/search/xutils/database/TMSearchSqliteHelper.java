@@ -201,9 +201,8 @@ public class TMSearchSqliteHelper extends SQLiteOpenHelper {
         FileOutputStream fos = null;
         InputStream is = null;
         try {
-            // The output file is created before the asset is opened. If opening the asset fails,
-            // an empty or partial file stays behind, and the exists check will skip copying it
-            // again.
+            // The output file is created before the asset is opened. If the copy fails, the empty
+            // or partial file is deleted so that a later run copies it again.
             fos = new FileOutputStream(dbFilePath);
             is = app.getAssets().open(DATABASE_FILE_NAME, AssetManager.ACCESS_STREAMING);
 
@@ -216,6 +215,8 @@ public class TMSearchSqliteHelper extends SQLiteOpenHelper {
             fos.flush();
         } catch (Exception e) {
             Log.e(TAG, "clone database file exception : " + e.getMessage());
+            TMSearchSqliteUtil.closeQuietly(fos);
+            dbFile.delete();
         } finally {
             TMSearchSqliteUtil.closeQuietly(fos);
             TMSearchSqliteUtil.closeQuietly(is);
