@@ -168,16 +168,11 @@ public class TMSearchWeappRepository {
 			return;
 		}
 		
-		// Reuses the cached object and copies into it, so the cache never holds the caller's
-		// instance; the size was measured at put time on an empty object, so it is not updated by
-		// the copy.
-		TMSearchWeappProtocol cache = memCache.get(p.moduleName);
-		if(cache == null) {
-			cache = new TMSearchWeappProtocol();
-			memCache.put(p.moduleName, cache);
-		}
-		
+		// Puts a filled copy, so the cache never holds the caller's instance and the size is
+		// measured on the content, replacing the size of an older entry.
+		TMSearchWeappProtocol cache = new TMSearchWeappProtocol();
 		cache.copy(p);
+		memCache.put(p.moduleName, cache);
 	}
 	
 	private void removeFromMemory(TMSearchWeappProtocol p) {
