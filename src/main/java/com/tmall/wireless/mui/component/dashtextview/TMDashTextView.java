@@ -49,14 +49,14 @@ public class TMDashTextView extends RelativeLayout {
             //获取属性值
             int dividerColor = ta.getColor(R.styleable.TMDashTextView_dtv_textColor, 0xFF000000);
             String dividerText = ta.getString(R.styleable.TMDashTextView_dtv_text);
-            // The default of 12 is in pixels as returned by getDimension, yet the value is applied
-            // below as sp, so a dimension given in dp or px is reinterpreted and scaled a second
-            // time.
-            float textSize = ta.getDimension(R.styleable.TMDashTextView_dtv_textSize, 12);
+            // getDimension returns pixels, so the value is applied below as px; the default is
+            // 12sp converted to pixels.
+            float textSize = ta.getDimension(R.styleable.TMDashTextView_dtv_textSize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getContext().getResources().getDisplayMetrics()));
             //设置到控件
             textView.setText(dividerText);
             textView.setTextColor(dividerColor);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             textView.setGravity(Gravity.CENTER);
             //释放TypedArray
             ta.recycle();
