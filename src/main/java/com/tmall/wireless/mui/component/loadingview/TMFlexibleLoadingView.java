@@ -197,9 +197,9 @@ public class TMFlexibleLoadingView extends RelativeLayout {
     }
 
     public void dismiss() {
-        // If an ancestor is hidden, isShown is false and this view stays VISIBLE, reappearing when
-        // the ancestor shows.
-        if (isShown()) {
+        // The own visibility is checked rather than isShown, so the view is hidden even while an
+        // ancestor is hidden.
+        if (getVisibility() != GONE) {
             this.setVisibility(GONE);
         }
         uiHandler.removeMessages(MSG_SHOW_LOADINGVIEW);
