@@ -197,11 +197,12 @@ public class TMCurrentPriceView extends TextView {
     }
 
     /**
-     * Only NumberFormatException is caught. A null string makes Float.parseFloat throw
-     * NullPointerException, which reaches the caller.
+     * Only NumberFormatException is caught. A null string is treated as invalid.
      */
     private boolean isValidNumber(String num) {
         boolean bRet = false;
+        if (num == null)
+            return bRet;
         try {
             Float.parseFloat(num);
             bRet = true;
