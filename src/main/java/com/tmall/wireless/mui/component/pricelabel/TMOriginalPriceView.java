@@ -42,9 +42,8 @@ public class TMOriginalPriceView extends TextView {
         setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize10);
 
         Paint paint = getPaint();
-        // setFlags replaces every paint flag, including any antialias flag, instead of adding
-        // strike-through to them.
-        paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags, keeping antialiasing.
+        paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public void setPrice(float price) {
@@ -78,6 +77,7 @@ public class TMOriginalPriceView extends TextView {
             Float.parseFloat(num);
             bRet = true;
         } catch (NumberFormatException e) {
+        } catch (NullPointerException e) {
         }
         return bRet;
     }
