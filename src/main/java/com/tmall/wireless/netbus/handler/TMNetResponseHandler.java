@@ -71,8 +71,13 @@ public class TMNetResponseHandler extends Handler {
         } catch (Exception ex) {
             NetbusUtils.loge("checkNeedAutoReflectResponse" + ex.getMessage());
             // 服务端返回数据异常
-            EmptyMtopListener listener = (EmptyMtopListener) param.listener;
-            listener.onFailed(param.mtopResponse, param.mtopResponse.getResponseCode(), "小二很忙，系统很累，请稍后重试");
+            if (param.isOriginalMtop()) {
+                EmptyOriginalMtopListener originalListener = (EmptyOriginalMtopListener) param.listener;
+                originalListener.onFailed(param.mtopResponse, param.mtopResponse.getResponseCode(), "小二很忙，系统很累，请稍后重试");
+            } else {
+                EmptyMtopListener listener = (EmptyMtopListener) param.listener;
+                listener.onFailed(param.mtopResponse, param.mtopResponse.getResponseCode(), "小二很忙，系统很累，请稍后重试");
+            }
         }
     }
 
