@@ -49,9 +49,8 @@ public class MtopSyncActor extends MtopBaseActor implements Callable {
             if (result != null)
                 NetbusUtils.invokeResponseField(result, "success", response.isApiSuccess());
         } else {
-            // Result is always null on this branch, so session and system-error handling below
-            // never runs.
-            if (result != null) {
+            // Result is always null on this branch; session and system errors are handled below.
+            if (response != null) {
                 if (response.isSessionInvalid()) {
                     LoginListenerManager.notifySessionFailed(mContext);
                 } else if (NetbusUtils.isMtopSysError(response.getRetCode())) {
