@@ -83,10 +83,11 @@ public class TMAddressAdapter<T>  extends ArrayAdapter<DeliveryInfo> {
         if (deliveryInfoList == null) {
             deliveryInfoList = new ArrayList<DeliveryInfo>();
         }
+        List<DeliveryInfo> entries = newdatas != null ? new ArrayList<DeliveryInfo>(newdatas) : null;
         // addAll clears the list again, so this clear matters only when newdatas is null, leaving
         // the list empty.
         deliveryInfoList.clear();
-        addAll(newdatas);
+        addAll(entries);
         notifyDataSetChanged();
     }
     
