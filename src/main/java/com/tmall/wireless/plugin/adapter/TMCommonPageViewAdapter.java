@@ -64,9 +64,10 @@ public class TMCommonPageViewAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // With several pictures it reports 2000 pages; with null or exactly one picture it reports
-        // a single page. An empty array also reports 2000, and bindView would then fail dividing
-        // by a length of zero.
-        if (picUrls != null && picUrls.length != 1) {
+        // a single page. An empty array reports no pages.
+        if (picUrls != null && picUrls.length == 0) {
+            return 0;
+        } else if (picUrls != null && picUrls.length != 1) {
             return DEFAULT_LOOP_COUNT;
         } else {
             return 1;
