@@ -36,7 +36,7 @@ public class TMShareWeiboAdapter extends BaseAdapter {
     }
 
     public void setPicUrls(String[] picUrls) {
-        this.picUrls = picUrls;
+        this.picUrls = (picUrls != null && picUrls.length == 0) ? null : picUrls;
     }
 
     @Override
