@@ -217,10 +217,10 @@ public class ImageUrlUtils {
         // Width and height stay 0 unless both parse as integers. The extension is always ".jpg"
         // whatever the real one is.
         ImageUrlStrategy.ParsedImageUrl iui = new ImageUrlStrategy.ParsedImageUrl();
-        // Width sits between the first and last hyphen of the whole URL, and height between the
+        // Width sits between the last two hyphens of the whole URL, and height between the
         // last hyphen and the last dot. For example, "a-640-320.jpg" gives 640 and 320.
-        int last1 = url.indexOf("-");
         int last2 = url.lastIndexOf("-");
+        int last1 = url.lastIndexOf("-", last2 - 1);
         int last3 = url.lastIndexOf(".");
         int widthInt = 0, heightInt = 0;
         if (last1 > 0 && last2 > 0 && last3 > 0 && last2 > last1) {
