@@ -191,6 +191,8 @@ public class TMDataManager implements ITMDataManager {
         filter.addAction("action_get_server_timestamp");
         filter.addAction("action_get_domain_list");
         filter.addAction("action_get_supprise_items");
+        filter.addAction("action_get_limit_buy_data");
+        filter.addAction("action_request_new_breand");
         filter.addAction("com.tmall.wireless.action_get_shading_hint");
         context.registerReceiver(networkReceiver, filter);
 
@@ -1109,7 +1111,7 @@ public class TMDataManager implements ITMDataManager {
                 if (action.equals("action_getsharedata")) {
                     ShareDataResponse shareData = (ShareDataResponse) IntentDataHelper.getData(intent);
                     if (shareData != null && shareData.isSuccess()) {
-                        if (shareData.content != null) {
+                        if (shareData.content != null && shareData.content.optJSONObject("tmallShare") != null) {
                             String rawData = shareData.content.optJSONObject("tmallShare").toString();
                             ShareDataStore.getInstance(context).setRawData(context, rawData);
                         }
