@@ -12,7 +12,7 @@ public class HomePortal extends TMDataObject {
 
 	public HomePortal(JSONObject jobj) {
 		if(jobj != null){
-			jobj.optString("id");
+			portalId = jobj.optInt("id");
 			// Null when itemList is absent or empty, so getTmHomePortalItemList can return null.
 			tmHomePortalItemList = HomePortalItem.createWithJsonArray( jobj.optJSONArray("itemList"));
 		}
