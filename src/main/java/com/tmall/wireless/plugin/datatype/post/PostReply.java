@@ -32,7 +32,7 @@ public class PostReply extends TMDataObject {
 	public PostReply(JSONObject jsonData) {
 		if (jsonData != null) {
 			replyId = jsonData.optLong("replyId");
-			postId = jsonData.optLong("replyId");
+			postId = jsonData.optLong("postId");
 			replierAvatar = jsonData.optString("replierAvatar");
 			replierDisplayName = jsonData.optString("replierDisplayName");
 			replierNick = jsonData.optString("replierNick");
