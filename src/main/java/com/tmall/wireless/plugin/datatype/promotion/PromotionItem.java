@@ -83,16 +83,22 @@ public class PromotionItem extends TMDataObject {
 		HashMap<Long, ArrayList<PromotionItem>> map = new HashMap<Long, ArrayList<PromotionItem>>();
 		if(object != null && object.length() > 0){
 			JSONArray jsonArray = object.names();
-			try{
-				for(int i = 0; i < jsonArray.length(); i++){
-					String temp = jsonArray.getString(i);
-					if(!TextUtils.isEmpty(temp))
-						map.put(Long.parseLong(temp), creatWithJsonArray(object.optJSONArray(temp)));
+			for(int i = 0; i < jsonArray.length(); i++){
+				String temp;
+				long key;
+				try{
+					temp = jsonArray.getString(i);
+					if(TextUtils.isEmpty(temp))
+						continue;
+					key = Long.parseLong(temp);
+				}catch(JSONException e){
+					e.printStackTrace();
+					break;
+				}catch (NumberFormatException e) {
+					e.printStackTrace();
+					break;
 				}
-			}catch(JSONException e){
-				e.printStackTrace();
-			}catch (NumberFormatException e) {
-				e.printStackTrace();
+				map.put(key, creatWithJsonArray(object.optJSONArray(temp)));
 			}
 		}
 		return map;
