@@ -371,6 +371,8 @@ public class TMCommonWebViewModel extends TMModel implements
 	class PageLoadTask extends AsyncTask<Object, Boolean, HttpResponse> {
 		private String url = null;
 		private String fallbackUrl = null;
+		private final String userAgent = webView.getSettings() != null ? webView
+				.getSettings().getUserAgentString() : null;
 
 		@Override
 		protected void onPostExecute(HttpResponse result) {
@@ -452,6 +454,8 @@ public class TMCommonWebViewModel extends TMModel implements
 						webView.loadUrl(fallbackUrl);
 					}
 				}
+			} else if (!TextUtils.isEmpty(fallbackUrl)) {
+				webView.loadUrl(fallbackUrl);
 			}
 		}
 
@@ -465,9 +469,8 @@ public class TMCommonWebViewModel extends TMModel implements
 					URL link = new URL(fallbackUrl);
 					HttpGet httpMsg = new HttpGet(link.toURI());
 					DefaultHttpClient client = new DefaultHttpClient();
-					if (webView.getSettings() != null)
-						httpMsg.setHeader("User-Agent", webView.getSettings()
-								.getUserAgentString());
+					if (userAgent != null)
+						httpMsg.setHeader("User-Agent", userAgent);
 					response = client.execute(httpMsg);
 				} catch (Exception e) {
 					e.printStackTrace();
