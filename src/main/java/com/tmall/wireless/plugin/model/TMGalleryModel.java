@@ -80,7 +80,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
         if (detailData == null) {
             activity.finish();
         }
-        if (picUrls == null) {
+        if (picUrls == null || picUrls.length == 0) {
             total = 1;
         } else {
             total = picUrls.length;
