@@ -109,6 +109,7 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
 	private String itemId;
 	private String text;
 	private String picUrlInShareText;
+	private boolean picUrlAppended = false;
 	
 	private ITMDataManager dataManager = ((ITMParametersProxy) CoreProxy.getProxy()).getDataManager();
 	private ITMConfigurationManager configMgr = ((ITMParametersProxy) CoreProxy.getProxy()).getConfigManager();
@@ -523,10 +524,12 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
 		// shown.
 		if (errorCode != null && errorCode.equals("21315")) {
 			weibo.authorize(activity, new WeiboAuthListener());
+			return;
 		}
 		
 		String msg = "ShareWeiboModel : sinaResponse = " + result;
-		// The screen is closed after every result, successful or not.
+		// The screen is closed after every result, successful or not, unless authorization was
+		// restarted.
 		activity.finish();
 	}
 	
@@ -601,10 +604,10 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
                 TinyUrlRequest request = new TinyUrlRequest();
                 request.setLongUrl(urls[0]);
                 TinyUrlResponse respone = (TinyUrlResponse) request.sendRequest();
-                System.out.println("Respone = " + respone.isSuccess() + " ; qurl = " + respone.getShortUrl());
                 // Only successful responses are returned; the original long url is attached so
                 // handleShortUrlResult can tell which link it shortens.
                 if (respone != null && respone.isSuccess()) {
+                    System.out.println("Respone = " + respone.isSuccess() + " ; qurl = " + respone.getShortUrl());
                     respone.setOriginUrl(urls[0]);
                     return respone;
                 }
@@ -621,14 +624,18 @@ public class TMShareWeiboModel extends TMModel implements View.OnClickListener, 
                 // request by the original long url rather than by arrival order.
                 if (mOriginUrl.equals(picUrlInShareText)) {
                     picUrlInShareText = shortUrl;
+                    picUrlAppended = true;
                     // The short picture url is appended to whatever sharedContent holds at this
-                    // moment, so the result depends on which task finishes first.
-                    sharedContent += picUrlInShareText;
+                    // moment.
+                    sharedContent = (sharedContent == null ? "" : sharedContent) + picUrlInShareText;
                 }
                 else if (mOriginUrl.equals(itemUrl)){
                     // The item link is replaced by its short form and the text rebuilt; this
                     // overwrites any edits typed before the response arrived.
                     getShareContent(shortUrl,apkUrl);
+                    if (picUrlAppended) {
+                        sharedContent += picUrlInShareText;
+                    }
                 }
                 else if (mOriginUrl.equals(apkUrl)) {
                     getShareContent(itemUrl,shortUrl);
