@@ -148,7 +148,7 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
         
         if (getIntent().getBooleanExtra("key_intent_need_login", false)) {
     		ITMAccountManager accountManager =((ITMParametersProxy) CoreProxy.getProxy()).getAccountManager();
-    		if (accountManager == null || !accountManager.isLogin()) {
+    		if (accountManager != null && !accountManager.isLogin()) {
 				// 10001 is handled below by starting SSO login when the intent requires login and
 				// none is active.
 				final Message message = new Message();
@@ -241,6 +241,7 @@ public abstract class TMActivity extends ActionBarActivity implements Handler.Ca
     }; 
 
     protected void onActivityResult(int  aRequestCode, int aResultCode, Intent aIntent) {
+        super.onActivityResult(aRequestCode, aResultCode, aIntent);
         // Request code 11 is treated as the login page; any result other than OK closes this page.
         if( aRequestCode==11 && aResultCode != RESULT_OK ) {
             // 登录不成功，finish当前页面
