@@ -134,7 +134,7 @@ public abstract class TMFragmentActivity extends ActionBarActivity implements Ha
         
         if (getIntent().getBooleanExtra("key_intent_need_login", false)) {
     		ITMAccountManager accountManager =((ITMParametersProxy) CoreProxy.getProxy()).getAccountManager();
-    		if (accountManager == null || !accountManager.isLogin()) {
+    		if (accountManager != null && !accountManager.isLogin()) {
 				final Message message = new Message();
 				message.what = 10001;
 				handler.sendMessage(message);
@@ -219,6 +219,7 @@ public abstract class TMFragmentActivity extends ActionBarActivity implements Ha
     }; 
 
     protected void onActivityResult(int  aRequestCode, int aResultCode, Intent aIntent) {
+        super.onActivityResult(aRequestCode, aResultCode, aIntent);
         // Request code 11 is treated as login; a non-OK result finishes the page.
         if( aRequestCode==11 && aResultCode != RESULT_OK ) {
             // 登录不成功，finish当前页面
