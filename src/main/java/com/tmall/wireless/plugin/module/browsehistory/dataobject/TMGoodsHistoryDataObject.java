@@ -34,14 +34,13 @@ public class TMGoodsHistoryDataObject extends ItemData implements Serializable {
         TMGoodsHistoryDataObject obj = new TMGoodsHistoryDataObject(null);
         obj.title = detail.getBaseInfo().getTitle();
         // The promotion price is used when present and non-empty; otherwise the default price.
-        // getDefaultPrice() is dereferenced on the else path, so a null default price throws
-        // there.
+        // Without a default price entry the price is left null.
         if (detail.getPrice().getDefaultPrice() != null
                 && detail.getPrice().getDefaultPrice().getPromPrice() != null
                 && !TextUtils.isEmpty(detail.getPrice().getDefaultPrice().getPromPrice()
                 .getPrice())) {
             obj.price = detail.getPrice().getDefaultPrice().getPromPrice().getPrice();
-        } else {
+        } else if (detail.getPrice().getDefaultPrice() != null) {
             obj.price = detail.getPrice().getDefaultPrice().getPrice();
         }
         // The original price is always blank for entries built from a detail.
