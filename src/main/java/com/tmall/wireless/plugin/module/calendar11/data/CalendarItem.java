@@ -91,7 +91,8 @@ public class CalendarItem implements Comparable<CalendarItem>
 				// An element that is not an object is logged and skipped.
 				JSONObject json = array.getJSONObject(i);
 				CalendarItem info = new CalendarItem(json);
-				list.add(info);
+				if (null != info.startDate && null != info.endDate)
+					list.add(info);
 			}
 			catch (JSONException e)
 			{
