@@ -391,8 +391,8 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
             binder.destroy();
             binder = null;
         }
-        // Cleared after the binder is destroyed; a load that ends after this point would use a
-        // null activity in showResult.
+        // Cleared after the binder is destroyed; a load that ends after this point finds a null
+        // activity and showResult does nothing.
         activity = null;
         super.onDestroy();
     }
@@ -418,6 +418,7 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
         // right; extra items are ignored. Each image's tag carries the item's action for the click
         // listener.
         if (caleandarData.bottomList.size() >= 6) {
+            salesListView.removeFooterView(pageBottom);
             salesListView.addFooterView(pageBottom);
             TagClickListener clickListener = new TagClickListener(this);
             CalendarItem item1 = caleandarData.bottomList.get(0);
@@ -463,6 +464,7 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
     }
 
     private class LoadDataTask extends AsyncTask<Void, Integer, Boolean> {
+        private CalendarData loadedData;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -475,27 +477,19 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
             CalendarDataRequest request = new CalendarDataRequest();
             CalendarDataResponse response = (CalendarDataResponse)request.sendRequest();
             if (response != null && response.isSuccess()) {
-                // Runs off the UI thread and replaces caleandarData here, while the adapter may
-                // still hold the old group list that is cleared just below.
+                // Runs off the UI thread, so the new data is only kept here; showResult swaps it
+                // into caleandarData and clears the old lists on the UI thread.
                 CalendarData data = response.getCalendarData(isOn11);
                 if (data != null) {
-                    if (caleandarData != null) {
-                        if (caleandarData.groupList != null) {
-                            caleandarData.groupList.clear();
-                        }
-                        if (caleandarData.bottomList != null) {
-                            caleandarData.bottomList.clear();
-                        }
-                    }
-                    caleandarData = data;
+                    loadedData = data;
 
                     if (now != null) {
                         if (isOn11) {
                             // On the day the group is picked by hour and minute; before it by
                             // month (Date months start at 0, hence +1) and day of month.
-                            locateGroupIndex = caleandarData.getGroupIndex(now.getHours(), now.getMinutes());
+                            locateGroupIndex = data.getGroupIndex(now.getHours(), now.getMinutes());
                         } else {
-                            locateGroupIndex = caleandarData.getGroupIndex(now.getMonth() + 1, now.getDate());
+                            locateGroupIndex = data.getGroupIndex(now.getMonth() + 1, now.getDate());
                         }
                     }
 
@@ -518,11 +512,23 @@ public class TM11CalendarHomeModel extends TMModel implements OnScrollListener,
          * success refreshes the list.
          */
         protected void showResult(Boolean result) {
+            if (activity == null) {
+                return;
+            }
             if (loadDdialog != null && loadDdialog.isShowing()) {
                 loadDdialog.dismiss();
             }
             ptrListView.onRefreshComplete();
             if (result) {
+                if (caleandarData != null) {
+                    if (caleandarData.groupList != null) {
+                        caleandarData.groupList.clear();
+                    }
+                    if (caleandarData.bottomList != null) {
+                        caleandarData.bottomList.clear();
+                    }
+                }
+                caleandarData = loadedData;
                 freshData();
             } else {
                 TMToast.makeText(activity, 1, "获取数据失败", 0)
