@@ -300,7 +300,7 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        getThemeDetail(themeId,MODE_INIT);
+        getThemeDetail(themeInfo != null ? themeInfo.getId() : themeId, MODE_INIT);
     }
 
     @Override
@@ -543,9 +543,8 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
                     && result.getTheme().getContent() != null
                     && result.getTheme().getContent().size() > 0) {
             	
-            	// The stored theme is replaced only when the id differs; when the same theme is
-            	// reloaded, the earlier object is kept and only its content is overwritten below.
-            	if(themeInfo==null||themeInfo.getId()!=result.getTheme().getId())
+            	// The stored theme is always replaced by the freshly fetched one, including when the
+            	// same theme is reloaded.
             	themeInfo =  result.getTheme();
                 //回收图片
                 TMFMThemeDetailActivity.this.binder.recycle();
