@@ -123,8 +123,7 @@ public class CountdownRowBuilder implements View.OnClickListener, ITMLayoutBuild
             exec.submit(countdownTask);
 
             TextView tvDiscount = (TextView) rowView.findViewById(ViewIds.discount);
-            // When the discount is empty, the view keeps whatever text the layout or an earlier
-            // bind left there.
+            // When the discount is empty, the view is cleared so no earlier bind's text stays.
             if (!TextUtils.isEmpty(countdownItem.getDiscount())) {
                 String title = context.getString(StringIds.tm_str_crazy_discount);
                 String price = TextFormatUtils.getChineseCurrencyString(countdownItem.getDiscount());
@@ -138,6 +137,8 @@ public class CountdownRowBuilder implements View.OnClickListener, ITMLayoutBuild
                         Color2.tm_home_price_color)), title.length(), spanString.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvDiscount.setText(spanString);
+            } else {
+                tvDiscount.setText("");
             }
 
             TextView tvPrice = (TextView) rowView.findViewById(ViewIds.price);
@@ -145,6 +146,8 @@ public class CountdownRowBuilder implements View.OnClickListener, ITMLayoutBuild
                 String pricePattern = context.getString(StringIds.tm_str_price_pattern);
                 String price = TextFormatUtils.getChineseCurrencyString(countdownItem.getPrice());
                 tvPrice.setText(String.format(pricePattern, price));
+            } else {
+                tvPrice.setText("");
             }
         }
 
