@@ -82,6 +82,7 @@ public class OneBigTwoSmallLayoutBuilder implements View.OnClickListener, ITMLay
 
         // Set after binding, so setTitle only touches a fully bound view.
         this.rootView = bigTwoSmallLayout;
+        setTitle(title);
 
         ProductItem i = items.get(0);
         // An exposure event is sent with the first item's tracking values each time the view is
