@@ -166,6 +166,9 @@ public class RecommendThemeLayoutBuilder implements View.OnClickListener, ITMLay
                 	multiScreenView.addView(view);
                 }
                 int numPage = size / 3;
+                if (numPage == 0) {
+                    boutiqueView.setVisibility(View.GONE);
+                }
                 // With one page or none, the page indicator is hidden and touch scrolling is
                 // turned off.
                 if (numPage <= 1) {
