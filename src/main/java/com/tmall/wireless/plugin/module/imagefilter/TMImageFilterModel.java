@@ -215,10 +215,13 @@ public class TMImageFilterModel extends TMModel {
 		
 		// Saving runs off the UI thread. The dialog is shown in onPreExecute and the path is
 		// handled in onPostExecute.
-		new SaveImageTask().execute();
+		saveTask = new SaveImageTask();
+		saveTask.execute();
     }
     
     private ProgressDialog progressDialog;
+    
+    private SaveImageTask saveTask;
     
     private String getStringById(int id) {
         return activity.getString(id);
@@ -252,11 +255,13 @@ public class TMImageFilterModel extends TMModel {
     
     @Override
     protected void onDestroy() {
-        if (resultBitmap != null) {
+        // While the save task is still running it owns resultBitmap, so it is left for it.
+        boolean saving = saveTask != null && saveTask.getStatus() != AsyncTask.Status.FINISHED;
+        if (resultBitmap != null && !saving) {
         	resultBitmap.recycle();
         }
         
-        // Skips the source bitmap when it is the same object just recycled as resultBitmap.
+        // Skips the source bitmap when it is the same object as resultBitmap.
         if (bitmap != resultBitmap) {
         	bitmap.recycle();
         }
