@@ -46,6 +46,9 @@ public class TMBadyInfoModifyActivity extends TMActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraFileSavePath = savedInstanceState.getString("cameraFileSavePath");
+        }
         setContentView(R.layout.tm_activity_bady_info_modify);
 
         // 设置标题
@@ -53,6 +56,12 @@ public class TMBadyInfoModifyActivity extends TMActivity {
 
         // 初始化界面
         ((TMBadyInfoModifyModel) model).init(getTMActionBar());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraFileSavePath", cameraFileSavePath);
     }
 
     @Override
@@ -111,19 +120,28 @@ public class TMBadyInfoModifyActivity extends TMActivity {
         switch (requestCode) {
             case REQ_CODE_PICK_IMAGE:
                 if (resultCode == RESULT_OK) {
-                    // Assumes data and its Uri are non-null when RESULT_OK is returned; the query
-                    // below also assumes a cursor with at least one row.
+                    // Assumes data and its Uri are non-null when RESULT_OK is returned; a missing
+                    // cursor, row or path column is reported with a toast.
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {
                         MediaStore.Images.Media.DATA
                     };
 
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String fileLocalURLStr = cursor.getString(columnIndex);
-                    cursor.close();
+                    String fileLocalURLStr = null;
+                    if (cursor != null) {
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            if (columnIndex >= 0) {
+                                fileLocalURLStr = cursor.getString(columnIndex);
+                            }
+                        }
+                        cursor.close();
+                    }
+                    if (fileLocalURLStr == null) {
+                        TMToast.makeText(this, getString(PluginResources.StringIds.tm_str_shine_pic_get_image_failed), 4000).show();
+                        break;
+                    }
                     // 120 is passed to the compressor for the preview bitmap; a null result means
                     // the file could not be decoded and only a toast is shown.
                     Bitmap scaledBitmap = ImageCompressUtil.getCompressedBitmap(fileLocalURLStr, 120);
@@ -141,7 +159,7 @@ public class TMBadyInfoModifyActivity extends TMActivity {
             case REQ_CODE_START_CAMERA:
                 if (resultCode == RESULT_OK) {
                     // Reads the path saved in startCamera; if the activity was recreated in
-                    // between, that field is not restored here.
+                    // between, that field is restored from the saved state in onCreate.
                     Bitmap scaledBitmap = ImageCompressUtil.getCompressedBitmap(cameraFileSavePath, 120);
                     if (scaledBitmap == null)
                     {
