@@ -82,11 +82,11 @@ public class TMMotherBabyGrowNeedExpandModel extends TMModel implements ITMUIEve
     }
 
     public void init() {
-        // The intent must carry a MotherBabyInfo with a baby, since the name is read directly
-        // here.
+        // The name is read only when the intent carries a MotherBabyInfo; otherwise
+        // updateBabyInfo shows a toast and finishes.
         babyInfo = (MotherBabyInfo) IntentDataHelper.getData(activity.getIntent());
         actionBar = activity.getTMActionBar();
-        String name = babyInfo.getBaby().getName();
+        String name = babyInfo != null ? babyInfo.getBaby().getName() : null;
         // The title is the baby name plus the suffix string. With an empty name, only the suffix
         // is shown.
         initTitle(!TextUtils.isEmpty(name) ? name + activity.getString(PluginResources.StringIds.mother_baby_grow_need_actionbar_title)
