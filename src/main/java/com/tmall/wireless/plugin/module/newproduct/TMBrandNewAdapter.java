@@ -48,9 +48,9 @@ public class TMBrandNewAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// Integer division drops a trailing odd item: 7 items give 3 rows, so data[6] is never
-		// shown until an eighth item arrives.
-		return data.size() / 2;
+		// Rounds up so a trailing odd item gets its own row: 7 items give 4 rows, with data[6]
+		// alone on the left of the last row.
+		return (data.size() + 1) / 2;
 	}
 
 	@Override
@@ -183,6 +183,8 @@ public class TMBrandNewAdapter extends BaseAdapter {
 				.setOnClickListener(listener);
 		convertView.findViewById(R.id.right_container)
 				.setOnClickListener(listener);
+		convertView.findViewById(R.id.right_container).setVisibility(
+				data.size() >= position * 2 + 2 ? View.VISIBLE : View.INVISIBLE);
 
 		return convertView;
 	}
