@@ -226,7 +226,7 @@ public class TMBrandNewFragment extends Fragment implements
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		if (hasMore) {
+		if (hasMore || isFailed && currentPos == 1) {
 			new LoadBrandNewTask().execute();
 		} else {
 			// 刷新完成
