@@ -178,8 +178,16 @@ public class TMMyNewAdapter extends BaseAdapter {
             logoUrl = ImageUrlUtils.getBasicResolutionUrl(8, item.logo);
             binder.setImageDrawable(logoUrl, holder.logo);
             holder.num.setText("近期上新 " + item.total +" 件");
-            // Slots beyond items.size() are not cleared, so a recycled card can keep stale
-            // products from an earlier item.
+            // All slots are cleared first, so a recycled card shows no products from an earlier item.
+            holder.item1_image.setImageDrawable(null);
+            holder.item1_title.setText("");
+            holder.item1_price.setText("");
+            holder.item2_image.setImageDrawable(null);
+            holder.item2_title.setText("");
+            holder.item2_price.setText("");
+            holder.item3_image.setImageDrawable(null);
+            holder.item3_title.setText("");
+            holder.item3_price.setText("");
             if (item.items != null && item.items.size() > 0) {
                 List<MyNewItemProduct> items = item.items;
 
