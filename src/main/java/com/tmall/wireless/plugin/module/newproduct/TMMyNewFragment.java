@@ -223,9 +223,9 @@ public class TMMyNewFragment extends Fragment implements OnClickListener,
 	
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-	    // hasMore is false until a page says otherwise, so a pull before the first success only
-	    // clears the spinner.
-	    if (hasMore) {
+	    // hasMore is false until a page says otherwise; before the first success a pull retries
+	    // only a first page that failed.
+	    if (hasMore || isFailed && currentPos == 1) {
 	        new LoadNewInfoTask().execute();
 	    } else {
 	        pullRefreshView.onRefreshComplete();
