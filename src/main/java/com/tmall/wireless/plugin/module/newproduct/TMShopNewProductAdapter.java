@@ -50,9 +50,9 @@ public class TMShopNewProductAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// Integer division drops an unpaired last item. For example, 7 items give 3 rows, and item
-		// 7 is never shown.
-		return prodcutItemList.size() / 2;
+		// Rounds up so that an unpaired last item gets a row of its own. For example, 7 items give
+		// 4 rows.
+		return (prodcutItemList.size() + 1) / 2;
 	}
 
 	@Override
@@ -90,9 +90,9 @@ public class TMShopNewProductAdapter extends BaseAdapter {
 		}
 		ItemViewHolder holder = (ItemViewHolder) convertView.getTag();
 		
-		// Guards the read of the second item; with the count above it only triggers if the list is
+		// Guards the read of the first item; with the count above it only triggers if the list is
 		// out of step with the count.
-		if (prodcutItemList.size() < position * 2 + 2) {
+		if (prodcutItemList.size() < position * 2 + 1) {
 			return convertView;
 		}
 		
@@ -102,11 +102,17 @@ public class TMShopNewProductAdapter extends BaseAdapter {
         holder.item1Title.setText(prodcutItemList.get(position * 2).itemTitle);
         holder.item1Price.setText("¥" + prodcutItemList.get(position * 2).price);
         
-        String imageUrl2 = prodcutItemList.get(position * 2 + 1).image;
-        String url2 = ImageUrlUtils.getBasicResolutionUrl(7, imageUrl2);
-        binder.setImageDrawable(url2, holder.item2Image);
-        holder.item2Title.setText(prodcutItemList.get(position * 2 + 1).itemTitle);
-        holder.item2Price.setText("¥" + prodcutItemList.get(position * 2 + 1).price);
+        View rightContainer = convertView.findViewById(R.id.right_container);
+        if (prodcutItemList.size() > position * 2 + 1) {
+            String imageUrl2 = prodcutItemList.get(position * 2 + 1).image;
+            String url2 = ImageUrlUtils.getBasicResolutionUrl(7, imageUrl2);
+            binder.setImageDrawable(url2, holder.item2Image);
+            holder.item2Title.setText(prodcutItemList.get(position * 2 + 1).itemTitle);
+            holder.item2Price.setText("¥" + prodcutItemList.get(position * 2 + 1).price);
+            rightContainer.setVisibility(View.VISIBLE);
+        } else {
+            rightContainer.setVisibility(View.INVISIBLE);
+        }
         
 		// One listener serves both cells and carries only the row position; it is replaced each
 		// time the row is bound.

@@ -73,7 +73,7 @@ public class TMNewProductActivityTest {
         TMShopNewProductActivity shop = Robolectric.buildActivity(TMShopNewProductActivity.class, next).setup().get();
         final ListView products = findList(shop.findViewById(android.R.id.content));
         waitUntil("shop products", () -> products.getAdapter().getCount() > 0);
-        assertEquals(2, products.getAdapter().getCount()); // the first shop has five items, two to a row
+        assertEquals(3, products.getAdapter().getCount()); // the first shop has five items, two to a row, the fifth alone
     }
 
     @Test
