@@ -396,6 +396,7 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 				tagContent =  new TagContent();
 				tagIdMapContent.put(tagId, tagContent);
 			}
+			tagContent.loading = true;
 			super.onPreExecute();
 		}
 		
@@ -409,6 +410,7 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 		}
 		
 		protected void handleItems(ItemListResponse response){
+			tagContent.loading = false;
 			if (isDestory) {
 				return;
 			}
@@ -454,9 +456,9 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 				
 			}else{
 				// The failure mask is only shown while the current tag has loaded nothing. When
-				// currentPos is 0 the mask text is set; otherwise a failed page leaves the loaded
-				// list in place.
-				if(isCurrentTag() && commonMask != null && tagContent.currentPos == 0){
+				// currentPos is still at its start of 1 the mask text is set; otherwise a failed page
+				// leaves the loaded list in place.
+				if(isCurrentTag() && commonMask != null && tagContent.currentPos <= 1){
 					TextView tv = (TextView) commonMask.findViewById(PluginResources.ViewIds.common_mask_tips);
 					if(response != null && !TextUtils.isEmpty(response.getErrorMsg())){
 						failedMsg = response.getErrorMsg();
@@ -563,7 +565,7 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 			commonMask.setVisibility(View.GONE);
 			//滚动到tab处，如果滚动到了顶部的话
 			moveToTop();
-		}else{
+		}else if(tagIdMapContent.get(currentTagId) == null || !tagIdMapContent.get(currentTagId).loading){
 			new TagLoadTask(currentTagId).execute();
 		}
 	}
@@ -631,6 +633,7 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 	 */
 	public static class TagContent{
 		public boolean hasMore;
+		public boolean loading;
 		public int currentPos = 1;
 		public List<ItemInfo> list = new ArrayList<ItemInfo>();
 	}
