@@ -191,7 +191,6 @@ public class TMPostCreateModel extends TMModel implements Handler.Callback, View
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					throw new RuntimeException(e);
 				}
 			}
 		}
