@@ -114,9 +114,11 @@ public class TMPostDetailActivity extends TMActivity implements ITMAccountListen
 	public void onLogin(ITMAccountManager.AccountResult accountResult) {
 		// The stored action resumes only when login reports error code 0.
 		if (requestCode == REQUEST_CODE_POST_DEL && accountResult.getErrorCode() == 0) {
+			requestCode = 0;
 			// 没有登陆，登陆成功后发删除
 			((TMPostDetailModel) model).deleteReply(actionPost);
 		} else if (requestCode == REQUEST_CODE_POST_REPLY && accountResult.getErrorCode() == 0) {
+			requestCode = 0;
 			// 没有登陆，登陆成功后发言
 			((TMPostDetailModel) model).commitReply();
 		}
