@@ -74,7 +74,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 		// characters.
 		if (shareText != null && weburl != null && (shareText.length() + weburl.length()) > 69) {
 			shareText = shareText.substring(0,
-					69 - weburl.length());
+					Math.max(0, 69 - weburl.length()));
 		}
 		ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 		clipboardManager.setText(shareText + " " + weburl);
@@ -409,6 +409,9 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 					this.mImageBinder.setImageDrawable(liker.getStamp(), holder.likerStamps[i]);
 				} else
 					holder.likerStamps[i].setVisibility(View.GONE);
+			} else {
+				holder.likerViews[i].setTag(null);
+				holder.likerViews[i].setVisibility(View.GONE);
 			}
 		}
 		// Slots past count are hidden, so a recycled row never shows likers from an earlier post.
