@@ -95,6 +95,7 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
     private PostReply replyPost;
 
     private List<PostReply> replyListDatas;
+    private boolean repliesAllLoaded;
 
     // Network request
     private LoadPostTask getPostDataTask;
@@ -387,8 +388,10 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
                 // a full page of 15 replies means more may follow
                 if (result.getReplies() != null
                         && result.getReplies().size() == 15) {
+                    repliesAllLoaded = false;
                     listView.setLoadMoreVisibility();
                 } else {
+                    repliesAllLoaded = true;
                     listView.setLoadFinishedVisibility();
                 }
             } else {
@@ -583,10 +586,13 @@ public class TMPostDetailModel extends TMModel implements View.OnClickListener,
     public void onItemClick(AdapterView<?> arg0, View view, int postion, long arg3) {
         // the list has one header view
         int dataPostion = postion - 1;
-        // Clicks outside the reply rows, including on the footer, are treated as load-more
-        // requests.
+        // Clicks below the reply rows, including on the footer, are treated as load-more
+        // requests while no page is loading and more pages may follow.
         if (dataPostion < 0 || dataPostion >= repliesAdapter.getCount()) {
-            onLoadMoreListener();
+            if (dataPostion >= 0 && !repliesAllLoaded && (getReplyTask == null
+                    || getReplyTask.getStatus() == AsyncTask.Status.FINISHED)) {
+                onLoadMoreListener();
+            }
         } else {
             moreView.setVisibility(View.GONE);
             replyPost = repliesAdapter.getItem(dataPostion);
