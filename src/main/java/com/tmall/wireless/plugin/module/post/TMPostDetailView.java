@@ -597,6 +597,7 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
 
         private int shareType = TMPostDetailView.SHARE_SINA_WEIBO;
         private TMLabelImageView imageView = null;
+        private Bitmap bitmap = null;
         public ShareImageTask(int shareType){
             this.shareType = shareType;
         }
@@ -608,19 +609,19 @@ public class TMPostDetailView extends RelativeLayout implements Handler.Callback
             imageView = (TMLabelImageView) findViewById(PluginResources.ViewIds.iv_post_image);
             // Markers are shown before rendering so the saved image includes the labels.
             imageView.setShowPoint(true);
+            // The bitmap is sized from the view's current width and height, so the view must
+            // already be laid out.
+            bitmap = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            // The view is drawn here on the UI thread; only saving runs in the background.
+            imageView.draw(canvas);
         }
 
         @Override
         protected String doInBackground(String... strPathArray) {
 
             String result = null;
-            // The bitmap is sized from the view's current width and height, so the view must
-            // already be laid out.
-            Bitmap bitmap = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            // Drawing a view from the worker thread depends on its current drawable state;
-            // onPreExecute set up that state on the UI thread first.
-            imageView.draw(canvas);
+            // The bitmap was rendered in onPreExecute on the UI thread.
             result = BitmapUtil.saveBitmap(bitmap, getContext());
             return result;
         }
