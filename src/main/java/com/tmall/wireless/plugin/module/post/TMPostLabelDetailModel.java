@@ -660,9 +660,8 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
 
     private void showShareMenu(int position, TMPost p, View symbolView) {
         shareMenuListener.set(p.getPostId(), position, symbolView);
-        // A new content view is inflated on every call. The popup is created only once, with the
-        // first content view, and later calls do not set this new view on it. The buttons wired
-        // below belong to the new view.
+        // A new content view is inflated on every call. The popup is created only once, and each
+        // call sets this new view on it. The buttons wired below belong to the new view.
         View contentView = LayoutInflater.from(activity).inflate(
                 PluginResources.LayoutIds.tm_post_share_dialog_view, null);
 
@@ -675,6 +674,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
             shareMenuWindow
                     .setAnimationStyle(PluginResources.StyleIds.Animations_fade_in_out);
         }
+        shareMenuWindow.setContentView(contentView);
 
         // The popup is shown before the button visibility and listeners are configured.
         shareMenuWindow.showAtLocation(pullListView, Gravity.CENTER, 0, 0);
@@ -1074,6 +1074,8 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         
         private View view;
 
+        private Bitmap bitmap;
+
         public SaveImageTask(int shareType, long postId, View view) {
             this.shareType = shareType;
             this.postId = postId;
@@ -1084,6 +1086,11 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         protected void onPreExecute() {     
         	super.onPreExecute();
         	showProgressDialog(PluginResources.StringIds.image_filter_save_image_2_file);
+        	if (view.getWidth() > 0 && view.getHeight() > 0) {
+        		bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        		Canvas canvas = new Canvas(bitmap);
+        		view.draw(canvas);
+        	}
         }
         
         @Override
@@ -1097,11 +1104,11 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         }
 
         protected String saveBitmapToFile(String... params) {
-        	// The view is drawn into a bitmap from doInBackground, off the UI thread. A view with
-        	// zero width or height makes createBitmap throw.
-        	Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-			Canvas canvas = new Canvas(bitmap); 
-			view.draw(canvas); 
+        	// The view is drawn into a bitmap in onPreExecute, on the UI thread. A view with
+        	// zero width or height yields no bitmap and no file.
+        	if (bitmap == null) {
+        		return null;
+        	}
         	
             String path = BitmapUtil.saveBitmap(bitmap, activity);
             bitmap.recycle();
@@ -1111,6 +1118,9 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         protected void shareSavedImage(String result) {
         	super.onPostExecute(result);
             dismissProgressDialog();
+            if (result == null) {
+                return;
+            }
 
             // notify update system gallery
             Intent intent = new Intent(
