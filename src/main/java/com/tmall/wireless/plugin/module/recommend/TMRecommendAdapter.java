@@ -191,6 +191,9 @@ public class TMRecommendAdapter extends BaseAdapter implements View.OnClickListe
         		info3 = recommendInfos.get(index + 1);
         	}
         }
+        holder.bigView.setVisibility(info1 != null ? View.VISIBLE : View.INVISIBLE);
+        holder.small1View.setVisibility(info2 != null ? View.VISIBLE : View.INVISIBLE);
+        holder.small2View.setVisibility(info3 != null ? View.VISIBLE : View.INVISIBLE);
         if (info1 != null) {
         	String img = ImageUrlUtils.getBasicResolutionUrl(2, info1.getImage());
         	imageBinder.setImageDrawable(img, holder.bigImage);
