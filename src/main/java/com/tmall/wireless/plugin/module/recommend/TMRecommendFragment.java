@@ -320,7 +320,7 @@ public class TMRecommendFragment extends Fragment implements OnRefreshListener2<
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         getDataTask = new RecommendTask();
-        getDataTask.execute(-1);
+        getDataTask.execute(infos == null || infos.isEmpty() ? 0 : -1);
     }
 
     @Override
