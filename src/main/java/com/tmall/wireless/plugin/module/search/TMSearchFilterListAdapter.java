@@ -84,13 +84,13 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
 
         @Override
         public void onClick(View v) {
-            // Toggles between full list and collapsed. Collapsed only expands when there are more
-            // than 3 leaves, so a short list simply collapses again. The group is looked up by id
-            // 0, not by position.
-            if (groupCategoryStatus == GROUP_COLLAPSE && getLeftCount(getGroup(getGroupByType(0))) > 3) {
+            // Toggles between full list and the hot preview. The full list is only used when there
+            // are more than 3 leaves, so a short list simply returns to the preview. The group is
+            // looked up by id 0, not by position.
+            if (groupCategoryStatus != GROUP_EXPAND_ALL && getLeftCount(getGroup(getGroupByType(0))) > 3) {
                 groupCategoryStatus = GROUP_EXPAND_ALL;
             } else {
-                groupCategoryStatus = GROUP_COLLAPSE;
+                groupCategoryStatus = GROUP_SHOW_HOT_HAS_MORE;
             }
             notifyDataSetChanged();
         }
@@ -101,10 +101,10 @@ public class TMSearchFilterListAdapter extends BaseExpandableListAdapter {
         @Override
         public void onClick(View v) {
             // Same toggle for the brand group, which is found by id 1.
-            if (groupBrandStatus == GROUP_COLLAPSE && getLeftCount(getGroup(getGroupByType(1))) > 3) {
+            if (groupBrandStatus != GROUP_EXPAND_ALL && getLeftCount(getGroup(getGroupByType(1))) > 3) {
                 groupBrandStatus = GROUP_EXPAND_ALL;
             } else {
-                groupBrandStatus = GROUP_COLLAPSE;
+                groupBrandStatus = GROUP_SHOW_HOT_HAS_MORE;
             }
             notifyDataSetChanged();
         }
