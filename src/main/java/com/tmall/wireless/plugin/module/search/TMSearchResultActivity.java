@@ -394,8 +394,8 @@ public class TMSearchResultActivity extends TMActivity implements
 		startPrice = (String) model.get("key_intent_search_start_price", "");
 		endPrice = (String) model.get("key_intent_search_end_price", "");
 		sort = (String) model.get("key_intent_search_sort", "");
-		// Reads the same key as postFee, so manyPoints always equals postFee.
-		manyPoints = (Boolean) model.get("key_intent_search_post_fee", false);
+		// Reads its own key, independent of postFee.
+		manyPoints = (Boolean) model.get("key_intent_search_many_points", false);
 		miaosha = (String) model.get("key_intent_search_miaosha", "");
 		combo = (String) model.get("key_intent_search_combo", "");
 		searchHint = (String) model.get("key_intent_search_hint");
