@@ -62,8 +62,8 @@ public class TMSearchShopListAdapter extends ListBaseAdapter {
 
         if (shopInfo.dsr != null) {
         	String[] dsrs = shopInfo.dsr.split(",");
-        	// Fewer than three comma-separated parts hides all three ratings; a null dsr leaves
-        	// them as the recycled view had them.
+        	// Fewer than three comma-separated parts hides all three ratings; a null dsr hides
+        	// them too.
         	if (dsrs != null && dsrs.length > 2) {
         		viewHolder.dsrDesc.setVisibility(View.VISIBLE);
                 viewHolder.dsrService.setVisibility(View.VISIBLE);
@@ -76,9 +76,13 @@ public class TMSearchShopListAdapter extends ListBaseAdapter {
                 viewHolder.dsrService.setVisibility(View.GONE);
                 viewHolder.dsrLogi.setVisibility(View.GONE);
         	}
+        } else {
+            viewHolder.dsrDesc.setVisibility(View.GONE);
+            viewHolder.dsrService.setVisibility(View.GONE);
+            viewHolder.dsrLogi.setVisibility(View.GONE);
         }
         
-        // Only the first item is shown; with no items the item views keep old content.
+        // Only the first item is shown; with no items the item views are cleared.
         if (shopInfo.items != null && shopInfo.items.length > 0) {
             
             TMShopSearchResult.ShopItem item = shopInfo.items[0];
@@ -97,6 +101,13 @@ public class TMSearchShopListAdapter extends ListBaseAdapter {
 	        } else {
 	            viewHolder.tagIcon.setVisibility(View.INVISIBLE);
 	        }
+        } else {
+            viewHolder.pic.setImageDrawable(null);
+            viewHolder.goodTitle.setText("");
+            viewHolder.priceWithRate.setText("");
+            viewHolder.location.setText("");
+            viewHolder.selled.setText("");
+            viewHolder.tagIcon.setVisibility(View.INVISIBLE);
         }
         
         // Both click targets carry the shop info as their tag, so one shared listener per target
