@@ -30,17 +30,17 @@ public class UrlParamParser
 						if (kv.length == 2)
 						{
 							/*
-							 * 尝试用指定编码解码 value，编码不支持时改用手机默认系统编码；解码结果不写入结果表
+							 * 尝试用指定编码解码 value，编码不支持时改用手机默认系统编码；解码结果写入结果表
 							 */
 							try
 							{
-								URLDecoder.decode(kv[1], encode);
+								kv[1] = URLDecoder.decode(kv[1], encode);
 							}
 							catch (UnsupportedEncodingException e)
 							{
 								try
 								{
-									URLDecoder.decode(kv[1], Charset.defaultCharset().name());
+									kv[1] = URLDecoder.decode(kv[1], Charset.defaultCharset().name());
 								}
 								catch (UnsupportedEncodingException e2)
 								{
