@@ -47,7 +47,10 @@ public class SearchKeywordItem extends TMDataObject
 		{
 			jObj.put("count", getNoneNullString(count));
 			jObj.put("keyword", getNoneNullString(keyword));
-			jObj.put("type", type.getTypeValue());
+			if (type != null)
+			{
+				jObj.put("type", type.getTypeValue());
+			}
 		}
 		catch (JSONException e)
 		{
