@@ -284,7 +284,7 @@ public class TMSearchMineFrameView extends RelativeLayout implements View.OnClic
                 // back with j-- and then becomes its own row on the next pass, where it is both
                 // first and last.
                 if (j == words.size() - 1) {
-                    if (lineWidth + wordLen > maxWidth - this.minMargin) {
+                    if (lineWidth + wordLen > maxWidth - this.minMargin && startIndex != j) {
                         j--;
                     }
                 } else if (startIndex != j) {
