@@ -127,8 +127,9 @@ public class TMSearchRelationFrameView extends RelativeLayout {
 				getTask.cancel(true);
 		}
 		// An empty keyword clears the list at once without starting a lookup; a delayed lookup
-		// already queued is not removed here.
+		// already queued is removed as well.
 		if (TextUtils.isEmpty(keyWord)) {
+			handler.removeMessages(MSG_GET_RELATIVE_WORDS);
 			relationLinear.removeAllViews();
 		} else {
 			startGetRelaWords(keyWord);
