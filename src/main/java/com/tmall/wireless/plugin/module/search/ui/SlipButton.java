@@ -284,7 +284,7 @@ public class SlipButton extends View implements View.OnTouchListener
           // A slower release toggles only when the drag covered more than half the knob's travel,
           // e.g. over 30 px on a 60 px track.
           if (Math.abs(off_x) > (measure_w - item_width) / 2) {
-            this.switchStat();
+            setStat(off_x > 0);
           } else {
             if (velocityX > 100) {
               setStat(true);
