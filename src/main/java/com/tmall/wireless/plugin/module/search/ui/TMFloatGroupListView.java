@@ -108,7 +108,10 @@ public class TMFloatGroupListView extends ExpandableListView implements View.OnC
 
   public TMFloatGroupListView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+    super.setOnScrollListener(this);
     mContext = context;
+    this.setOnGroupCollapseListener(this);
+    this.setOnGroupExpandListener(this);
     init();
   }
 
