@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import com.tmall.wireless.common.ui.ITMUIEventListener;
 
 /**
- * Lazily created singleton that records whether a Bluetooth A2DP or wired headset is on.
+ * Lazily created singleton that reports whether a Bluetooth A2DP or wired headset is on.
  * HEADSET_PLUG broadcasts keep it updated.
  */
 public class TMHeadsetPlug {
@@ -32,8 +32,7 @@ public class TMHeadsetPlug {
 			// Bluetooth A2DP is checked first. An exception here falls through to the wired check.
 			if (((AudioManager) paramContext.getSystemService("audio"))
 					.isBluetoothA2dpOn()) {
-				this.isHeadSetOn = true;
-				return this.isHeadSetOn;
+				return true;
 			}
 		} catch (Exception localException) {
 		}
