@@ -640,10 +640,13 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		
 		
 		SpannableString regulationSS = new SpannableString(rule);
-		// When a placeholder is missing its index stays -1 and the span starts at -1, so the
-		// regulation format is expected to contain both "%d" and "%s".
-		regulationSS.setSpan(new ForegroundColorSpan(0xffe03247), indexCount, indexCount + limit.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		regulationSS.setSpan(new ForegroundColorSpan(0xffe03247), indexDiscount, indexDiscount + discount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		// When a placeholder is missing its index stays -1 and no span is set for it.
+		if (indexCount != -1) {
+			regulationSS.setSpan(new ForegroundColorSpan(0xffe03247), indexCount, indexCount + limit.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}
+		if (indexDiscount != -1) {
+			regulationSS.setSpan(new ForegroundColorSpan(0xffe03247), indexDiscount, indexDiscount + discount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}
 		
 		return regulationSS;
 	}
