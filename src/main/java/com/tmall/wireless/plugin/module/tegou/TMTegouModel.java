@@ -156,7 +156,7 @@ public class TMTegouModel extends TMModel implements AdapterView.OnItemClickList
         int groupNum = 0;
         String underOneGroupTime = "";
         for (TegouActivity actv : detailActvList) {
-            if (!underOneGroupTime.equals(actv.getStartTime())) {
+            if (!TextUtils.equals(underOneGroupTime, actv.getStartTime())) {
                 timeIndexList.add(groupNum);
                 underOneGroupTime = actv.getStartTime();
             }
