@@ -229,6 +229,15 @@ public class TMWebViewActivity extends TMActivity implements View.OnClickListene
     /* 加密连接处理  */
     class SecUrlTask extends AsyncTask<Object, Void, HttpResponse> {
         private String requestUrl = null;
+        private String userAgentString = null;
+
+        @Override
+        protected void onPreExecute() {
+            if(webView.getSettings()!=null)
+            {
+                userAgentString = webView.getSettings().getUserAgentString();
+            }
+        }
 
         @Override
         protected HttpResponse doInBackground(Object... params) {
@@ -243,7 +252,7 @@ public class TMWebViewActivity extends TMActivity implements View.OnClickListene
         protected void handleResponse(HttpResponse response) {
             if (!bReleased) {
                 super.onPostExecute(response);
-                if (response != null) {
+                if (response != null || !TextUtils.isEmpty(requestUrl)) {
                     if (response == null || response.getStatusLine() == null
                             || response.getEntity() == null) {
                         if (!TextUtils.isEmpty(requestUrl)) {
@@ -329,10 +338,8 @@ public class TMWebViewActivity extends TMActivity implements View.OnClickListene
                 HttpGet httpRequst = new HttpGet(obj.toURI());
                 DefaultHttpClient httpclient = new DefaultHttpClient();
 
-                if(webView.getSettings()!=null)
+                if(userAgentString!=null)
                 {
-                    String userAgentString = webView.getSettings().getUserAgentString();
-
                     httpRequst.setHeader("User-Agent", userAgentString);
                 }
 
