@@ -254,7 +254,7 @@ public class ItemListParser {
          e.printStackTrace();
       }
       ItemListParser.dateFormat = new SimpleDateFormat("EEEE");
-      return ItemListParser.dateFormat.format(date);
+      return date == null ? "" : ItemListParser.dateFormat.format(date);
    }
    /**
     * Call this before a new search. With lastSpuIndex at -6, the first row passes the gap test
