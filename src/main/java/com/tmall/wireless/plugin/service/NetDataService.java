@@ -110,8 +110,12 @@ public class NetDataService implements ITMNetDataService {
                 synchronized (lock) {
                     // Requests are taken from the head, so they start in arrival order, though two
                     // workers may finish them out of order.
-                    if (requests.size() > 0) {
-                        request = requests.remove(0);
+                    Vector<RequestRecord> queue = requests;
+                    if (queue == null) {
+                        break;
+                    }
+                    if (queue.size() > 0) {
+                        request = queue.remove(0);
                     }
 
                     if (null == request) {
