@@ -99,7 +99,8 @@ public class TMCommonFallingFlakeView extends View {
 	 * 重启下落效果
 	 */
 	public void restart() { 
-		// Unlike resume, prevTime is not reset here, and the message is sent without delay.
+		// Like resume, prevTime is reset here, but the message is sent without delay.
+		prevTime = System.currentTimeMillis();
 		handler.sendEmptyMessage(HANDLER_MSG_FALLING);
 	}
 
