@@ -399,7 +399,7 @@ public class TMMarkerImageView extends ImageView {
 			
 			final float titleLen = getTextLen(textPaint, textToDraw);
 			if (titleLen > fixFactor) {
-				while (true) {
+				while (textToDraw.length() >= 2) {
 					textToDraw = textToDraw.substring(0, textToDraw.length() -  2);
 					String cutText = textToDraw + "...";
 					float curLen = getTextLen(textPaint, cutText);
@@ -517,6 +517,8 @@ public class TMMarkerImageView extends ImageView {
 
 
 	class LoadIconTask extends AsyncTask<String, Integer, Bitmap> {
+		private String loadedPath;
+		private Bitmap loadedBitmap;
 
 		@Override
 		protected Bitmap doInBackground(String... arg0) {
@@ -525,6 +527,10 @@ public class TMMarkerImageView extends ImageView {
 
 		@Override
 		protected void onPostExecute(Bitmap bitmap) {
+			if (loadedPath != null) {
+				TMMarkerImageView.this.iconCacheMap.put(loadedPath,
+						new WeakReference<Bitmap>(loadedBitmap));
+			}
 			onBitmapLoaded(bitmap);
 		}
 
@@ -554,8 +560,8 @@ public class TMMarkerImageView extends ImageView {
 						String.format("TMMarkerImageView, height=%d, width=%d, widthPixels=%d", pinbitmap.getHeight(), pinbitmap.getWidth(), s);
 					// Only the scaled bitmap is cached, under a weak reference, so it may be
 					// collected and loaded again later.
-					TMMarkerImageView.this.iconCacheMap.put(imgPath,
-							new WeakReference<Bitmap>(bmp));
+					loadedPath = imgPath;
+					loadedBitmap = bmp;
 					return pinbitmap;
 
 				} catch (MalformedURLException e) {
