@@ -57,6 +57,7 @@ public class TMWebImageView extends ImageView
 		// Anti-aliasing and bitmap filtering smooth the rounded clip edge. The corner radius is 90
 		// in both axes.
 		canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
+		clipPath.reset();
 		clipPath.addRoundRect(new RectF(0, 0, width, height), 90, 90, Direction.CW);
 		canvas.clipPath(clipPath);
 		super.onDraw(canvas);
