@@ -1,5 +1,6 @@
 package com.tmall.wireless.plugin.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -280,7 +281,10 @@ public class TMWebView extends TMBaseWebView implements ITMAccountListener {
 		 */
 		if (url.startsWith(ALIPAY_PREFIX)) {
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));  
-			context.startActivity(intent);
+			try {
+				context.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+			}
 			if(null != eventListener) {
 				eventListener.onTrigger(UI_EVENT_DESTORY_CURRENT, null);
 			}
@@ -371,9 +375,9 @@ public class TMWebView extends TMBaseWebView implements ITMAccountListener {
 					   url.startsWith(HOST_DETAIL_9)) {
 				itemDetailPattern2 = itemDetailPattern2 == null ? Pattern.compile(ITEM_DETAIL_PATTERN_2) : itemDetailPattern2;
 				return findId(itemDetailPattern2, url, 2);
-			} else if ((url.startsWith(HOST_DETAIL_5) || url.startsWith(HOST_DETAIL_6))
-					&& findId(Pattern.compile(ITEM_DETAIL_PATTERN_3), url, 1) == null) {
-				return findId(Pattern.compile(ITEM_DETAIL_PATTERN_4), url, 1);
+			} else if (url.startsWith(HOST_DETAIL_5) || url.startsWith(HOST_DETAIL_6)) {
+				String pathId = findId(Pattern.compile(ITEM_DETAIL_PATTERN_3), url, 1);
+				return pathId != null ? pathId : findId(Pattern.compile(ITEM_DETAIL_PATTERN_4), url, 1);
 			}
 		}
 		return null;
