@@ -44,9 +44,10 @@ public class TMCreditRankWidget extends LinearLayout{
             }
         }
         {
-            // Credit of 3 or less, including zero and negatives, adds no views and keeps whatever
-            // was shown before.
+            // Credit of 3 or less, including zero and negatives, clears any previous views and adds
+            // none.
             if (i == 0) {
+                removeAllViews();
                 return;
             }
             // Example: credit 100 stops at i = 5 (threshold 150), giving group 0 and five stars;
