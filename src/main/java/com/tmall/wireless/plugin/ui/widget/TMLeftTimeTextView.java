@@ -57,6 +57,10 @@ public class TMLeftTimeTextView extends TextView {
     }
 
     public void init(String start, String end, String frontText) {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         try {
             this.frontText = frontText;
 
