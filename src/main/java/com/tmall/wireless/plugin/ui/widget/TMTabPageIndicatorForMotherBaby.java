@@ -193,9 +193,10 @@ public class TMTabPageIndicatorForMotherBaby extends LinearLayout implements Pag
 	@Override
 	public void notifyDataSetChanged() {
 
-		// Tabs are rebuilt from scratch, but tabList is only appended to, so after several
-		// rebuilds getTitle returns the first matching entry.
+		// Tabs are rebuilt from scratch, and tabList is cleared with them so getTitle reads the
+		// current entries.
 		tabLayout.removeAllViews();
+		tabList.clear();
 		PagerAdapter adapter = viewPager.getAdapter();
 		final int count = adapter.getCount();
 		for (int i = 0; i < count; i++) {
