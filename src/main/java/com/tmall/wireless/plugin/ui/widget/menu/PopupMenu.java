@@ -52,6 +52,7 @@ public class PopupMenu {
 																	// style
 	private int mSelectorRes = -1;
 	private int mColumns;
+	private boolean mColumnsAuto = true;
 
 	/**
 	 * Constructor
@@ -86,6 +87,7 @@ public class PopupMenu {
 	 */
 	public void setColume(int value) {
 		mColumns = value;
+		mColumnsAuto = value == mAutoColumns;
 	}
 
 	/**
@@ -116,7 +118,7 @@ public class PopupMenu {
 			return false;
 		}
 		// configure number of columns
-		if (mColumns == mAutoColumns) {
+		if (mColumnsAuto) {
 			/* case empty menu */
 			if (mItems == null || mItems.size() == 0) {
 				return false;
@@ -130,8 +132,6 @@ public class PopupMenu {
 			} else {
 				mColumns = 4;
 			}
-		} else {
-			mColumns = mDefaultColumns;
 		}
 
 		// calculate pixel density for the current device
