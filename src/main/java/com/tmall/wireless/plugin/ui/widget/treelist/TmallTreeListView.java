@@ -133,11 +133,12 @@ public class TmallTreeListView extends ExpandableListView implements View.OnClic
     }
 
     /**
-     * This constructor registers no scroll, collapse or expand listener and loads no indicator, so
+     * This constructor registers no collapse or expand listener and loads no indicator, so
      * expandGroupList stays empty and the header is built without an indicator image.
      */
     public TmallTreeListView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        super.setOnScrollListener(this);
         mContext = context;
     }
 
@@ -147,6 +148,10 @@ public class TmallTreeListView extends ExpandableListView implements View.OnClic
 
     public void showFloatingBar(boolean bShow) {
         bShowFrameLayout = bShow;
+        if (!bShow && frameLayout != null) {
+            frameLayout.setVisibility(View.INVISIBLE);
+            setFadingEdgeLength(DEFAULT_FADING_EDGE);
+        }
     }
 
     @Override
