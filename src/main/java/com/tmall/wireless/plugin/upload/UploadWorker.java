@@ -143,6 +143,9 @@ public class UploadWorker implements Runnable{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (bytes != null) {
+				listener.onError();
+			}
 		}
 		
 		return bytes;
@@ -278,6 +281,9 @@ public class UploadWorker implements Runnable{
 								result = new String(retDatas, "utf-8").trim();
 							}
 						} catch (Exception e) {
+						}
+						if (result == null && listener != null) {
+							listener.onError();
 						}
 						break;
 					default:
