@@ -122,6 +122,7 @@ public class BitmapUtil {
             try {
                 raf = new RandomAccessFile(dstFileObject, "rw");
                 raf.write(resultBytes);
+                raf.setLength(resultBytes.length);
 
             } catch (Exception e) {
                 // Null marks a failed write, distinct from returning the source path.
