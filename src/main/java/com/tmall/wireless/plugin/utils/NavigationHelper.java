@@ -96,7 +96,7 @@ public class NavigationHelper {
 					Uri uri = Uri.parse(content);
 					String q = uri.getQueryParameter("keyword");
 					if (q != null) {
-						gotoTaobaoItemSearch(context, URLDecoder.decode(q));
+						gotoTaobaoItemSearch(context, Uri.encode(q));
 					}
 				} else if (isItemDetailUrl(content)) {
 					Uri uri = Uri.parse(content);
