@@ -290,6 +290,9 @@ public class TMStaUtil {
                 params.remove("scm");
             }
             params.put("spm", spmUrl);
+            if (!TextUtils.isEmpty(scm)) {
+                params.put("scm", scm);
+            }
 
             paramStr = map2Params(params);
             ret = prefixStr + "?" + paramStr ;
@@ -303,9 +306,9 @@ public class TMStaUtil {
         final String[] kvs = querystr.split("&");
         final Map<String, String> ret = new LinkedHashMap<String, String>();
         for (String kv : kvs) {
-            final String[] aKv = kv.split("=");
+            final String[] aKv = kv.split("=", 2);
             if (!TextUtils.isEmpty(aKv[0])) {
-                ret.put(aKv[0], aKv[1]);
+                ret.put(aKv[0], aKv.length > 1 ? aKv[1] : "");
             }
         }
         return ret;
