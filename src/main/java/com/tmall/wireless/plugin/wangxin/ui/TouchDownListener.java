@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Tracks press state for the delete key. Only ACTION_DOWN and ACTION_UP change it.
+ * Tracks press state for the delete key. Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL change it.
  */
 class TouchDownListener implements View.OnTouchListener {
     final ExpressionAdapter.GuidePageChangeListener owner;
@@ -17,7 +17,8 @@ class TouchDownListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.mTouchDown = true;
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             owner.mTouchDown = false;
             if (owner.mSafeHandler != null) {
                 // Drops the queued repeat so no further delete fires after release.
