@@ -41,6 +41,7 @@ public class RotateTransitionEffect extends BaseTransitionEffect {
         // Zero when scrollX equals the screen's offset, so the screen then faces the viewer.
         float degress = (offset - scrollX) * degreesPerScreen;
         pivotX = offset + width / 2;
+        pivotY = height / 2;
         int count = source.getChildCount();
 
         if (source.isCircle()) {
