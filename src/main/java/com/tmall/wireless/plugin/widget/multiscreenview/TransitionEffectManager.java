@@ -73,9 +73,9 @@ public class TransitionEffectManager {
      * @param width the new width
      */
     public static void setAllTransitionWidth(int width) {
-        // effects is static, so this reaches effects shared by every manager. effects must be
-        // non-null here, and clearCache sets it to null.
-        for (int i = 0; i < effects.length; i++) {
+        // effects is static, so this reaches effects shared by every manager. effects is null
+        // before the first effect is created and after clearCache, and then nothing is set.
+        for (int i = 0; effects != null && i < effects.length; i++) {
             effects[i].setWidth(width);
         }
     }
@@ -86,8 +86,8 @@ public class TransitionEffectManager {
      * @param height the new height
      */
     public static void setAllTransitionHeight(int height) {
-        // Needs a non-null effects array, the same as setAllTransitionWidth.
-        for (int i = 0; i < effects.length; i++) {
+        // Does nothing while effects is null, the same as setAllTransitionWidth.
+        for (int i = 0; effects != null && i < effects.length; i++) {
             effects[i].setHeight(height);
         }
     }
@@ -99,8 +99,8 @@ public class TransitionEffectManager {
      * @param y the scroll y
      */
     public static void setAllTransitionScroll(int x, int y) {
-        // Needs a non-null effects array, the same as setAllTransitionWidth.
-        for (int i = 0; i < effects.length; i++) {
+        // Does nothing while effects is null, the same as setAllTransitionWidth.
+        for (int i = 0; effects != null && i < effects.length; i++) {
             effects[i].scrollTo(x, y);
         }
     }
@@ -200,6 +200,7 @@ public class TransitionEffectManager {
                 effect = new DefaultTransitionEffect(this, screenWidth, screenHeight);
                 break;
         }
+        effects = new ITransitionEffect[] {effect};
         return effect;
     }
 
