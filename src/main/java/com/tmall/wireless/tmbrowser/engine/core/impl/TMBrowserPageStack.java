@@ -55,7 +55,9 @@ public class TMBrowserPageStack extends Stack<ITMPage> implements ITMBrowserPage
     @Override
     public synchronized ITMPage pop() {
         ITMPage obj = super.pop();
-        showPage(obj);
+        if (!super.isEmpty()) {
+            showPage(super.peek());
+        }
         return obj;
     }
 
