@@ -50,16 +50,20 @@ public class TMAudioHelperService extends Service implements
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		// A null intent or a null action throws here, and PAUSE or RESUME before any PLAY fails on
-		// a null player.
+		// A null action throws here; a null intent from a sticky restart is ignored, and PAUSE or
+		// RESUME without a player does nothing.
+		if (intent == null) {
+			return super.onStartCommand(intent, flags, startId);
+		}
 		String action = intent.getAction();
-		// Each PLAY builds a new player without releasing the one before.
+		// Each PLAY releases the player before building a new one.
 		if (action.equals(ACTION_PLAY)) {
 			audioUrl = intent.getStringExtra(KEY_AUDIO_URL);
+			destroyMediaPlayer();
 			initMediaPlayer();
-		} else if (action.equals(ACTION_PAUSE)) {
+		} else if (action.equals(ACTION_PAUSE) && mediaPlayer != null) {
 			mediaPlayer.pause();
-		} else if (action.equals(ACTION_RESUME)) {
+		} else if (action.equals(ACTION_RESUME) && mediaPlayer != null) {
 			mediaPlayer.start();
 		}
 
@@ -85,14 +89,15 @@ public class TMAudioHelperService extends Service implements
 	 * 初始化MediaPlayer
 	 */
 	public void initMediaPlayer() {
-		// Playback starts in onPrepared once asynchronous preparation finishes. No completion
-		// listener is set here, so onCompletion is not called by this player.
+		// Playback starts in onPrepared once asynchronous preparation finishes. The completion
+		// listener releases the player when playback ends.
 		try {
 			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mediaPlayer.setDataSource(audioUrl);
 			mediaPlayer.setOnPreparedListener(this);
 			mediaPlayer.setOnErrorListener(this);
+			mediaPlayer.setOnCompletionListener(this);
 			mediaPlayer.setWakeMode(getApplicationContext(),
 					PowerManager.PARTIAL_WAKE_LOCK);
 			// The wifi lock is held while streaming and released in destroyMediaPlayer.
@@ -158,13 +163,13 @@ public class TMAudioHelperService extends Service implements
 			destroyMediaPlayer();
 			break;
 		case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-			// These branches assume a player exists; after a full loss it is null.
-			if (mediaPlayer.isPlaying()) {
+			// After a full loss or the end of a track there is no player.
+			if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 				mediaPlayer.pause();
 			}
 			break;
 		case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-			if (mediaPlayer.isPlaying()) {
+			if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 				mediaPlayer.setVolume(0.1f, 0.1f);
 			}
 			break;
