@@ -52,7 +52,7 @@ public class TMList extends TMContainer implements ITMList {
         this.scale = scale;
         int rows = (items.length() + columnNum - 1) / columnNum;
         int itemHeight = itemLayout == null ? 0 : Math.round(itemLayout.optInt(ITMProtocolConstants.KEY_HEIGHT, 0) * scale);
-        height = Math.max(height, rows * (itemHeight + verticalSpacing));
+        height = Math.max(height, rows * (itemHeight + Math.round(verticalSpacing * scale)));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class TMList extends TMContainer implements ITMList {
     protected void bindControlAttributes(ITMViewControl viewControl) {
         ITMListControl c = (ITMListControl) viewControl;
         c.setColumnNum(columnNum);
-        c.setVerticalSpace(verticalSpacing);
+        c.setVerticalSpace(Math.round(verticalSpacing * scale));
         c.setHorizontalSpace(horizontalSpacing);
         c.setLayoutScaleRatio(scale);
         c.setItemsBindData(itemLayout, items);
