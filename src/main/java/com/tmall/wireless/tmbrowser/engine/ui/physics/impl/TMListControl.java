@@ -311,7 +311,11 @@ public class TMListControl extends GridView implements ITMListControl
                 }
             }
             
-            // Null is returned when the data or item cannot be built.
+            // An empty view is returned when the data or item cannot be built.
+            if (null == result)
+            {
+                result = new View(context);
+            }
             return result;
         }
     }
