@@ -27,7 +27,6 @@ import com.tmall.wireless.tmbrowser.engine.ui.widget.specialeffect.TransitionSou
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.Timer;
 
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.widget.multiscreenview.SettleInterpolator;
@@ -159,7 +158,6 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
         SCROLL = 1;
         NO_SCROLL = 2;
         touchState = TOUCH_STATE_REST;
-        timer = new Timer();
         scrollHandler = new AutoScrollHandler(this);
         isPerformedPress = false;
         String str = "" + this + " created";
@@ -295,7 +293,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
             // not depend on frame rate. With 0.016 s elapsed and dx = 40 px, newX = 30 px.
             float newX = ((float) Math.exp((double) ((now - this.mSmoothingTime) / SMOOTHING_CONSTANT))) * dx;
             this.myScrollerX = ((float) getScrollX()) + newX;
-            scrollTo((int) this.myScrollerX, getScrollY());
+            super.scrollTo((int) this.myScrollerX, getScrollY());
             this.mCurrentTransition.scrollTo((int) this.myScrollerX, getScrollY());
             this.mSmoothingTime = now;
             // Keeps redrawing until the scroll is within 1 px of the finger target. After that the
@@ -763,7 +761,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
                                     this.mTouchX += Math.max(-this.mTouchX, deltaX);
                                     this.mSmoothingTime = ((float) System.nanoTime()) / NANOTIME_DIV;
                                     invalidate();
-                                } else if (this.mTouchX > ((float) (-getWidth()))) {
+                                } else if (this.isCirle && this.mTouchX > ((float) (-getWidth()))) {
                                     this.mTouchX += deltaX;
                                     this.mSmoothingTime = ((float) System.nanoTime()) / NANOTIME_DIV;
                                     invalidate();
@@ -1029,8 +1027,6 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
     public void setOnTouchScrolling(boolean onTouchScrolling) {
         this.onTouchScrolling = onTouchScrolling;
     }
-
-    private Timer timer;
 
     public void destory() {
         String str = "" + this + " destory ";
