@@ -126,6 +126,7 @@ public class TMWebImageView extends ImageView {
             		urlConn = (HttpURLConnection) new URL(imageReq.url).openConnection();
             		urlConn.setDoInput(true);
             		urlConn.setConnectTimeout(30*1000);
+            		urlConn.setReadTimeout(30*1000);
             		urlConn.connect();
             		StrBuff = urlConn.getInputStream();
             		// decodeStream may return null for data it cannot decode; that still counts as
