@@ -146,7 +146,7 @@ public class TMBorderCircleViewFeature extends AbsFeature<ImageView> implements 
 		}
 		Bitmap bitmap = drawableToBitamp(drawable);
 		// A mutable copy is passed, so cropping never touches the drawable's own bitmap.
-		if (bitmap != null)
+		if ((bitmap != null) && (this.radius > 0))
 			canvas.drawBitmap(getCroppedRoundBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true), this.radius), ((ImageView) getHost()).getWidth() / 2 - this.radius, ((ImageView) getHost()).getHeight() / 2 - this.radius, null);
 		return true;
 	}
