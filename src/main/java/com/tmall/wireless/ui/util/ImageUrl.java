@@ -60,7 +60,7 @@ public class ImageUrl {
 	                Matcher match = sizePattern.matcher(cutUrl);  
 	                if(match != null && match.matches()) {  
 	                    String type = match.group(1);  
-	                    String size = match.group(4);  
+	                    String size = match.group(3);  
 	                    String cut = match.group(5);  
 	                    String quality = match.group(7);  
 	                    String scale = match.group(9);  
