@@ -81,9 +81,11 @@ public class TMImageUtil {
         }
 
         protected void deliver(Bitmap bitmap){
-            // A null bitmap produces no callback.
+            // A null bitmap produces an onFail callback.
             if(bitmap!=null&&listener!=null){
                 listener.onSuccess(new BitmapDrawable(context.getResources(),bitmap));
+            }else if(listener!=null){
+                listener.onFail();
             }
         }
 
