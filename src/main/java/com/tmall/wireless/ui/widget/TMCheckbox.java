@@ -57,7 +57,7 @@ public class TMCheckbox extends RelativeLayout {
                 }
             }
         }
-        if (checkBoxHeight == -1 || checkBoxHeight == -1) {
+        if (checkBoxWidth == -1 || checkBoxHeight == -1) {
             throw new RuntimeException("The width or height of checkbox has not been set!");
         }
 
