@@ -369,7 +369,8 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
 
     @Override
     public void setOnScrollListener(OnScrollListener l) {
-        mOnScrollListeners.add(l);
+        if (l != null)
+            mOnScrollListeners.add(l);
     }
 
     public void removeOnScrollListener(OnScrollListener l) {
