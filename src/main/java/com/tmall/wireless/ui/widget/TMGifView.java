@@ -242,7 +242,7 @@ public class TMGifView extends GifView {
 
       this.mGifFilePath = gifUrlOrPath;
       this.mGifResId = 0;
-      if(!gifUrlOrPath.startsWith("http") && !gifUrlOrPath.startsWith("//")) {
+      if(gifUrlOrPath == null || !gifUrlOrPath.startsWith("http") && !gifUrlOrPath.startsWith("//")) {
          this.decode();
       } else {
          this.downloadGif(gifUrlOrPath);
