@@ -19,6 +19,7 @@ public class RotateTransitionEffect extends BaseTransitionEffect {
         // One page of scroll maps to 180 degrees. For example, width 720 gives 0.25 degrees per
         // pixel; float division by 0 gives Infinity.
         degreesPerPage = 180f / width;
+        pivotY = height / 2;
     }
 
     @Override
