@@ -58,15 +58,16 @@ public class TransitionManager {
         this.height = height;
     }
 
-    private static ITransitionEffect[] effects;
+    private static ITransitionEffect[] effects = new ITransitionEffect[0];
 
     /**
-     * Clears the shared effects array and records the type. The returned effect is not kept here.
+     * Replaces the shared effects array with the new effect and records the type.
      */
     public ITransitionEffect createEffect(int type) {
-        effects = null;
+        ITransitionEffect effect = createEffectOfType(type);
+        effects = new ITransitionEffect[]{effect};
         this.type = type;
-        return createEffectOfType(type);
+        return effect;
     }
 
 
