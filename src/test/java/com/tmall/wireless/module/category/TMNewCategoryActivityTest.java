@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.tmall.stub.server.StubServer;
 import com.tmall.wireless.module.category.adapter.MainListData;
+import com.tmall.wireless.module.category.adapter.MultiTypeBaseAdapter;
 import com.tmall.wireless.module.search.SearchModuleTestSupport;
 import com.tmall.wireless.module.search.searchResult.TMSearchResultActivity;
 import com.tmall.wireless.module.search.xbiz.input.activity.TMSearchInputActivity;
@@ -98,6 +99,19 @@ public class TMNewCategoryActivityTest {
         assertEquals(TMSearchResultActivity.class.getName(), page.activityInfo.name);
         final Activity results = Robolectric.buildActivity(TMSearchResultActivity.class, next).setup().get();
         waitUntil("results", () -> SearchModuleTestSupport.texts(results.getWindow().getDecorView(), 0).contains("Bluepeak smart phone X2"));
+    }
+
+    @Test
+    public void aLinkValueHoldingEqualsSignsKeepsItWholeWithTheNewSpm() {
+        MultiTypeBaseAdapter adapter = new MultiTypeBaseAdapter(org.robolectric.RuntimeEnvironment.getApplication(), null, 1);
+        assertEquals("tmall://page.tm/search?q=coat&pid=bW0=&spm=a1z60.7762545.3.8",
+                adapter.appendSpmScmToUrl("tmall://page.tm/search?q=coat&pid=bW0=&spm=x", null, "7762545", "3", 7));
+    }
+
+    @Test
+    public void aHintReplyWithoutAHintIsNoSuccess() {
+        assertFalse(new TMShardHintQueryResponse(new StringBuilder("{\"success\":true}")).isSuccess());
+        assertFalse(new TMShardHintQueryResponse(new StringBuilder("{\"success\":true,\"model\":{\"placeholder\":[]}}")).isSuccess());
     }
 
     @Test
