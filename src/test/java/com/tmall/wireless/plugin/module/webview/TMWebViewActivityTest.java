@@ -76,6 +76,23 @@ public class TMWebViewActivityTest {
     }
 
     @Test
+    public void onceThePageHasLoadedALinkOpensInTheBrowser() {
+        TMWebViewActivity activity = open(base + "/item/1000001.htm");
+        TMWebView webView = activity.getWebView();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
+        // and still after the screen pauses and resumes
+        webView.onPause();
+        webView.onResume();
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, base + "/shop/30001.htm"));
+        Intent browser = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertNotNull(browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(base + "/shop/30001.htm", browser.getDataString());
+    }
+
+    @Test
     public void pageTitleAndPhonegapPluginCalls() {
         TMWebViewActivity activity = open(base + "/item/1000001.htm");
         TMWebView webView = activity.getWebView();
