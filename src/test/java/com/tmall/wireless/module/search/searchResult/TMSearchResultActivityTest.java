@@ -13,7 +13,9 @@ import com.tmall.wireless.plugin.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -130,5 +132,18 @@ public class TMSearchResultActivityTest {
         SearchModuleTestSupport.waitUntil("answer", () -> !activity.searchResultModel.isSearching());
         assertEquals(0, activity.searchResultModel.getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.tm_search_inside_loading).getVisibility());
+    }
+
+    @Test
+    public void anEncodedAmpersandInTheLinksKeywordStaysInTheKeyword() throws Exception {
+        final TMSearchResultActivity activity = SearchModuleTestSupport.open(TMSearchResultActivity.class, "search", "q=Tom%26Jerry");
+        SearchModuleTestSupport.waitUntil("answer", () -> !activity.searchResultModel.isSearching());
+        assertEquals("Tom&Jerry", activity.searchResultModel.getKeyword());
+    }
+
+    @Test
+    public void openedWithoutALinkTheScreenCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMSearchResultActivity.class);
+        assertTrue(Robolectric.buildActivity(TMSearchResultActivity.class, intent).create().get().isFinishing());
     }
 }
