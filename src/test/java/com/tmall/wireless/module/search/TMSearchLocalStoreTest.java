@@ -100,6 +100,13 @@ public class TMSearchLocalStoreTest {
         read.moduleName = "srp_banner";
         assertEquals(0, TMSearchWeappRepository.getInstance().query(read));
         assertNull(read.protocol);
+
+        // stored again after the delete, it is served from memory
+        TMSearchWeappRepository.getInstance().insert(p);
+        read = new TMSearchWeappProtocol();
+        read.moduleName = "srp_banner";
+        assertEquals(1, TMSearchWeappRepository.getInstance().query(read));
+        assertEquals("{\"type\":\"banner2\"}", read.protocol);
     }
 
     @Test
