@@ -17,7 +17,9 @@ import com.tmall.wireless.plugin.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +60,19 @@ public class TMSearchInputActivityTest {
         ArrayList<TMSearchInputTagDO> tags = next.getParcelableArrayListExtra("search_input_query_tags");
         assertEquals("phone", tags.get(0).show);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void suggestionsStillComeAfterTheScreenGetsANewIntent() throws Exception {
+        ActivityController<TMSearchInputActivity> controller = Robolectric.buildActivity(TMSearchInputActivity.class,
+                SearchModuleTestSupport.pageIntent(TMSearchInputActivity.class, "searchinput", null)).setup();
+        controller.newIntent(SearchModuleTestSupport.pageIntent(TMSearchInputActivity.class, "searchinput", null));
+        final TMSearchInputActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.tm_search_hint_input_new)).setText("phone");
+
+        SearchModuleTestSupport.waitUntil("suggestions", () -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.tm_search_hint_frame_new) instanceof TMSearchRelationFragment);
+        assertTrue(SearchModuleTestSupport.texts(activity.findViewById(R.id.tm_search_hint_frame_new), 0).contains("phone case"));
     }
 
     @Test
