@@ -13,6 +13,7 @@ import com.tmall.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tmall.stub.server.StubServer;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.utils.DataUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,5 +94,24 @@ public class TMFMThemeDetailActivityTest {
         assertTrue(closed.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(closed).getResultCode());
         assertEquals(-1L, shadowOf(closed).getResultIntent().getLongExtra("id", 0));
+    }
+
+    @Test
+    public void pullDownAfterPullUpRefreshesTheShownTheme() throws Exception {
+        TMFMThemeDetailActivity first = open(70003L);
+        waitUntil("theme", () -> first.getThemeInfo() != null);
+        // opened as from the index, with the list of themes to go on to
+        Intent intent = new Intent().putExtra("key_intent_id", 70003L);
+        DataUtils.putData(intent, first.getThemeInfo().getRecommendThemeList());
+        TMFMThemeDetailActivity activity = Robolectric.buildActivity(TMFMThemeDetailActivity.class, intent).setup().get();
+        waitUntil("theme", () -> activity.getThemeInfo() != null);
+
+        activity.onPullUpToRefresh(null);
+        waitUntil("next theme", () -> activity.getThemeInfo().getId() == 70004L);
+        Object shown = activity.getThemeInfo();
+        activity.onPullDownToRefresh(null);
+        waitUntil("refresh", () -> activity.getThemeInfo() != shown);
+        assertEquals(70004L, activity.getThemeInfo().getId());
+        assertEquals("Snack box", activity.getSupportActionBar().getTitle());
     }
 }
