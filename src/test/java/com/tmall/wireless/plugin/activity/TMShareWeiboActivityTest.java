@@ -98,4 +98,32 @@ public class TMShareWeiboActivityTest {
         assertTrue(toastText(), toastText().contains("超出"));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void pictureLinkInShareTextIsShortenedAndKept() throws Exception {
+        String pic = StubServer.baseUrl() + "/img/post-60001.png";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMShareWeiboActivity.class);
+        intent.putExtra("intent_key_from_which_weibo", 1);
+        intent.putExtra("intent_key_pic_url_in_share_text", pic);
+        EditText content = (EditText) Robolectric.buildActivity(TMShareWeiboActivity.class, intent).setup().get()
+                .findViewById(PluginResources.ViewIds.et_share_weibo_content);
+        for (int i = 0; i < 200 && !content.getText().toString().contains("/t/"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        // no item and no text: the text is the short picture link alone
+        assertTrue(content.getText().toString(), content.getText().toString().matches("http://[^ ]*/t/\\d+"));
+
+        // with an item too, the item link's short form rebuilds the text and the picture link stays at its end
+        intent.putExtra("intent_key_item_id", "1000001");
+        EditText withItem = (EditText) Robolectric.buildActivity(TMShareWeiboActivity.class, intent).setup().get()
+                .findViewById(PluginResources.ViewIds.et_share_weibo_content);
+        for (int i = 0; i < 200 && withItem.getText().toString().contains("/i1000001.htm"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        String text = withItem.getText().toString();
+        assertFalse(text, text.contains("/i1000001.htm"));
+        assertTrue(text, text.matches("(?s).*/t/\\d+.*/t/\\d+"));
+    }
 }
