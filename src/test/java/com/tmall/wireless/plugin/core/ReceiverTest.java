@@ -31,6 +31,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,6 +119,19 @@ public class ReceiverTest {
             shadowOf(app.getMainLooper()).idle();
         }
         assertEquals(data.getSearchShadingHint().text, String.valueOf(input.getHint()));
+    }
+
+    @Test
+    public void limitBuyRefreshComesBackToTheDataManager() throws Exception {
+        ITMDataManager data = proxy.getDataManager();
+        assertNull(data.getLimitBuyInfo());
+        data.refreshLimitBuyInfo();
+        long end = System.currentTimeMillis() + 10000;
+        while (data.getLimitBuyInfo() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(app.getMainLooper()).idle();
+        }
+        assertNotNull(data.getLimitBuyInfo());
     }
 
     @Test
