@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.taobao.login4android.api.Login;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.core.IntentDataHelper;
 import com.tmall.wireless.plugin.datatype.post.TMPost;
@@ -96,6 +98,27 @@ public class TMPostLabelDetailActivityTest {
         assertEquals(TMPostCreateActivity.class.getName(), create.getComponent().getClassName());
         JSONArray labels = (JSONArray) IntentDataHelper.getData(create);
         assertEquals(70001L, labels.getJSONObject(0).getLong("labelId"));
+    }
+
+    @Test
+    public void cardMenuOffersDeleteOnlyOnTheUsersOwnPosts() throws Exception {
+        Login.setSession("alice_w", "sid-alice", "ecode-alice", "1001", "token-alice");
+        PostTestSupport.accounts().ssoLogin();
+        TMPostLabelDetailModel model = loaded(open(70001));
+        boolean own = false;
+        boolean others = false;
+        for (int row = 0; row < model.adapter.getCount(); row++) {
+            TMPost post = model.adapter.getItem(row);
+            own |= post.isCanDelete();
+            others |= !post.isCanDelete();
+            model.adapter.getView(row, null, model.listView).findViewById(PluginResources.ViewIds.imv_post_more_action).performClick();
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertEquals(post.isCanDelete() ? View.VISIBLE : View.GONE,
+                    menu.getContentView().findViewById(PluginResources.ViewIds.share_action_delete_view).getVisibility());
+            menu.dismiss();
+        }
+        assertTrue(own && others);
+        PostTestSupport.signOut();
     }
 
     @Test
