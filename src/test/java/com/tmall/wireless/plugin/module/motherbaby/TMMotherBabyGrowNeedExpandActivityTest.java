@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.tmall.stub.server.StubServer;
 import com.tmall.wireless.plugin.PluginResources;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,5 +65,14 @@ public class TMMotherBabyGrowNeedExpandActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("http://a.m.taobao.com/i1000001.htm", next.getDataString());
+    }
+
+    @Test
+    public void withoutBabyInfoSaysNoPlanAndCloses() {
+        TMMotherBabyGrowNeedExpandActivity activity = Robolectric.buildActivity(TMMotherBabyGrowNeedExpandActivity.class).setup().get();
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals(activity.getString(PluginResources.StringIds.mother_baby_no_join_baby_plan),
+                ((TextView) toast.getView().findViewById(PluginResources.ViewIds.toast_msg)).getText().toString());
+        assertTrue(activity.isFinishing());
     }
 }
