@@ -346,7 +346,7 @@ public class TMSearchSlipButton extends View implements View.OnTouchListener {
                         this.switchStat();
                     }
                 } else if(Math.abs(this.off_x) > (this.measure_w - this.item_width) / 2) {
-                    this.switchStat();
+                    this.setStat(this.off_x > 0);
                 } else {
                     if(mv_dt > 100) {
                         this.setStat(true);
