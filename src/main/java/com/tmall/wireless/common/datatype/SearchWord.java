@@ -13,7 +13,7 @@ public class SearchWord extends TMDataObject {
 	private TMSearchType type;
 
 	/**
-	 * Leaves type null. toJSONData must not be called until setType has set it.
+	 * Leaves type null; toJSONData then writes no type.
 	 */
 	public SearchWord(String keyword, String count) {
 		this.keyword = getNoneNullString(keyword);
@@ -100,8 +100,9 @@ public class SearchWord extends TMDataObject {
 		try {
 			tempjson.put("count", getNoneNullString(count));
 			tempjson.put("keyword", getNoneNullString(keyword));
-			// Only JSONException is caught here, so a null type is not handled by this block.
-			tempjson.put("type", type.getTypeValue());
+			if (type != null) {
+				tempjson.put("type", type.getTypeValue());
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
