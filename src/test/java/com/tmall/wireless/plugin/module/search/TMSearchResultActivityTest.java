@@ -8,12 +8,14 @@ import android.widget.ListView;
 
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.core.TMIntent;
 import com.tmall.wireless.plugin.search.dataobject.TMGuideItem;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,6 +114,17 @@ public class TMSearchResultActivityTest {
         SearchTestSupport.assertToast(activity.getString(com.tmall.wireless.plugin.PluginResources.StringIds.tm_str_search_keyword_empty));
         assertEquals("coat", activity.searchBusiness.getKeyWord());
         assertEquals(1, activity.searchBusiness.getDataLogic().getMemItemCount());
+    }
+
+    @Test
+    public void freePostageFromTheCallerAddsOnlyItsOwnRule() throws Exception {
+        TMIntent intent = new TMIntent(RuntimeEnvironment.getApplication(), TMSearchResultActivity.class);
+        intent.putModelData("key_intent_search_key", "e");
+        intent.putModelData("key_intent_search_type", "item");
+        intent.putModelData("key_intent_search_post_fee", true);
+        TMSearchResultActivity activity = SearchTestSupport.open(TMSearchResultActivity.class, intent).get();
+        assertEquals("-1", activity.regulation.get("post_fee"));
+        assertFalse(activity.regulation.containsKey("many_points"));
     }
 
     @Test
