@@ -60,6 +60,12 @@ public class TMWebViewActivityTest {
         Intent item = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertNotNull(item);
         assertTrue(item.toUri(0), item.toUri(0).contains("1000006"));
+        // so does one whose path holds the item id
+        assertTrue(client.shouldOverrideUrlLoading(webView, "http://detail.storefront.example/1000007.htm"));
+        shadowOf(Looper.getMainLooper()).idle();
+        item = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertNotNull(item);
+        assertTrue(item.toUri(0), item.toUri(0).contains("1000007"));
 
         // an unknown id form is no item link: the web view loads it itself
         assertFalse(client.shouldOverrideUrlLoading(webView, base + "/shop/30001.htm"));
