@@ -152,6 +152,7 @@ public class FileUtils extends FileStorageUtil {
 			try {
 				accessFile = new RandomAccessFile(file, "rw");
 				accessFile.write(buff);
+				accessFile.setLength(buff.length);
 				return filePath;
 			} catch (Exception e) {
 				filePath = null;
