@@ -2,6 +2,8 @@ package com.tmall.wireless.plugin.widget.multiscreenview;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -75,6 +77,23 @@ public class TMMultiScreenViewTest {
         idle(1000);
         assertEquals(2, view.getCurrentScreen());
         assertEquals("[0->2, click 2]", events.toString());
+    }
+
+    @Test
+    public void dragRightFromSecondScreenStopsAtTheFirstWhenNotCircular() {
+        view.snapToScreen(1);
+        idle(1000);
+        long t = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 100, 0));
+        for (int x = 40; x <= 460; x += 20) {
+            view.onTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 100, 0));
+            view.computeScroll();
+        }
+        assertEquals(0, view.getScrollX());
+        view.onTouchEvent(MotionEvent.obtain(t, t + 480, MotionEvent.ACTION_UP, 460, 100, 0));
+        idle(1000);
+        assertEquals(0, view.getCurrentScreen());
+        assertEquals(0, view.getScrollX());
     }
 
     @Test
