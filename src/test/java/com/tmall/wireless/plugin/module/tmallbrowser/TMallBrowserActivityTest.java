@@ -135,6 +135,15 @@ public class TMallBrowserActivityTest {
     }
 
     @Test
+    public void audioServiceTakesPauseBeforePlayAndAStickyRestart() {
+        TMAudioHelperService service = Robolectric.buildService(TMAudioHelperService.class,
+                new Intent(TMAudioHelperService.ACTION_PAUSE)).create().startCommand(0, 1).get();
+        service.onStartCommand(new Intent(TMAudioHelperService.ACTION_RESUME), 0, 2);
+        service.onStartCommand(null, 0, 3);
+        service.onDestroy();
+    }
+
+    @Test
     public void unknownPageShowsErrorAndServerMessage() throws Exception {
         final TMallBrowserActivity activity = open("nope");
         final TextView status = (TextView) activity.findViewById(R.id.status);
