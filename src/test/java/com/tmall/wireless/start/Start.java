@@ -279,7 +279,9 @@ public class Start {
             top().pause().stop();
         }
         requestCodes.add(requestCode);
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> opened = Robolectric.buildActivity(type, intent).create();
+        // a screen that finishes in onCreate is neither started nor resumed, as on a device
+        stack.add(opened.get().isFinishing() ? opened : opened.start().postCreate(null).resume().visible());
         settle();
     }
 
