@@ -1,7 +1,6 @@
 package com.tmall.wireless.ui.feature;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 
 import com.taobao.phenix.intf.event.IPhenixListener;
 import com.tmall.wireless.ui.util.ImageCache2;
@@ -27,13 +26,13 @@ class BorrowListener implements IPhenixListener<com.taobao.phenix.intf.event.b> 
 
     public boolean handleSuccess() {
         // The larger side of the view stands for its width in the size check.
-        int imgWidth = Math.max(((ImageView) this.feature.getHost()).getWidth(), ((ImageView) this.feature.getHost()).getHeight());
-        int screenWidth = ScreenInfo.getInstance(((ImageView) this.feature.getHost()).getContext()).getWidth();
+        int imgWidth = Math.max(this.feature.getHost().getWidth(), this.feature.getHost().getHeight());
+        int screenWidth = ScreenInfo.getInstance(this.feature.getHost().getContext()).getWidth();
         BitmapDrawable bmp = null;
         // Borrowing a nearby bitmap is tried only for views at least two thirds of the screen
         // wide, e.g. 720 px on a 1080 px screen.
         if (!this.feature.disableBrrowBitmap && imgWidth >= screenWidth * 2 / 3) {
-            bmp = TMImageUtil.getNearlestBitmapWithSameOriUrl(((ImageView) this.feature.getHost()).getContext(), this.feature.mLoadingUrl);
+            bmp = TMImageUtil.getNearlestBitmapWithSameOriUrl(this.feature.getHost().getContext(), this.feature.mLoadingUrl);
         }
 
         // The thumbnail cache is the fallback when no bitmap was borrowed.

@@ -19,7 +19,7 @@ class FailBackgroundRunnable implements Runnable {
     }
 
     public void run() {
-        ImageView host = (ImageView) feature.getHost();
+        ImageView host = feature.getHost();
         if (host == null || host.getWidth() <= 0 || host.getHeight() <= 0) {
             return;
         }

@@ -1,7 +1,6 @@
 package com.tmall.wireless.ui.feature;
 
 import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
 
 import com.taobao.phenix.intf.event.IPhenixListener;
 import com.tmall.wireless.mui.util.Logger;
@@ -28,7 +27,7 @@ class FailListener implements IPhenixListener<com.taobao.phenix.intf.event.a> {
 
     public boolean handleFailure(com.taobao.phenix.intf.event.a event) {
         if (Logger.getLogStatus()) {
-            Logger.Logv("TMImageLoadFeature", ((ImageView) this.feature.getHost()).hashCode() + "!!! FailPhenixEvent _onHappen errCode is " + event.a() + " mState " + this.feature.mState + "url:" + event.c());
+            Logger.Logv("TMImageLoadFeature", this.feature.getHost().hashCode() + "!!! FailPhenixEvent _onHappen errCode is " + event.a() + " mState " + this.feature.mState + "url:" + event.c());
         }
 
         // Retries only for loads that came neither from a thumbnail nor from memory; codes -1 and

@@ -37,7 +37,7 @@ class ImageLoadSuccessListener implements IPhenixListener<com.taobao.phenix.intf
 	public boolean processSuccess(com.taobao.phenix.intf.event.d succ) {
 		// A hidden host gets no drawable; the state resets to 0 and false tells the caller the
 		// result was not consumed.
-		if (((ImageView) this.feature.getHost()).getVisibility() != View.VISIBLE) {
+		if (this.feature.getHost().getVisibility() != View.VISIBLE) {
 			this.feature.mState = 0;
 			if (this.reportPerf) {
 				this.feature.reportPerformance("SuccessHitMemory", "ok", 2, 0);
@@ -56,7 +56,7 @@ class ImageLoadSuccessListener implements IPhenixListener<com.taobao.phenix.intf
 				this.feature.reportPerformance("SuccessHitMemory", "ok", 2, 0);
 			}
 			if (Logger.getLogStatus()) {
-				Logger.Logv("TMImageLoadFeature", ((ImageView) this.feature.getHost()).hashCode() + "mUrl isn't the same!" + " mLoadingUrl：" + this.feature.mLoadingUrl + ",target:" + target);
+				Logger.Logv("TMImageLoadFeature", this.feature.getHost().hashCode() + "mUrl isn't the same!" + " mLoadingUrl：" + this.feature.mLoadingUrl + ",target:" + target);
 			}
 			return false;
 		}
@@ -65,7 +65,7 @@ class ImageLoadSuccessListener implements IPhenixListener<com.taobao.phenix.intf
 		// discarded as stale (state 3).
 		boolean urlSame = (this.feature.lastSuccessUrl != null) && (this.feature.lastSuccessUrl.equalsIgnoreCase(target)) && (this.feature.mState != 3);
 		if (Logger.getLogStatus()) {
-			Logger.Logv("TMImageLoadFeature", ((ImageView) this.feature.getHost()).hashCode() + "image load feature load success:" + target + "\nurlSame " + urlSame + " restore " + this.restore + " mState " + this.feature.mState + " memcache " + succ.d());
+			Logger.Logv("TMImageLoadFeature", this.feature.getHost().hashCode() + "image load feature load success:" + target + "\nurlSame " + urlSame + " restore " + this.restore + " mState " + this.feature.mState + " memcache " + succ.d());
 		}
 
 		BitmapDrawable drawable = succ.a();
@@ -73,18 +73,18 @@ class ImageLoadSuccessListener implements IPhenixListener<com.taobao.phenix.intf
 			// Fade only on a first display into an empty view with no earlier success (state not
 			// 2); when fadeInAllTime is off, only for non-memory hits on a hardware-accelerated
 			// view.
-			if ((this.feature.mFadeIn) && (!succ.e()) && (!urlSame) && (!this.restore) && (this.feature.mState != 2) && (((ImageView) this.feature.getHost()).getDrawable() == null) && ((this.feature.fadeInAllTime) || ((!succ.d()) && (((ImageView) this.feature.getHost()).isHardwareAccelerated())))) {
+			if ((this.feature.mFadeIn) && (!succ.e()) && (!urlSame) && (!this.restore) && (this.feature.mState != 2) && (this.feature.getHost().getDrawable() == null) && ((this.feature.fadeInAllTime) || ((!succ.d()) && (this.feature.getHost().isHardwareAccelerated())))) {
 				this.feature.startAni(drawable);
 
 				if (Logger.getLogStatus())
-					Logger.Logv("TMImageLoadFeature", ((ImageView) this.feature.getHost()).hashCode() + "start animation successful " + target);
-			} else if ((urlSame) && (((ImageView) this.feature.getHost()).getDrawable() != null) && (!this.feature.brrowBitmapSuccess) && (this.feature.mState == 2)) {
+					Logger.Logv("TMImageLoadFeature", this.feature.getHost().hashCode() + "start animation successful " + target);
+			} else if ((urlSame) && (this.feature.getHost().getDrawable() != null) && (!this.feature.brrowBitmapSuccess) && (this.feature.mState == 2)) {
 				if (Logger.getLogStatus()) {
-					Logger.Logv("TMImageLoadFeature", ((ImageView) this.feature.getHost()).hashCode() + "has load sameurl successful " + target);
+					Logger.Logv("TMImageLoadFeature", this.feature.getHost().hashCode() + "has load sameurl successful " + target);
 				}
 			} else {
 				if (Logger.getLogStatus()) {
-					Logger.Logv("TMImageLoadFeature", ((ImageView) this.feature.getHost()).hashCode() + "set drawable " + target);
+					Logger.Logv("TMImageLoadFeature", this.feature.getHost().hashCode() + "set drawable " + target);
 				}
 				this.feature.fillImageDrawable(drawable, false);
 				this.feature.stopAniAndClearBg();
@@ -116,7 +116,7 @@ class ImageLoadSuccessListener implements IPhenixListener<com.taobao.phenix.intf
 					this.feature.reportPerformance("SuccessHitNet", "ok", tm, 0);
 				}
 
-				String networkType = TMMuiImageQulityStrategy.getNetworkTypeName(((ImageView) this.feature.getHost()).getContext());
+				String networkType = TMMuiImageQulityStrategy.getNetworkTypeName(this.feature.getHost().getContext());
 				int limit = 10000;
 
 				// The limit is 8000 ms on WIFI, 12000 ms on 2G and 10000 ms otherwise; endsWith is
@@ -143,7 +143,7 @@ class ImageLoadSuccessListener implements IPhenixListener<com.taobao.phenix.intf
 		}
 
 		if (Logger.getLogStatus()) {
-			Logger.Logv("TMImageLoadFeature", ((ImageView) this.feature.getHost()).hashCode() + "image load feature load success, but filecache drawable is null" + target + " brrowBitmapSuccess " + this.feature.brrowBitmapSuccess);
+			Logger.Logv("TMImageLoadFeature", this.feature.getHost().hashCode() + "image load feature load success, but filecache drawable is null" + target + " brrowBitmapSuccess " + this.feature.brrowBitmapSuccess);
 		}
 
 		// A success event without a bitmap leaves state and lastSuccessUrl unchanged.

@@ -1,6 +1,5 @@
 package com.tmall.wireless.ui.feature;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.tmall.wireless.ui.widget.TMImageView;
@@ -23,7 +22,7 @@ class PauseRecursion implements TMRecyclerViewSmoothScrollFeature.IRecursion {
 			TMImageLoadFeature imageLoadFeature = this.scrollFeature.getImageLoadFeature((TMImageView) view);
 			if (imageLoadFeature != null) {
 				// Scroll state 2 is a fling
-				if (((RecyclerView) this.scrollFeature.getHost()).getScrollState() == 2)
+				if (this.scrollFeature.getHost().getScrollState() == 2)
 					imageLoadFeature.pause(this.scrollFeature.startFlingTime);
 				else
 					imageLoadFeature.pause();

@@ -1,6 +1,5 @@
 package com.tmall.wireless.ui.feature;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.tmall.wireless.ui.util.ScreenInfo;
@@ -20,7 +19,7 @@ class ResumeLargeImageRecursion extends TMRecyclerViewSmoothScrollFeature.LargeI
 
 	public void doRecursion(View view) {
 		// Only images wider than a third of the screen are resumed
-		if (((view instanceof TMImageView)) && (view.getWidth() > ScreenInfo.getInstance(((RecyclerView) this.scrollFeature.getHost()).getContext()).getScreenWidth() / 3)) {
+		if (((view instanceof TMImageView)) && (view.getWidth() > ScreenInfo.getInstance(this.scrollFeature.getHost().getContext()).getScreenWidth() / 3)) {
 			this.found = true;
 			TMImageLoadFeature imageLoadFeature = this.scrollFeature.getImageLoadFeature((TMImageView) view);
 			if (imageLoadFeature != null)

@@ -20,7 +20,7 @@ class ScrollRecursion implements TMRecyclerViewSmoothScrollFeature.IRecursion {
 
 	public void doRecursion(View view) {
 		if ((view instanceof TMImageView)) {
-			Logger.Logd("lmorgan", ((RecyclerView) this.scrollFeature.getHost()).hashCode() + "setscroll " + this.scroll);
+			Logger.Logd("lmorgan", this.scrollFeature.getHost().hashCode() + "setscroll " + this.scroll);
 			((TMImageView) view).onScroll(this.scroll);
 		}
 	}

@@ -350,7 +350,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
     */
    final boolean loadImageIfNecessary(boolean isRetry, boolean ignoreWrapContent) {
       if(Logger.getLogStatus()) {
-         Logger.Logd("TMImageLoadFeature", ((ImageView)this.getHost()).hashCode() + "loadImageIfNecessary" + this.mUrl);
+         Logger.Logd("TMImageLoadFeature", this.getHost().hashCode() + "loadImageIfNecessary" + this.mUrl);
       }
 
       boolean wasRestoreMode = this.restoreMode;
@@ -363,7 +363,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
          return false;
       } else if(TextUtils.isEmpty(this.mUrl)) {
          if(Logger.getLogStatus()) {
-            Logger.Logd("TMImageLoadFeature", ((ImageView)this.getHost()).hashCode() + "recycle drawable");
+            Logger.Logd("TMImageLoadFeature", this.getHost().hashCode() + "recycle drawable");
          }
 
          com.taobao.phenix.intf.c.instance().a(this.mTicket);
@@ -377,10 +377,10 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
          this.stopAni();
          this.mState = 0;
          return false;
-      } else if(((ImageView)this.getHost()).getVisibility() != 0) {
+      } else if(this.getHost().getVisibility() != 0) {
          return false;
       } else {
-         ImageView host = (ImageView)this.getHost();
+         ImageView host = this.getHost();
          int width = host.getWidth();
          int height = host.getHeight();
          boolean wrapContent;
@@ -394,7 +394,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
             return false;
          } else if(wrapContent && !ignoreWrapContent) {
             if(Logger.getLogStatus()) {
-               Logger.Logv("TMImageLoadFeature", ((ImageView)this.getHost()).hashCode() + "height and width wrap content" + this.mUrl);
+               Logger.Logv("TMImageLoadFeature", this.getHost().hashCode() + "height and width wrap content" + this.mUrl);
             }
 
             if(this.handler == null) {
@@ -404,7 +404,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
             this.handler.post(new ImageLoadRunnable(this));
             return false;
          } else {
-            if(((ImageView)this.getHost()).getDrawable() == null) {
+            if(this.getHost().getDrawable() == null) {
                this.fillImageDrawable((Drawable)null, false);
             }
 
@@ -457,7 +457,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
             // during a scroll, and the last borrow did not succeed.
             if(sameUrl && (this.mState == 1 || this.mState == 2 || scrolling && this.mTicket != null) && !this.brrowBitmapSuccess) {
                if(Logger.getLogStatus()) {
-                  Logger.Logv("TMImageLoadFeature", ((ImageView)this.getHost()).hashCode() + "duplicate mUrl:" + this.mUrl + "mState" + this.mState + "mScrollState" + this.mScrollState);
+                  Logger.Logv("TMImageLoadFeature", this.getHost().hashCode() + "duplicate mUrl:" + this.mUrl + "mState" + this.mState + "mScrollState" + this.mScrollState);
                }
 
                return true;
@@ -512,7 +512,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
     */
    final void setFailBg(String text) {
       if(Logger.getLogStatus()) {
-         TextView view = new TextView(((ImageView)this.getHost()).getContext());
+         TextView view = new TextView(this.getHost().getContext());
          view.setTextColor(-13421773);
          view.setGravity(17);
          view.setTextSize(1, 12.0F);
@@ -525,7 +525,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
 
          this.handler.post(new FailBackgroundRunnable(this, view));
       } else {
-         ((ImageView)this.getHost()).setBackgroundResource(R.drawable.tm_mui_image_retry);
+         this.getHost().setBackgroundResource(R.drawable.tm_mui_image_retry);
       }
 
    }
@@ -535,7 +535,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
     * size. It also fades the new bitmap in over the full fade duration.
     */
    final void startAni(BitmapDrawable drawable) {
-      Drawable background = ((ImageView)this.getHost()).getBackground();
+      Drawable background = this.getHost().getBackground();
       if(background != null && background.getIntrinsicWidth() > 0 && background.getIntrinsicHeight() > 0 && !this.retainBackgroundAfterLoadSuccess) {
          this.mAlphaOutAnim = ObjectAnimator.ofInt(background, "alpha", new int[]{255, 0});
          this.mAlphaOutAnim.setInterpolator(new AccelerateInterpolator());
@@ -572,11 +572,11 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
 
    final void clearBg() {
       if(!this.retainBackgroundAfterLoadSuccess) {
-         ((ImageView)this.getHost()).setBackgroundResource(0);
+         this.getHost().setBackgroundResource(0);
          if(Build.VERSION.SDK_INT >= 16) {
-            ((ImageView)this.getHost()).setBackground((Drawable)null);
+            this.getHost().setBackground((Drawable)null);
          } else {
-            ((ImageView)this.getHost()).setBackgroundDrawable((Drawable)null);
+            this.getHost().setBackgroundDrawable((Drawable)null);
          }
       }
 
@@ -596,21 +596,21 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
       } else if(failed) {
          this.setImageDrawable((Drawable)null);
          if(this.mErrorImageId != 0) {
-            ((ImageView)this.getHost()).setBackgroundResource(this.mErrorImageId);
+            this.getHost().setBackgroundResource(this.mErrorImageId);
          } else if(this.mPlaceHoldResourceId != 0) {
-            ((ImageView)this.getHost()).setBackgroundResource(this.mPlaceHoldResourceId);
+            this.getHost().setBackgroundResource(this.mPlaceHoldResourceId);
          }
       } else if(this.mPlaceHoldDrawable != null) {
          this.setImageDrawable((Drawable)null);
          if(Build.VERSION.SDK_INT >= 16) {
-            ((ImageView)this.getHost()).setBackground(this.mPlaceHoldDrawable);
+            this.getHost().setBackground(this.mPlaceHoldDrawable);
          } else {
-            ((ImageView)this.getHost()).setBackgroundDrawable(this.mPlaceHoldDrawable);
+            this.getHost().setBackgroundDrawable(this.mPlaceHoldDrawable);
          }
       } else {
          this.setImageDrawable((Drawable)null);
          if(this.mPlaceHoldResourceId != 0) {
-            ((ImageView)this.getHost()).setBackgroundResource(this.mPlaceHoldResourceId);
+            this.getHost().setBackgroundResource(this.mPlaceHoldResourceId);
          }
       }
 
@@ -621,7 +621,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
          ((TMImageView)this.getHost()).waitLoadFeaureSetDrawable();
          ((TMImageView)this.getHost()).setImageDrawable(drawable);
       } else {
-         ((ImageView)this.getHost()).setImageDrawable(drawable);
+         this.getHost().setImageDrawable(drawable);
       }
 
    }
@@ -632,7 +632,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
     */
    public void clearCache() {
       if(this.mUrl != null) {
-         String url = TMMuiImageQulityStrategy.getInstance(this.mContext).decideUrl(this.mUrl, Integer.valueOf(((ImageView)this.getHost()).getWidth()), Integer.valueOf(((ImageView)this.getHost()).getHeight()));
+         String url = TMMuiImageQulityStrategy.getInstance(this.mContext).decideUrl(this.mUrl, Integer.valueOf(this.getHost().getWidth()), Integer.valueOf(this.getHost().getHeight()));
          com.taobao.phenix.intf.c.instance().d(url);
       }
 
@@ -688,8 +688,8 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
 
    private boolean largeEnoughForTouchRetry() {
       int minSize = ScreenInfo.getInstance(this.mContext).getScreenWidth() / 4;
-      int maxSide = Math.max(((ImageView)this.getHost()).getWidth(), ((ImageView)this.getHost()).getHeight());
-      int minSide = Math.min(((ImageView)this.getHost()).getWidth(), ((ImageView)this.getHost()).getHeight());
+      int maxSide = Math.max(this.getHost().getWidth(), this.getHost().getHeight());
+      int minSide = Math.min(this.getHost().getWidth(), this.getHost().getHeight());
       boolean largeEnough;
       if(maxSide >= minSize && minSide >= minSize / 2) {
          largeEnough = true;
@@ -738,7 +738,7 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
       if(this.mState == 3 && this.canRetry()) {
          switch(event.getAction()) {
          case 0:
-            if(this.isVilidRetryOffset(((ImageView)this.getHost()).getWidth(), event.getX()) && this.isVilidRetryOffset(((ImageView)this.getHost()).getHeight(), event.getY())) {
+            if(this.isVilidRetryOffset(this.getHost().getWidth(), event.getX()) && this.isVilidRetryOffset(this.getHost().getHeight(), event.getY())) {
                this.hasRetryDown = true;
                return true;
             }
@@ -746,16 +746,16 @@ public class TMImageLoadFeature extends AbsFeature<ImageView> implements LayoutC
             this.hasRetryDown = false;
             break;
          case 1:
-            if(this.hasRetryDown && this.isVilidRetryOffset(((ImageView)this.getHost()).getWidth(), event.getX()) && this.isVilidRetryOffset(((ImageView)this.getHost()).getHeight(), event.getY())) {
+            if(this.hasRetryDown && this.isVilidRetryOffset(this.getHost().getWidth(), event.getX()) && this.isVilidRetryOffset(this.getHost().getHeight(), event.getY())) {
                this.mState = 0;
                this.mScrollState = 0;
                this.setImageDrawable((Drawable)null);
                this.noWebp = true;
                this.loadImageIfNecessary(true, false);
                if(Logger.getLogStatus()) {
-                  ClipboardManager clipboard = (ClipboardManager)((ImageView)this.getHost()).getContext().getSystemService("clipboard");
+                  ClipboardManager clipboard = (ClipboardManager)this.getHost().getContext().getSystemService("clipboard");
                   clipboard.setText(this.mLoadingUrl);
-                  ToastUtil.makeText(((ImageView)this.getHost()).getContext(), "图片url已加入剪贴板\n本功能只出现在开发包", 1).show();
+                  ToastUtil.makeText(this.getHost().getContext(), "图片url已加入剪贴板\n本功能只出现在开发包", 1).show();
                }
 
                return true;

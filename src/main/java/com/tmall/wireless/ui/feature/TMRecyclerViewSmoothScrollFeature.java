@@ -145,13 +145,13 @@ public class TMRecyclerViewSmoothScrollFeature extends AbsFeature<RecyclerView> 
     public RecyclerView.RecyclerListener wrapRecycler(RecyclerView.RecyclerListener realListener) {
         // Unlike wrapAdapter, a null listener is still wrapped, so pausing on recycle happens even
         // with no real listener.
-        return (RecyclerView.RecyclerListener) (realListener != null && realListener instanceof TMRecyclerViewSmoothScrollFeature.RecyclerListenerWrapper ? realListener : new TMRecyclerViewSmoothScrollFeature.RecyclerListenerWrapper(realListener));
+        return realListener != null && realListener instanceof TMRecyclerViewSmoothScrollFeature.RecyclerListenerWrapper ? realListener : new TMRecyclerViewSmoothScrollFeature.RecyclerListenerWrapper(realListener);
     }
 
     private boolean FlingJustBegin() {
         // Scroll state 2 is SCROLL_STATE_SETTLING; true for the first flingBeginLimit ms after
         // onScrollStateChanged recorded the fling start.
-        return 2 == ((RecyclerView) this.getHost()).getScrollState() && Math.abs(System.currentTimeMillis() - this.startFlingTime) < this.flingBeginLimit;
+        return 2 == this.getHost().getScrollState() && Math.abs(System.currentTimeMillis() - this.startFlingTime) < this.flingBeginLimit;
     }
 
     public interface IRecursion {
@@ -175,7 +175,7 @@ public class TMRecyclerViewSmoothScrollFeature extends AbsFeature<RecyclerView> 
             // it.
             TMRecyclerViewSmoothScrollFeature.this.pause(holder.itemView, false);
             boolean shouldResume = true;
-            int scrollstate = ((RecyclerView) TMRecyclerViewSmoothScrollFeature.this.getHost()).getScrollState();
+            int scrollstate = TMRecyclerViewSmoothScrollFeature.this.getHost().getScrollState();
             // Image views are told they are scrolling only while the list is settling after a
             // fling.
             TMRecyclerViewSmoothScrollFeature.this.setScroll(holder.itemView, 2 == scrollstate);

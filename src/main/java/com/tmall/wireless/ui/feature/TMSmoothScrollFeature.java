@@ -67,7 +67,7 @@ public class TMSmoothScrollFeature extends AbsFeature<AbsListView> implements Ab
     }
 
     public AbsListView.RecyclerListener wrapRecycler(AbsListView.RecyclerListener realListener) {
-        return (AbsListView.RecyclerListener) (realListener != null && realListener instanceof SmoothRecyclerListener ? realListener : new TMSmoothScrollFeature.SmoothRecyclerListener(realListener));
+        return realListener != null && realListener instanceof SmoothRecyclerListener ? realListener : new TMSmoothScrollFeature.SmoothRecyclerListener(realListener);
     }
 
     public ListAdapter wrapAdapter(ListAdapter realAdapter) {
@@ -151,7 +151,7 @@ public class TMSmoothScrollFeature extends AbsFeature<AbsListView> implements Ab
                 resumeLargeImage(vg.getChildAt(i));
             }
         } else if (view instanceof TMImageView) {
-            int screenWidth = ScreenInfo.getInstance(((AbsListView) this.getHost()).getContext()).getWidth();
+            int screenWidth = ScreenInfo.getInstance(this.getHost().getContext()).getWidth();
             if (view.getWidth() > screenWidth / 3) {
                 this.largeImageFound = true;
                 TMImageLoadFeature feature = this.getImageLoadFeature((TMImageView) view);

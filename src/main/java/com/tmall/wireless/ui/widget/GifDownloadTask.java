@@ -44,7 +44,7 @@ class GifDownloadTask implements Runnable {
 				int status = response.getStatusCode();
 				// Only a 200 response is cached. On failure or an exception, decode still runs.
 				if (status == 200) {
-					bytes = (byte[])response.getBytedata();
+					bytes = response.getBytedata();
 					view.putFileCache(url, bytes);
 				}
 			} catch (Exception e) {

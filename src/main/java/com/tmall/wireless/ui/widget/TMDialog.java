@@ -405,7 +405,7 @@ public class TMDialog extends Dialog {
 						.inflate(PluginResources.LayoutIds.tm_dialog_message, null);
 				((TextView)view).setText(message);
 				
-				TextView messageView = (TextView)(view == null?null:(TextView)view);
+				TextView messageView = view == null?null:(TextView)view;
 				if (messageView == null) {
 					messageView = (TextView) inflater.inflate(PluginResources.LayoutIds.tm_dialog_message,
 							null);

@@ -164,7 +164,7 @@ public class TMRecyclerView extends TRecyclerView {
         // reaches the base class.
         AbsFeature feature = findFeature(TMRecyclerViewSmoothScrollFeature.class);
         if (feature !=null && feature instanceof RecyclerAdapterCallback){
-            adapter = (RecyclerView.Adapter) ((RecyclerAdapterCallback)feature).wrapAdapter(adapter);
+            adapter = ((RecyclerAdapterCallback)feature).wrapAdapter(adapter);
         }
         super.setAdapter(adapter);
     }

@@ -62,7 +62,7 @@ public class TMBorderCircleViewFeature extends AbsFeature<ImageView> implements 
 	}
 
 	private boolean setUpShader() {
-		Drawable drawable = ((ImageView) getHost()).getDrawable();
+		Drawable drawable = getHost().getDrawable();
 		if (drawable == null)
 			return false;
 		Bitmap bitmap = drawableToBitamp(drawable);
@@ -88,8 +88,8 @@ public class TMBorderCircleViewFeature extends AbsFeature<ImageView> implements 
 		Bitmap bitmap;
 		// Fall back to the host size when the drawable has no intrinsic size
 		if ((width <= 0) || (height <= 0)) {
-			width = ((ImageView) getHost()).getWidth();
-			height = ((ImageView) getHost()).getHeight();
+			width = getHost().getWidth();
+			height = getHost().getHeight();
 		}
 		if ((width <= 0) || (height <= 0)) {
 			bitmap = null;
@@ -120,7 +120,7 @@ public class TMBorderCircleViewFeature extends AbsFeature<ImageView> implements 
 		this.hasDraw = true;
 		// The circle uses the shorter measured side; a zero size draws nothing but still
 		// suppresses the default draw.
-		this.mWidth = Math.min(((ImageView) getHost()).getMeasuredWidth(), ((ImageView) getHost()).getMeasuredHeight());
+		this.mWidth = Math.min(getHost().getMeasuredWidth(), getHost().getMeasuredHeight());
 		if (this.mWidth <= 0)
 			return true;
 		if ((this.borderWidth > 0) && (this.borderInterval > 0)) {
@@ -138,23 +138,23 @@ public class TMBorderCircleViewFeature extends AbsFeature<ImageView> implements 
 		// image is skipped.
 		if (isScrolling())
 			return true;
-		Drawable drawable = ((ImageView) getHost()).getDrawable();
+		Drawable drawable = getHost().getDrawable();
 		if (drawable == null) {
-			drawable = ((ImageView) getHost()).getBackground();
+			drawable = getHost().getBackground();
 			if (drawable == null)
 				return true;
 		}
 		Bitmap bitmap = drawableToBitamp(drawable);
 		// A mutable copy is passed, so cropping never touches the drawable's own bitmap.
 		if ((bitmap != null) && (this.radius > 0))
-			canvas.drawBitmap(getCroppedRoundBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true), this.radius), ((ImageView) getHost()).getWidth() / 2 - this.radius, ((ImageView) getHost()).getHeight() / 2 - this.radius, null);
+			canvas.drawBitmap(getCroppedRoundBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true), this.radius), getHost().getWidth() / 2 - this.radius, getHost().getHeight() / 2 - this.radius, null);
 		return true;
 	}
 
 	public void scroll(boolean scrolling) {
 		// Redraw once scrolling stops if a draw was skipped meanwhile
 		if ((!scrolling) && (!this.hasDraw)) {
-			((ImageView) getHost()).invalidate();
+			getHost().invalidate();
 		}
 	}
 
@@ -184,7 +184,7 @@ public class TMBorderCircleViewFeature extends AbsFeature<ImageView> implements 
 		try {
 			// Keeps the fade alpha only when the host drawable is an AlphaDrawable; any other type
 			// throws and the alpha stays opaque.
-			paint.setAlpha(((AlphaDrawable) ((ImageView) getHost()).getDrawable()).getAlpha());
+			paint.setAlpha(((AlphaDrawable) getHost().getDrawable()).getAlpha());
 		} catch (Throwable e) {
 		}
 		canvas.drawBitmap(bitmap, rect, rect, paint);
@@ -199,7 +199,7 @@ public class TMBorderCircleViewFeature extends AbsFeature<ImageView> implements 
 		paint.setColor(color);
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(strokeWidth);
-		canvas.drawCircle(((ImageView) getHost()).getWidth() / 2, ((ImageView) getHost()).getHeight() / 2, radius, paint);
+		canvas.drawCircle(getHost().getWidth() / 2, getHost().getHeight() / 2, radius, paint);
 	}
 
 	public void beforeOnLayout(boolean changed, int left, int top, int right, int bottom) {
