@@ -158,7 +158,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
         /**
          * Add Footer children
          */
-        btFooter = (View) inflater.inflate(PluginResources.LayoutIds.tm_view_getmore_footer, null);
+        btFooter = inflater.inflate(PluginResources.LayoutIds.tm_view_getmore_footer, null);
         // The inner RelativeLayout becomes the footer view, and its id is what onClick matches
         // against.
         btFooter = (RelativeLayout) btFooter.findViewById(PluginResources.ViewIds.list_getmore_foot);
@@ -544,7 +544,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
         protected FindListResponse loadFindList(Void... params) {
             FindListRequest request = new FindListRequest();
             request.setCount(UPDATE_SIZE);
-            return (FindListResponse) request.sendRequest();
+            return request.sendRequest();
         }
 
         protected void showFindList(FindListResponse resp) {
@@ -619,7 +619,7 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
                     request.addItem(item.getContentType(), item.getId());
                     incompleteFindData.remove(0);
                 }
-                response = (DetailResponse) request.sendRequest();
+                response = request.sendRequest();
             }
             return response;
         }

@@ -405,7 +405,7 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
         footerScrollView.scrollTo(0, 0);
         for (int i = 0; i < theme.getRecommendThemeList().size(); i++) {
             
-            FmThemeItem data = (FmThemeItem) theme.getRecommendThemeList().get(i);
+            FmThemeItem data = theme.getRecommendThemeList().get(i);
             View convertView = LayoutInflater.from(this)
                     .inflate(R.layout.tm_view_fm_recommend_theme, null);
             ImageView thumb = (ImageView) convertView.findViewById(R.id.fm_recommend_theme_image);
@@ -531,7 +531,7 @@ public class TMFMThemeDetailActivity extends TMActivity implements View.OnClickL
         protected ThemeDetailResponse requestTheme(Object... arg0) {
             ThemeDetailRequest request = new ThemeDetailRequest();
             request.setId(themeId);
-            ThemeDetailResponse result = (ThemeDetailResponse) request.sendRequest();
+            ThemeDetailResponse result = request.sendRequest();
             return result;
         }
 

@@ -1,7 +1,6 @@
 package com.tmall.wireless.plugin.module.homepage;
 
 import android.view.ViewTreeObserver;
-import android.widget.ScrollView;
 
 /** Scroller 恢复 Scroll 位置 Listener */
 class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -16,12 +15,12 @@ class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public void onGlobalLayout() {
         // Runs once: it removes itself on the first layout, then scrolls to the saved Y. A dead
         // observer must not be used, hence the isAlive check.
-        if (((ScrollView)model.scrollerView.getRefreshableView())
+        if (model.scrollerView.getRefreshableView()
                 .getViewTreeObserver().isAlive()) {
-            ((ScrollView)model.scrollerView.getRefreshableView())
+            model.scrollerView.getRefreshableView()
                     .getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
-            ((ScrollView)model.scrollerView.getRefreshableView())
+            model.scrollerView.getRefreshableView()
                     .scrollTo(0, model.scrollOffset);
         }
     }

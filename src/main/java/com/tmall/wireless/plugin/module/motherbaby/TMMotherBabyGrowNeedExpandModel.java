@@ -158,7 +158,7 @@ public class TMMotherBabyGrowNeedExpandModel extends TMModel implements ITMUIEve
         @Override
         protected VipItemsResponse doInBackground(Void... params) {
 
-            VipItemsResponse response = (VipItemsResponse) new VipItemsRequest().sendRequest();
+            VipItemsResponse response = new VipItemsRequest().sendRequest();
             return response;
         }
 

@@ -358,7 +358,7 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
         protected Boolean loadHomeData(Void... params){
             boolean success=true;
             //Grow
-            GrowFindResponse response = (GrowFindResponse)new GrowFindRequest().sendRequest();
+            GrowFindResponse response = new GrowFindRequest().sendRequest();
             if (response != null && response.isSuccess()) {
                 growFindData = response.getGrowFindData();
             } else {
@@ -367,7 +367,7 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
             }
             //Baby
             if(accountManager.isLogin()){
-                BabyInfoResponse babyInfoResponse = (BabyInfoResponse)new BabyInfoRequest().sendRequest();
+                BabyInfoResponse babyInfoResponse = new BabyInfoRequest().sendRequest();
                 if (babyInfoResponse != null && babyInfoResponse.isSuccess()) {
                     babyInfo = babyInfoResponse.getBabyInfo();
                 } else {
@@ -418,7 +418,7 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
         protected Boolean loadBabyInfo(Void... params){
             boolean success=true;
             if(accountManager.isLogin()){
-                BabyInfoResponse response = (BabyInfoResponse)new BabyInfoRequest().sendRequest();
+                BabyInfoResponse response = new BabyInfoRequest().sendRequest();
                 if(response != null && response.isSuccess()){
                     babyInfo = response.getBabyInfo();
                 }else{
@@ -490,7 +490,7 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
             if(childData != null){
                 // The position must be below getTabList().size(), which getCount reports for the
                 // same childData.
-                fragment.setTabData((GrowFindTab)childData.getTabList().get(position));
+                fragment.setTabData(childData.getTabList().get(position));
             }
             fragmentList.add(fragment);
             return fragment;
@@ -503,7 +503,7 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return childData==null?"":((GrowFindTab)childData.getTabList().get(position)).getTabTitle();
+            return childData==null?"":childData.getTabList().get(position).getTabTitle();
         }
         
         // Sizes the pager to fit the tab with the most items, laid out two per row
@@ -511,7 +511,7 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
             if(childData!=null){
                 int maxItemCount = 0;
                 for(int i=0;i<childData.getTabList().size();i++){
-                    GrowFindTab tab = (GrowFindTab)childData.getTabList().get(i);
+                    GrowFindTab tab = childData.getTabList().get(i);
                     if(tab.getItemList().size()>maxItemCount){
                         maxItemCount = tab.getItemList().size();
                     }

@@ -105,7 +105,7 @@ public class TMMyNewFragment extends Fragment implements OnClickListener,
         // not from the container.
         View view = inflater.inflate(R.layout.tm_view_my_new, null);
         pullRefreshView = (PullToRefreshListView) view.findViewById(R.id.my_new_list);
-        listView = (ListView) pullRefreshView.getRefreshableView();
+        listView = pullRefreshView.getRefreshableView();
         headerView = inflater.inflate(R.layout.tm_view_my_new_header, null);
         listView.addHeaderView(headerView);
         
@@ -266,7 +266,7 @@ public class TMMyNewFragment extends Fragment implements OnClickListener,
             // second page.
             request.setPosition("" + currentPos);
             request.setSize("" + SIZE);
-            NewInfoResponse response = (NewInfoResponse) request.sendRequest();
+            NewInfoResponse response = request.sendRequest();
             return response;
         }
 

@@ -195,7 +195,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 	@Override
 	public TMPost getItem(int position) {
 		// Returns null when no list has been set.
-		return this.mPosts == null ? null : (TMPost) this.mPosts.get(position);
+		return this.mPosts == null ? null : this.mPosts.get(position);
 	}
 
 	@Override
@@ -212,8 +212,8 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 		// Positions outside the list are ignored, including a scroll callback for a row already
 		// deleted.
 		if (position < this.mPosts.size() && position >= 0) {
-			TMPostDetailCardListAdapter.ViewHolder2 holder = (TMPostDetailCardListAdapter.ViewHolder2) this.mViewHolders.get(position);
-			TMPost post = (TMPost) this.mPosts.get(position);
+			TMPostDetailCardListAdapter.ViewHolder2 holder = this.mViewHolders.get(position);
+			TMPost post = this.mPosts.get(position);
 			if (holder != null && post != null) {
 				if (holder.postImage.showLabels()) {
 					// The position is passed as the message's what value, with a 2 second delay.
@@ -230,8 +230,8 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 	}
 
 	public void updateLikerListAtPosition(int position, List<TMPostLiker> likers, int count) {
-		TMPostDetailCardListAdapter.ViewHolder2 holder = (TMPostDetailCardListAdapter.ViewHolder2) this.mViewHolders.get(position);
-		TMPost post = (TMPost) this.mPosts.get(position);
+		TMPostDetailCardListAdapter.ViewHolder2 holder = this.mViewHolders.get(position);
+		TMPost post = this.mPosts.get(position);
 		if (holder != null && post != null) {
 			post.setLikers(likers);
 			post.setLikeCount((long) count);
@@ -305,7 +305,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 	}
 
 	private void initializeItem(int position, TMPostDetailCardListAdapter.ViewHolder2 holder) {
-		TMPost post = (TMPost) this.mPosts.get(position);
+		TMPost post = this.mPosts.get(position);
 		holder.userInfoView.setTag(position);
 		holder.avatarView.setTag(position);
 		holder.postImage.setTag(position);
@@ -394,7 +394,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 		int i = 0;
 
 		for (i = 0; i < count; i++) {
-			TMPostLiker liker = (TMPostLiker) likers.get(i);
+			TMPostLiker liker = likers.get(i);
 			if (!TextUtils.isEmpty(liker.getAvatar())) {
 				// The tag carries the post id and nick, so onClick can tell a liker view from the
 				// other clickable views.
@@ -447,7 +447,7 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 				ImageView iv = (ImageView) v;
 				TextView txtLikeCount = (TextView) v.getTag();
 				LinearLayout liker_list = (LinearLayout) txtLikeCount.getTag();
-				TMPost post = (TMPost) this.mPosts.get(((Integer) liker_list.getTag()).intValue());
+				TMPost post = this.mPosts.get(((Integer) liker_list.getTag()).intValue());
 				// The like count and icons are toggled locally before the 1505
 				// (EVNET_POSTITEM_POST_LIKE) event fires.
 				if (post.isAlreadyLiked()) {
@@ -477,13 +477,13 @@ public final class TMPostDetailCardListAdapter extends BaseAdapter implements On
 
 	@Override
 	public void onFillPostLabels(TMPostSymbolImageView symbolImageView, int position) {
-		TMPost post = (TMPost) this.mPosts.get(position);
+		TMPost post = this.mPosts.get(position);
 		List<TMLabelRelation> relations = post.getLabelRelations();
 		if (relations != null && relations.size() > 0) {
 			Iterator<TMLabelRelation> iterator = relations.iterator();
 
 			while (iterator.hasNext()) {
-				TMLabelRelation rel = (TMLabelRelation) iterator.next();
+				TMLabelRelation rel = iterator.next();
 				// Label positions are fractions of the image. Entries outside 0..1 on either axis,
 				// or null entries, are dropped.
 				if (rel != null && rel.getPosY() >= 0.0F && rel.getPosY() <= 1.0F && rel.getPosX() >= 0.0F && rel.getPosX() <= 1.0F) {

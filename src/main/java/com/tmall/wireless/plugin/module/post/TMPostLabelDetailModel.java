@@ -820,7 +820,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
         @Override
         protected LabelDetailResponse doInBackground(
                 Void... params) {
-            return (LabelDetailResponse) doRequest(params);
+            return doRequest(params);
         }
 
         @Override
@@ -967,7 +967,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
 
         @Override
         protected PostListResponse doInBackground(Void... params) {
-            return (PostListResponse) doRequest(params);
+            return doRequest(params);
         }
 
         @Override
@@ -1159,7 +1159,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
 
         @Override
         protected PostActionResponse doInBackground(Void... params) {
-            return (PostActionResponse) doRequest(params);
+            return doRequest(params);
         }
 
         @Override
@@ -1224,7 +1224,7 @@ public final class TMPostLabelDetailModel extends TMModel implements View.OnClic
 
         @Override
         protected PinLabelResponse doInBackground(Boolean... params) {
-            return (PinLabelResponse) doRequest(params);
+            return doRequest(params);
         }
     }
 

@@ -206,7 +206,7 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
                 Iterator<TMLabelInfo> iterator = this.historyLabels.iterator();
 
                 while (iterator.hasNext()) {
-                    TMLabelInfo label = (TMLabelInfo) iterator.next();
+                    TMLabelInfo label = iterator.next();
 
                     try {
                         array.put(label.toJSONData());
@@ -399,7 +399,7 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
         }
 
         protected LabelHintResponse doInBackground(String... params) {
-            return this.sendSearchRequest((String[]) params);
+            return this.sendSearchRequest(params);
         }
 
         protected void onPostExecute(LabelHintResponse response) {
@@ -461,7 +461,7 @@ public class TMPostLabelModel extends TMModel implements Handler.Callback, View.
         }
 
         protected AddLabelResponse doInBackground(String... params) {
-            return this.sendAddRequest((String[]) params);
+            return this.sendAddRequest(params);
         }
 
         protected void onPostExecute(AddLabelResponse response) {

@@ -67,7 +67,7 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Each tap starts a new ReportTask. The progress dialog is what holds back repeated taps
         // while a report is in flight.
-        CodeText reason = (CodeText) this.listAdapter.getItem(i);
+        CodeText reason = this.listAdapter.getItem(i);
         if (reason != null) {
             (new ReportTask()).execute(new CodeText[]{reason});
         }
@@ -104,7 +104,7 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
         }
 
         protected PostActionResponse doInBackground(CodeText... params) {
-            return this.sendReportRequest((CodeText[]) params);
+            return this.sendReportRequest(params);
         }
 
         protected void onPostExecute(PostActionResponse response) {
@@ -123,7 +123,7 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
                 request.setReasonCode(params[0].getCode());
             }
 
-            return (PostActionResponse) request.sendRequest();
+            return request.sendRequest();
         }
 
         protected void handleReportResult(PostActionResponse response) {
@@ -157,7 +157,7 @@ public class TMPostReportModel extends TMModel implements AdapterView.OnItemClic
         }
 
         protected GetReportReasonsResponse doInBackground(String... objects) {
-            return this.sendReasonRequest((String[]) objects);
+            return this.sendReasonRequest(objects);
         }
 
         protected void onPostExecute(GetReportReasonsResponse response) {

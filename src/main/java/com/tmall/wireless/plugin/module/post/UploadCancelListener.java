@@ -17,7 +17,7 @@ class UploadCancelListener implements DialogInterface.OnCancelListener {
 		if (model.uploadManager != null) {
 			model.uploadManager.setOnUploadListener(null);
 		}
-		((TMPostCreateModel) model).activity.finish();
+		model.activity.finish();
 	}
 
 }

@@ -161,7 +161,7 @@ class SearchResultEventListener implements ITMUIEventListener {
             case 2:
                 // Property filters accumulate, separated by ";", for example "p1" then "p2" gives
                 // "p1;p2". Category and brand replace any earlier value.
-                String prop = (String) activity.regulation.get("prop");
+                String prop = activity.regulation.get("prop");
                 if (TextUtils.isEmpty(prop)) {
                     prop = filter.id;
                 } else {

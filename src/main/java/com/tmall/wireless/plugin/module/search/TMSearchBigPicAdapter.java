@@ -240,7 +240,7 @@ public class TMSearchBigPicAdapter extends ListBaseAdapter{
             } else {
                 holder = (TMSearchResultViewHolder) convertView.getTag();
             }
-            bindView(holder, (ItemDataObject) mData.get(position));
+            bindView(holder, mData.get(position));
             convertView.setOnClickListener(new TriggerClickListener(temp));
 	        
 	    }

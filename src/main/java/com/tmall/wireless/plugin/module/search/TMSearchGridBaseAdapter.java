@@ -259,7 +259,7 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 			l.width = picWidth;
 			l.height = picWidth;
 			gridholder.icon_left.setLayoutParams(l);
-			gridholder.activityLeft = (View)gridholder.left.findViewById(PluginResources.ViewIds.tm_search_navi_parent);
+			gridholder.activityLeft = gridholder.left.findViewById(PluginResources.ViewIds.tm_search_navi_parent);
 			l = (RelativeLayout.LayoutParams) gridholder.activityLeft.getLayoutParams();
 			l.height = naviHeight;
 			gridholder.activityLeft.setLayoutParams(l);
@@ -289,7 +289,7 @@ public class TMSearchGridBaseAdapter extends ListBaseAdapter {
 			l.width = picWidth;
 			l.height = picWidth;
 			gridholder.icon_right.setLayoutParams(l);
-			gridholder.activityRight = (View)gridholder.right.findViewById(PluginResources.ViewIds.tm_search_navi_parent);
+			gridholder.activityRight = gridholder.right.findViewById(PluginResources.ViewIds.tm_search_navi_parent);
 			l = (RelativeLayout.LayoutParams) gridholder.activityRight.getLayoutParams();
 			l.height = naviHeight;
 			gridholder.activityRight.setLayoutParams(l);

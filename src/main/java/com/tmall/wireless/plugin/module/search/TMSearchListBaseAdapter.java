@@ -223,7 +223,7 @@ public class TMSearchListBaseAdapter extends ListBaseAdapter {
                 currentHolder = (TMSearchResultViewHolder) currentView.getTag();
             }
             // TMGuideItem is cast to ItemDataObject here, so TMGuideItem must be a subtype of it.
-            bindView(currentHolder, (ItemDataObject) mData.get(position));
+            bindView(currentHolder, mData.get(position));
             currentView.setOnClickListener(new ItemClickListener(searchItem, listener));
         }
         

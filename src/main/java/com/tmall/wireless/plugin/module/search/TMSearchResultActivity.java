@@ -428,7 +428,7 @@ public class TMSearchResultActivity extends TMActivity implements
 		divideHeight = 1;
 
 		// 无搜索商品
-		emptyView = (View) findViewById(PluginResources.ViewIds.common_list_empty);
+		emptyView = findViewById(PluginResources.ViewIds.common_list_empty);
 		emptyView.setVisibility(View.GONE);
 		emptyIcon = (ImageView) findViewById(PluginResources.ViewIds.common_list_empty_icon);
 		emptyText = (TextView) findViewById(PluginResources.ViewIds.common_list_empty_content);
@@ -804,23 +804,23 @@ public class TMSearchResultActivity extends TMActivity implements
 
 		searchTitle = (RelativeLayout) findViewById(R.id.search_title_bar);
 
-		mQuickReturnView = (View) findViewById(R.id.search_header);
+		mQuickReturnView = findViewById(R.id.search_header);
 
-		searchTabView = (View) findViewById(R.id.search_tab_category);
+		searchTabView = findViewById(R.id.search_tab_category);
 		indicator = (TMTabIndicatorWidget) findViewById(R.id.search_tab_indicator);
-		tabPopularity = (View) findViewById(R.id.search_tab_popularity);
+		tabPopularity = findViewById(R.id.search_tab_popularity);
 		tabPopularity.setOnClickListener(this);
-		tabSales = (View) findViewById(R.id.search_tab_sales);
+		tabSales = findViewById(R.id.search_tab_sales);
 		tabSales.setOnClickListener(this);
-		tabPrice = (View) findViewById(R.id.search_tab_price);
+		tabPrice = findViewById(R.id.search_tab_price);
 		tabPrice.setOnClickListener(this);
 
-		tabShopDevider = (View) findViewById(PluginResources.ViewIds.search_tab_shop_devider);
-		tabShop = (View) findViewById(PluginResources.ViewIds.search_tab_shop);
+		tabShopDevider = findViewById(PluginResources.ViewIds.search_tab_shop_devider);
+		tabShop = findViewById(PluginResources.ViewIds.search_tab_shop);
 		tabShop.setOnClickListener(this);
 
-		tabNewDevider = (View) findViewById(PluginResources.ViewIds.search_tab_new_devider);
-		tabNew = (View) findViewById(PluginResources.ViewIds.search_tab_new);
+		tabNewDevider = findViewById(PluginResources.ViewIds.search_tab_new_devider);
+		tabNew = findViewById(PluginResources.ViewIds.search_tab_new);
 		tabNew.setOnClickListener(this);
 
 		textTabPopularity = (TextView) findViewById(R.id.search_tab_popularity_title);
@@ -883,7 +883,7 @@ public class TMSearchResultActivity extends TMActivity implements
 		input.setOnKeyListener(new SearchInputKeyListener(this));
 		inputClear = (ImageButton) findViewById(R.id.search_bar_clear_input);
 		inputClear.setOnClickListener(this);
-		titleDivider = (View) findViewById(PluginResources.ViewIds.iv_search_divider);
+		titleDivider = findViewById(PluginResources.ViewIds.iv_search_divider);
 		ibPattern = (ImageButton) findViewById(PluginResources.ViewIds.ib_search_pattern);
 		ibPattern.setOnClickListener(this);
 		searchOrFilterBtn = (Button) findViewById(R.id.search_title_bar_filter);

@@ -39,12 +39,12 @@ class ShinePicHandler extends Handler {
 					// not in picPaths, j stays 0.
 					int j = 0;
 					for (int i = 0; i < this.manager.picPaths.size(); i++) {
-						String str2 = (String) this.manager.picPaths.get(i);
+						String str2 = this.manager.picPaths.get(i);
 						if (str1.equals(str2)) j = i;
 					}
 					// retryCounts is indexed in parallel with picPaths, so both lists must keep
 					// the same order and length.
-					this.manager.retryCounts.set(j, Integer.valueOf(((Integer) this.manager.retryCounts.get(j)).intValue() - 1));
+					this.manager.retryCounts.set(j, Integer.valueOf(this.manager.retryCounts.get(j).intValue() - 1));
 					List<String> localList = new ArrayList<String>();
 					localList.add(str1);
 					this.manager.taskManager.addTask(localList);

@@ -1,7 +1,6 @@
 package com.tmall.wireless.plugin.module.supermarketsonic;
 
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 
 import com.tmall.wireless.plugin.PluginResources;
 
@@ -19,7 +18,7 @@ class SonicAnimationTask implements Runnable {
 			if (this.timerTask.model.isSender) {
 				// scale the next view in turn, wrapping around at the end of the list
 				if ((this.timerTask.model.waveViews != null) && (this.timerTask.model.waveViews.size() > this.timerTask.model.waveIndex)) {
-					((ImageView) this.timerTask.model.waveViews.get(this.timerTask.model.waveIndex)).startAnimation(AnimationUtils.loadAnimation(this.timerTask.model.activity, PluginResources.AnimResourceIds.tm_sonic_scale));
+					this.timerTask.model.waveViews.get(this.timerTask.model.waveIndex).startAnimation(AnimationUtils.loadAnimation(this.timerTask.model.activity, PluginResources.AnimResourceIds.tm_sonic_scale));
 
 					// With four views, waveIndex goes 0, 1, 2, 3, 0.
 					if (this.timerTask.model.waveIndex < this.timerTask.model.waveViews.size() - 1) {

@@ -184,7 +184,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 		protected ActivityInfoResponse request(Object... params) {
 			ActivityInfoRequest request = new ActivityInfoRequest();
 			request.setType(4);
-			return (ActivityInfoResponse) request.sendRequest();
+			return request.sendRequest();
 		}
 		
 		protected void handleResult(ActivityInfoResponse result) {
@@ -268,7 +268,7 @@ public class TMSonicGroupPurchaseModel extends TMModel implements View.OnClickLi
 				
 				String members = activity.getString(PluginResources.StringIds.tm_sonic_members);
 				for (int i = 0; i < result.getDiscountResult().size(); i++) {
-					MemberInfo member = (MemberInfo) result.getDiscountResult().get(i);
+					MemberInfo member = result.getDiscountResult().get(i);
 					// The user id falls back to 0 when it is not numeric, and then no member
 					// matches, so state stays 0 and the normal path is shown.
 					if (member.id == userId) {

@@ -61,7 +61,7 @@ public class BannerLayoutBuilder implements ITMLayoutBuilder {
 
             banners = new Banner[homeData.getConverList().size()];
             for (int i = 0; i < banners.length; ++i) {
-                banners[i] = (Banner) homeData.getConverList().get(i);
+                banners[i] = homeData.getConverList().get(i);
             }
 
             // Checked before inflating, so an empty block builds no views at all.

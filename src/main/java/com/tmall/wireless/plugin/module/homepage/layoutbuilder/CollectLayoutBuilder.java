@@ -98,7 +98,7 @@ public class CollectLayoutBuilder implements ITMLayoutBuilder {
                     // Positions come from the raw index, so skipped items leave gaps in the
                     // numbers.
                     final int poi = i + 1;
-                    final HomeGroupItem item = (HomeGroupItem) collectData.getItems().get(i);
+                    final HomeGroupItem item = collectData.getItems().get(i);
                     // Items without an action get no view.
                     if (!TextUtils.isEmpty(item.getAction())) {
                         if (item.isMarket()) {

@@ -106,15 +106,15 @@ public class ComplicateLayoutBuilder implements View.OnClickListener,ITMLayoutBu
 		// Only the first two images are resized, and the rest keep their layout size. Item 0 is a
 		// square of baseSize: at ratio 1.5 it becomes 195 × 195.
 		if(index == 0) {
-			int width = (int) (baseSize * (float) ((ITMParametersProxy) ProxyHolder.getProxy()).getDeviceInfoProvider().getScaleRatio(designWidth));
+			int width = (int) (baseSize * ((ITMParametersProxy) ProxyHolder.getProxy()).getDeviceInfoProvider().getScaleRatio(designWidth));
 			ViewGroup.LayoutParams params = image.getLayoutParams();
 			params.height = width;
 			params.width = width;
 			image.setLayoutParams(params);
 		} else if(index == 1) {
 			float ratio = ((ITMParametersProxy) ProxyHolder.getProxy()).getDeviceInfoProvider().getScaleRatio(designWidth);
-			int width = (int) (imageWidthBase * (float)ratio);
-			int height = (int) (imageHeightBase * (float)ratio);
+			int width = (int) (imageWidthBase * ratio);
+			int height = (int) (imageHeightBase * ratio);
 			ViewGroup.LayoutParams params = image.getLayoutParams();
 			params.height = height;
 			params.width = width;

@@ -84,7 +84,7 @@ public class NightBuyBuilder implements ITMLayoutBuilder {
 		for (int index = 0; index < items.getItems().size(); index++) {
 			// 1-based position for tracking.
 			int pos = index + 1;
-			final PromotionItem promotionItem = (PromotionItem) items.getItems().get(index);
+			final PromotionItem promotionItem = items.getItems().get(index);
 
 			View itemView = LayoutInflater.from(context).inflate(LayoutIds.tm_view_homepage_night_buy_item, null);
 
