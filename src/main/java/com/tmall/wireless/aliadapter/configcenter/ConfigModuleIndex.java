@@ -35,7 +35,7 @@ public final class ConfigModuleIndex
             String text = new String(bytes, "UTF-8");
             if (!TextUtils.isEmpty(text))
             {
-              this.response = ((TMFetchConfigResponseRuslt)JSON.parseObject(text, TMFetchConfigResponseRuslt.class));
+              this.response = JSON.parseObject(text, TMFetchConfigResponseRuslt.class);
               Iterator iterator = this.response.data.moduleList.iterator();
               while (iterator.hasNext())
               {
@@ -65,7 +65,7 @@ public final class ConfigModuleIndex
   {
     TMFetchConfigResponseDataModule module = null;
     if (!TextUtils.isEmpty(name)) {
-      module = (TMFetchConfigResponseDataModule)this.modulesByName.get(name);
+      module = this.modulesByName.get(name);
     }
     return module;
   }

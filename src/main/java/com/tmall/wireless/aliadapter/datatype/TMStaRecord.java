@@ -252,7 +252,7 @@ public class TMStaRecord extends DataTypeUtil implements Serializable, Cloneable
     	if(!TextUtils.isEmpty(key)){
     	    LinkedHashMap<String,Object> params = getMiddleParamList();
     	    // Returns null both for a missing key and for a key stored with a null value.
-    	    return  (Object)params.get(key);
+    	    return  params.get(key);
     	}
     	return null;
     }

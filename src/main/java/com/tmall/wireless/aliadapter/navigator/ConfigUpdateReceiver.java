@@ -20,7 +20,7 @@ class ConfigUpdateReceiver extends BroadcastReceiver {
         // Any other action is ignored, so a broadcast registered for several actions only reloads
         // on the config-center update.
         if("com.tmall.wireless.config.center.action.update".equals(intent.getAction())){
-            ((IntentRouter)engine).config = ((IntentRouter)engine).loadConfig();
+            engine.config = engine.loadConfig();
         }
     }
 }

@@ -125,7 +125,7 @@ public class TMAddressAdapter<T>  extends ArrayAdapter<DeliveryInfo> {
             convertView = mInflater.inflate(mResource, parent,
                     false);
             holder = new ViewHolder2();
-            holder.itemLayout=(View)convertView.findViewById(PluginResources.ViewIds.adderss_item_layout);
+            holder.itemLayout=convertView.findViewById(PluginResources.ViewIds.adderss_item_layout);
             holder.addressText=(TextView)convertView.findViewById(PluginResources.ViewIds.address_textview);
             holder.defaultText=(TextView)convertView.findViewById(PluginResources.ViewIds.textView_default);
             convertView.setTag(holder);

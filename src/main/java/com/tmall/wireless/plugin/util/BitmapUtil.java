@@ -80,7 +80,7 @@ public class BitmapUtil {
             // gives sampleSize 2 and a 682x1024 target.
             if (srcWidth <= srcHeight) {
                 if (srcHeight > 1024) {
-                    sampleSize = (int) (srcHeight / 1024);
+                    sampleSize = srcHeight / 1024;
                     bitmapHeight = 1024;
                     bitmapWidth = (int) (srcWidth / ((float) srcHeight / 1024));
                 } else {
@@ -89,7 +89,7 @@ public class BitmapUtil {
                 }
             } else {
                 if (srcWidth > 1024) {
-                    sampleSize = (int) (srcWidth / 1024);
+                    sampleSize = srcWidth / 1024;
                     bitmapWidth = 1024;
                     bitmapHeight = (int) (srcHeight / ((float) srcWidth / 1024));
                 } else {
@@ -166,8 +166,8 @@ public class BitmapUtil {
 
     if (srcWidth <= srcHeight) {
       if (srcHeight > limit) {
-        sampleSize = (int) (srcHeight / limit);
-        bitmapHeight = (int) limit;
+        sampleSize = srcHeight / limit;
+        bitmapHeight = limit;
         bitmapWidth = (int) (srcWidth / ((float) srcHeight / limit));
       } else {
         bitmapWidth = srcWidth;
@@ -175,8 +175,8 @@ public class BitmapUtil {
       }
     } else {
       if (srcWidth > limit) {
-        sampleSize = (int) (srcWidth / limit);
-        bitmapWidth = (int) limit;
+        sampleSize = srcWidth / limit;
+        bitmapWidth = limit;
         bitmapHeight = (int) (srcHeight / ((float) srcWidth / limit));
       } else {
         bitmapWidth = srcWidth;
@@ -189,7 +189,7 @@ public class BitmapUtil {
     ans = BitmapFactory.decodeFile(file, opts);
 
     if (bitmapHeight != srcHeight || bitmapWidth != srcWidth) {
-      Bitmap bmp = Bitmap.createScaledBitmap(ans, (int) bitmapWidth, (int) bitmapHeight, false);
+      Bitmap bmp = Bitmap.createScaledBitmap(ans, bitmapWidth, bitmapHeight, false);
       if (bmp != ans) {
         ans.recycle();
       }
@@ -203,7 +203,7 @@ public class BitmapUtil {
       Matrix matrix = new Matrix();
       matrix.postRotate(degrees);
       Bitmap bmp =
-          Bitmap.createBitmap(ans, 0, 0, (int) bitmapWidth, (int) bitmapHeight, matrix,
+          Bitmap.createBitmap(ans, 0, 0, bitmapWidth, bitmapHeight, matrix,
               true);
       // If createBitmap returns the same object, it is kept and not recycled.
       if (bmp != ans) {
@@ -266,8 +266,8 @@ public class BitmapUtil {
     int srcHeight = opts.outHeight;
     if (srcWidth <= srcHeight) {
       if (srcHeight > limit) {
-        sampleSize = (int) (srcHeight / limit);
-        bitmapHeight = (int) limit;
+        sampleSize = srcHeight / limit;
+        bitmapHeight = limit;
         bitmapWidth = (int) (srcWidth / ((float) srcHeight / limit));
       } else {
         bitmapWidth = srcWidth;
@@ -275,8 +275,8 @@ public class BitmapUtil {
       }
     } else {
       if (srcWidth > limit) {
-        sampleSize = (int) (srcWidth / limit);
-        bitmapWidth = (int) limit;
+        sampleSize = srcWidth / limit;
+        bitmapWidth = limit;
         bitmapHeight = (int) (srcHeight / ((float) srcWidth / limit));
       } else {
         bitmapWidth = srcWidth;
@@ -289,7 +289,7 @@ public class BitmapUtil {
     ans = BitmapFactory.decodeFile(file, opts);
 
     if (bitmapHeight != srcHeight || bitmapWidth != srcWidth) {
-      Bitmap bmp = Bitmap.createScaledBitmap(ans, (int) bitmapWidth, (int) bitmapHeight, false);
+      Bitmap bmp = Bitmap.createScaledBitmap(ans, bitmapWidth, bitmapHeight, false);
       if (bmp != ans) {
         ans.recycle();
       }

@@ -54,7 +54,7 @@ public class TMResourceLocatorUtil
 				URI uri = URI.create(url);
 				String scheme = uri.getScheme();
 				String host = uri.getHost();
-				String alias = (String)hostAliases.get(host);
+				String alias = hostAliases.get(host);
 				if (!TextUtils.isEmpty(alias))
 				{
 					// replaceFirst treats the host as a regex and rewrites its first occurrence

@@ -80,7 +80,7 @@ public class TMShakeCountManager
 		int i = 0;
 		float[] values = new float[this.samples.size()];
 		for (int j = 0; j < this.samples.size(); j++)
-			values[j] = ((Float)this.samples.get(j)).floatValue();
+			values[j] = this.samples.get(j).floatValue();
 		String log = "calculateThreshold() : ary = " + Arrays.toString(values);
 		Arrays.sort(values);
 		float max = values[(-1 + values.length)];

@@ -33,7 +33,7 @@ public class ConfigModuleStore
     if (((this.database == null) || (!this.database.isOpen())) && (this.contextRef.get() != null))
     {
       if (this.helper == null) {
-        this.helper = new ConfigDatabaseHelper((Context)this.contextRef.get());
+        this.helper = new ConfigDatabaseHelper(this.contextRef.get());
       }
       try
       {

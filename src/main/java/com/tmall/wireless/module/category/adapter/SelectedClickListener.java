@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import com.tmall.wireless.module.category.TMNewCategoryActivity;
-import com.tmall.wireless.module.category.beans.SideItemBean;
 import com.tmall.wireless.util.PageStatistics;
 
 import java.util.HashMap;
@@ -31,7 +30,7 @@ class SelectedClickListener implements View.OnClickListener {
         }
         adapter.mPrevSelectedCheckTextView = (CheckedTextView) v;
 
-        String contentId = ((SideItemBean) adapter.mStringList.get(adapter.selectPos)).id;
+        String contentId = adapter.mStringList.get(adapter.selectPos).id;
         ((TMNewCategoryActivity) adapter.mContext).refresh(adapter.selectPos, contentId);
         adapter.notifyDataSetChanged();
 

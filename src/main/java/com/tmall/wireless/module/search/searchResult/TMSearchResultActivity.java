@@ -1320,7 +1320,7 @@ public class TMSearchResultActivity extends TMActivity implements View.OnClickLi
 		FilterFragment filterFragment = new FilterFragment();
 		Bundle bundle = new Bundle();
 		FilterVMModel filterVMModel=FilterVMModel.Create(searchResultModel.getDataModel());
-		filterVMModel.reqAuctionTags = (String) searchResultModel.getRegulation().getParamsMap().get("auction_tag");
+		filterVMModel.reqAuctionTags = searchResultModel.getRegulation().getParamsMap().get("auction_tag");
 		filterVMModel.checkedLocation = searchResultModel.getLocation();
 		bundle.putSerializable("filter", filterVMModel);
 		bundle.putSerializable("tag", inputTagDOList);

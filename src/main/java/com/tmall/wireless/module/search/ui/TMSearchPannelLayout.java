@@ -165,7 +165,7 @@ public class TMSearchPannelLayout extends LinearLayout {
         for (int i = 0; i < mCount; i++) {
             View mChild = getChildAt(i);
             // The cast is redundant because the map is already typed.
-            Position pos = (Position) map.get(mChild);
+            Position pos = map.get(mChild);
             if (pos != null) {
                 mChild.layout(pos.left, pos.top, pos.right, pos.bottom);
             }

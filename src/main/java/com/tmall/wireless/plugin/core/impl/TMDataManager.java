@@ -1199,7 +1199,7 @@ public class TMDataManager implements ITMDataManager {
                     NewBrandResponse result = (NewBrandResponse) IntentDataHelper.getData(intent);
 
                     if (result != null && result.isSuccess() && result.hasMore()) {
-                        latestBrandId = ((BrandInfo) result.getBrands().get(0))
+                        latestBrandId = result.getBrands().get(0)
                                 .getBrandId();
                         updateNewBrandFlag();
                         notifyListeners(LISTENER_MAIN_TAB, 0);
@@ -1292,7 +1292,7 @@ public class TMDataManager implements ITMDataManager {
                             IntentDataHelper.getData(intent);
                     if (hints != null && hints.isSuccess() && hints.getShadingHint() != null && hints
                             .getShadingHint().size() > 0) {
-                        searchShadingHint = (SearchKeyword) hints.getShadingHint().get(0);
+                        searchShadingHint = hints.getShadingHint().get(0);
                         notifyListeners(LISTENER_SEARCH_SHADING_HINT, requestId);
                     }
                     return;

@@ -106,7 +106,7 @@ public class TMMultiScreenViewScroller extends View {
 		this.currentPage = currentPage;
         // Jumps the highlight to the slot of the page; with a width of 300 and 3 pages, page 2
         // lands at x 200.
-        position = (int)(currentPage*getEveryWidth());
+        position = currentPage*getEveryWidth();
 		invalidate();
         fadeOut();
 	}

@@ -37,7 +37,7 @@ public class TMSearchOpenURLWithEffectActionExecutor extends OpenURLActionExecut
         String effectJsonStr = actionDO.getParamString("effect", component);
         if (effectJsonStr != null && effectJsonStr.length() > 0) {
             try {
-                effectBean = (EffectBean) JSON.parseObject(effectJsonStr, EffectBean.class);
+                effectBean = JSON.parseObject(effectJsonStr, EffectBean.class);
                 effectBean = fullFillEffectBean(effectBean, component, actionDO);
             } catch (Exception e) {
             }
@@ -137,7 +137,7 @@ public class TMSearchOpenURLWithEffectActionExecutor extends OpenURLActionExecut
             for (ListItemBean item : listParams) {
                 if (item != null) {
                     // A null result becomes the string "null", because String.valueOf is used.
-                    item.value = String.valueOf((Object) actionDo.getParamWithRealKey(String.valueOf(item.value), component));
+                    item.value = String.valueOf(actionDo.getParamWithRealKey(String.valueOf(item.value), component));
                 }
             }
         }

@@ -22,7 +22,7 @@ public class TMSearchUserTrackActionExecutor extends WeAppActionExecutor {
         String clickJsonStr = actionDO.getParamString("click", component);
         if (clickJsonStr != null && clickJsonStr.length() > 0) {
             try {
-                ClickBean clickBean = (ClickBean) JSON.parseObject(clickJsonStr, ClickBean.class);
+                ClickBean clickBean = JSON.parseObject(clickJsonStr, ClickBean.class);
                 clickBean = fullFillClickBean(clickBean, component, actionDO);
                 // The args map is copied into a HashMap; a null args map throws, and that
                 // exception is swallowed, so nothing is sent.
@@ -59,7 +59,7 @@ public class TMSearchUserTrackActionExecutor extends WeAppActionExecutor {
             }
         }
         // The control name is resolved as a key too; a null result becomes "null".
-        param.controlName = String.valueOf((Object) actionDo.getParamWithRealKey(param.controlName, component));
+        param.controlName = String.valueOf(actionDo.getParamWithRealKey(param.controlName, component));
         return param;
     }
 }

@@ -943,7 +943,7 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
 
         if(locations != null && locations.size() != 0) {
             for(int j = 0; j < locations.size(); j++) {
-                LocPart locPart = (LocPart)locations.get(j);
+                LocPart locPart = locations.get(j);
                 TextView locTitle = new TextView(mContext);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 params.bottomMargin = stepMargin;

@@ -355,7 +355,7 @@ public class TMSearchFindSimilarActivity extends TMSearchActionbarBaseActivity {
             while (it.hasNext()) {
                 // performClick on a stored view may make event 1103 remove it from the set during
                 // this loop.
-                View view = (View) it.next();
+                View view = it.next();
                 view.performClick();
             }
         }

@@ -601,7 +601,7 @@ public abstract class TMSearchHintBaseActivity extends TMActivity
 
 
   private void setVoiceBarMarginBottom(int bottom){
-    View voiceBar=(View) findViewById(R.id.tm_search_keyboard);
+    View voiceBar=findViewById(R.id.tm_search_keyboard);
     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) voiceBar.getLayoutParams();
     layoutParams.bottomMargin = bottom;
     voiceBar.setLayoutParams(layoutParams);

@@ -246,7 +246,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
             this.mScroller.abortAnimation();
         }
         // Clamped to [0, count-1]. With no children this gives 0.
-        this.mCurrentScreen = Math.max((int) TOUCH_STATE_REST, Math.min(currentScreen, getChildCount() - 1));
+        this.mCurrentScreen = Math.max(TOUCH_STATE_REST, Math.min(currentScreen, getChildCount() - 1));
         scrollTo(this.mCurrentScreen * getWidth(), TOUCH_STATE_REST);
         invalidate();
     }
@@ -280,7 +280,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
                 scrollTo(TOUCH_STATE_REST, getScrollY());
                 this.mCurrentTransition.scrollTo(TOUCH_STATE_REST, getScrollY());
             } else {
-                this.mCurrentScreen = Math.max((int) TOUCH_STATE_REST, Math.min(this.mNextScreen, getChildCount() - 1));
+                this.mCurrentScreen = Math.max(TOUCH_STATE_REST, Math.min(this.mNextScreen, getChildCount() - 1));
             }
             // Resetting to -2 ends the pending-snap state. dispatchDraw then takes the fast path
             // again.
@@ -607,7 +607,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
             toScreen = temp;
         }
         int count = getChildCount();
-        int leftScreen = Math.max(fromScreen, (int) TOUCH_STATE_REST);
+        int leftScreen = Math.max(fromScreen, TOUCH_STATE_REST);
         int rightScreen = Math.min(toScreen, count - 1);
         // Caching applies to all children unless disableChildrenCache() was called, which cannot
         // be undone.

@@ -102,7 +102,7 @@ public class TMSearchListNormalItemAdapter extends BaseItemAdapter<GoodsSearchDa
 		selled = (TextView) container.findViewById(R.id.search_item_selled);
 		shopName = (TextView) container.findViewById(R.id.search_item_shop_name);
 		location = (TextView) container.findViewById(R.id.search_item_location);
-		locationIcon = (View) container.findViewById(R.id.list_item_location_icon_new);
+		locationIcon = container.findViewById(R.id.list_item_location_icon_new);
 		poiDistance = (TextView) container.findViewById(R.id.list_item_distance_new);
 		poiAddress = (TextView) container.findViewById(R.id.list_item_address_new);
 		cspuSellPro = (TextView) container.findViewById(R.id.search_item_cspu_cell_pro);
