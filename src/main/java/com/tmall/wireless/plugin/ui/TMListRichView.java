@@ -129,7 +129,7 @@ public class TMListRichView extends ListRichView {
 				.findViewById(R.id.search_result_load_more_icon);
 		loadMoreText = (TextView) footerView
 				.findViewById(R.id.search_result_load_more_title);
-		loadMoreView.setOnClickListener(new LoadMoreClickListener2(this));
+		loadMoreView.setOnClickListener(new LoadMoreClickListener(this));
 		return footerView;
 	}
 

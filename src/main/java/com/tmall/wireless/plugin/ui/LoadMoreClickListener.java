@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Clicks on the "load more" area of a TMListRichView footer; see FooterClickHandler.
  */
-class LoadMoreClickListener2 implements View.OnClickListener {
+class LoadMoreClickListener implements View.OnClickListener {
 
 	final TMListRichView view;
 
-	LoadMoreClickListener2(TMListRichView view) {
+	LoadMoreClickListener(TMListRichView view) {
 		this.view = view;
 	}
 
