@@ -41,9 +41,8 @@ public class TMLabelImageView extends RelativeLayout implements
 		if (attrs != null) {
 			TypedArray a = getContext().obtainStyledAttributes(attrs,
 					PluginResources.Styleable.tm_MarkerImageView);
-			// Index 0 is the first attribute of the tm_MarkerImageView styleable; the TypedArray
-			// is never recycled here.
-			canDrag = a.getBoolean(0, false);
+			// The TypedArray is never recycled here.
+			canDrag = a.getBoolean(PluginResources.Styleable.tm_MarkerImageView_markerEditMode, false);
 		}
 		markerImage = (TMMarkerImageView) findViewById(PluginResources.ViewIds.iv_post_label_image);
 		markerImage.setCanDrag(canDrag);

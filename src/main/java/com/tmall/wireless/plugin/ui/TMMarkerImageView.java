@@ -68,9 +68,8 @@ public class TMMarkerImageView extends ImageView {
 		if (attrs != null) {
 			TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
 					PluginResources.Styleable.tm_MarkerImageView);
-			// Index 0 is the first attribute of the styleable array; the TypedArray is not
-			// recycled here.
-			canDrag = typedArray.getBoolean(0, false);
+			// The TypedArray is not recycled here.
+			canDrag = typedArray.getBoolean(PluginResources.Styleable.tm_MarkerImageView_markerEditMode, false);
 		} else {
 			this.canDrag = false;
 		}

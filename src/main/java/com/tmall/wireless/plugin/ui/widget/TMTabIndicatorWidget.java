@@ -76,10 +76,8 @@ public class TMTabIndicatorWidget extends AbsoluteLayout
         this.context = context;
         if(attrs != null){
             TypedArray ta = context.obtainStyledAttributes(attrs, PluginResources.Styleable.tm_TabIndicatorWidget);
-            // Attributes are read by index, so their order must match the tm_TabIndicatorWidget
-            // styleable.
-            tabNum = ta.getInt(0, DEFAULT_TAB_NUM);
-            widthPercentage = ta.getFloat(1, DEFAULT_WIDTH_PERCENTAGE);
+            tabNum = ta.getInt(PluginResources.Styleable.tm_TabIndicatorWidget_tabNum, DEFAULT_TAB_NUM);
+            widthPercentage = ta.getFloat(PluginResources.Styleable.tm_TabIndicatorWidget_widthPercentage, DEFAULT_WIDTH_PERCENTAGE);
             ta.recycle();
         }
         indicator = new ImageView(context);

@@ -43,10 +43,10 @@ public class TMMultiScreenViewScroller extends View {
 		super(context, attrs, defStyle);
 
         TypedArray b = context.obtainStyledAttributes(attrs, PluginResources.Styleable.tm_PageScrollController);
-        int barColor = b.getColor(0, DEFAULT_BAR_COLOR);
-        int highlightColor = b.getColor(1, DEFAULT_HIGHLIGHT_COLOR);
-        fadeDelay = b.getInteger(2, DEFAULT_FADE_DELAY);
-        fadeDuration = b.getInteger(3, DEFAULT_FADE_DURATION);
+        int barColor = b.getColor(PluginResources.Styleable.tm_PageScrollController_barColor, DEFAULT_BAR_COLOR);
+        int highlightColor = b.getColor(PluginResources.Styleable.tm_PageScrollController_highlightColor, DEFAULT_HIGHLIGHT_COLOR);
+        fadeDelay = b.getInteger(PluginResources.Styleable.tm_PageScrollController_tm_fadeDelay, DEFAULT_FADE_DELAY);
+        fadeDuration = b.getInteger(PluginResources.Styleable.tm_PageScrollController_fadeDuration, DEFAULT_FADE_DURATION);
         b.recycle();
 
         barPaint = new Paint();

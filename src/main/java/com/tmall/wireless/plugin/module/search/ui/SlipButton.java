@@ -110,17 +110,17 @@ public class SlipButton extends View implements View.OnTouchListener
 
   private int getSlipImageId(TypedArray a)
   {
-    return a.getResourceId(2, 0);
+    return a.getResourceId(PluginResources.Styleable.tm_SlipButton_slipImage, 0);
   }
 
   private int getSlipBackgrouondImageId(TypedArray a)
   {
-    return a.getResourceId(0, 0);
+    return a.getResourceId(PluginResources.Styleable.tm_SlipButton_backgroundImage, 0);
   }
 
   private int getSlipBackgrouondImageOnId(TypedArray a)
   {
-    return a.getResourceId(1, 0);
+    return a.getResourceId(PluginResources.Styleable.tm_SlipButton_backgroundImageOn, 0);
   }
 
   private void init(AttributeSet attrs) {
@@ -147,8 +147,8 @@ public class SlipButton extends View implements View.OnTouchListener
 
       backgroundImage = BitmapFactory.decodeResource(getResources(), getSlipBackgrouondImageId(a));
 
-      foregroundColor = a.getColor(4, 0xffdddddd);
-      backgroundColor = a.getColor(5, 0xffcccccc);
+      foregroundColor = a.getColor(PluginResources.Styleable.tm_SlipButton_foregroundColor, 0xffdddddd);
+      backgroundColor = a.getColor(PluginResources.Styleable.tm_SlipButton_backgroundColor, 0xffcccccc);
       
       if (backgroundImage == null) {
         this.setBackgroundColor(backgroundColor);
@@ -162,7 +162,7 @@ public class SlipButton extends View implements View.OnTouchListener
 
       backgroundImageOn = BitmapFactory.decodeResource(getResources(), getSlipBackgrouondImageOnId(a));
 
-      isOn = a.getBoolean(3, false);
+      isOn = a.getBoolean(PluginResources.Styleable.tm_SlipButton_slipOn, false);
 
       paint.setColor(foregroundColor);
 

@@ -76,8 +76,8 @@ public class TMSearchTabIndicatorWidget extends AbsoluteLayout {
     this.context = context;
     if (attrs != null) {
       TypedArray a = context.obtainStyledAttributes(attrs, PluginResources.Styleable.tm_TabIndicatorWidget);
-      tabNum = a.getInt(0, DEFAULT_TAB_NUM);
-      widthPercentage = a.getFloat(1, DEFAULT_WIDTH_PERCENTAGE);
+      tabNum = a.getInt(PluginResources.Styleable.tm_TabIndicatorWidget_tabNum, DEFAULT_TAB_NUM);
+      widthPercentage = a.getFloat(PluginResources.Styleable.tm_TabIndicatorWidget_widthPercentage, DEFAULT_WIDTH_PERCENTAGE);
       a.recycle();
     }
     indicator = new ImageView(context);

@@ -161,12 +161,12 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
         scrollHandler = new AutoScrollHandler(this);
         isPerformedPress = false;
         String str = "" + this + " created";
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PageScrollView, defStyle, TOUCH_STATE_REST);
-        this.mDefaultScreen = a.getInt(TOUCH_STATE_REST, TOUCH_STATE_REST);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PageScrollView, defStyle, 0);
+        this.mDefaultScreen = a.getInt(R.styleable.PageScrollView_mui_defaultScreen, 0);
         this.pageWidthSpec = -1;
-        this.autoScroll = a.getBoolean(TOUCH_STATE_SCROLLING, false);
-        this.isCirle = a.getBoolean(3, false);
-        this.scrollTimePerios = a.getInteger(2, this.scrollTimePerios);
+        this.autoScroll = a.getBoolean(R.styleable.PageScrollView_mui_autoScroll, false);
+        this.isCirle = a.getBoolean(R.styleable.PageScrollView_mui_isCirle, false);
+        this.scrollTimePerios = a.getInteger(R.styleable.PageScrollView_mui_timePerios, this.scrollTimePerios);
         a.recycle();
         setHapticFeedbackEnabled(false);
         initWorkspace();

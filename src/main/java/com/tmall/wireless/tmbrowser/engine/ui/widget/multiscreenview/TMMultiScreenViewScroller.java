@@ -35,10 +35,10 @@ public class TMMultiScreenViewScroller extends View {
 	public TMMultiScreenViewScroller(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PageScrollController);
-		int barColor = a.getColor(0, DEFAULT_BAR_COLOR);
-		int highlightColor = a.getColor(1, DEFAULT_HIGHLIGHT_COLOR);
-		fadeDelay = a.getInteger(2, DEFAULT_FADE_DELAY);
-		fadeDuration = a.getInteger(3, DEFAULT_FADE_DURATION);
+		int barColor = a.getColor(R.styleable.PageScrollController_mui_barColor, DEFAULT_BAR_COLOR);
+		int highlightColor = a.getColor(R.styleable.PageScrollController_mui_highlightColor, DEFAULT_HIGHLIGHT_COLOR);
+		fadeDelay = a.getInteger(R.styleable.PageScrollController_mui_fadeDelay, DEFAULT_FADE_DELAY);
+		fadeDuration = a.getInteger(R.styleable.PageScrollController_mui_fadeDuration, DEFAULT_FADE_DURATION);
 
 		a.recycle();
 
