@@ -1808,7 +1808,7 @@ public class TMSearchResultActivity extends TMActivity implements
 		goodSearchList.enableAutoLoad(false);
 		if (searchType != TMSearchType.shopSearch) {
 			trickItem = searchBusiness.trickItem;
-			if (searchBusiness.pageNumber == 1) {
+			if (searchBusiness.pageNumber == FIRST_PAGE) {
 				displayTrick();
 			}
 
@@ -1870,7 +1870,7 @@ public class TMSearchResultActivity extends TMActivity implements
 
 		// Paging stops at page 255 or the server's total page count, whichever comes first; the
 		// same cap is applied in onScrollStateChanged.
-		if ((searchBusiness.pageNumber >= 255)
+		if ((searchBusiness.pageNumber >= SearchSession.PAGE_CAPACITY)
 				|| (searchBusiness.pageNumber >= searchBusiness.getTotalPage())) {
 			showFinishFooterUtil();
 		} else {
@@ -1932,7 +1932,7 @@ public class TMSearchResultActivity extends TMActivity implements
 			emptyView.setVisibility(View.VISIBLE);
 		} else {
 			goodSearchList.setVisibility(View.VISIBLE);
-			if ((searchBusiness.pageNumber >= 255)
+			if ((searchBusiness.pageNumber >= SearchSession.PAGE_CAPACITY)
 					|| (searchBusiness.pageNumber >= searchBusiness
 							.getTotalPage())) {
 				showFinishFooterUtil();
@@ -2199,7 +2199,7 @@ public class TMSearchResultActivity extends TMActivity implements
 			}
 			if ((goodSearchList.getLastVisiblePosition() >= goodSearchList
 					.getCount() - base) && !goodSearchList.isLoading()
-					&& ((searchBusiness.pageNumber < 255))
+					&& ((searchBusiness.pageNumber < SearchSession.PAGE_CAPACITY))
 					&& searchBusiness.pageNumber < searchBusiness.getTotalPage()) {
 				loadMore();
 			}

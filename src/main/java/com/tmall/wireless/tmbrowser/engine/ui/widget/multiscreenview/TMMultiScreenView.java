@@ -545,7 +545,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
                 this.mTouchState = TOUCH_STATE_REST;
                 break;
             case 2:
-                if (this.mTouchState == 0) {
+                if (this.mTouchState == TOUCH_STATE_REST) {
                     checkStartScroll(x, y);
                     break;
                 }
@@ -554,7 +554,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
                 break;
         }
         // Children get the events until a horizontal drag past the touch slop starts.
-        if (this.mTouchState == 0) {
+        if (this.mTouchState == TOUCH_STATE_REST) {
             z = false;
         }
         return z;
@@ -720,7 +720,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
                         // owned by this view, 2 means vertical and handed to the parent. A move
                         // with no displacement keeps the parent locked out until the direction is
                         // known.
-                        if (this.touchState == 0 && ev.getX() == this.mLastMotionX && ev.getY() == this.mLastMotionY) {
+                        if (this.touchState == TOUCH_STATE_REST && ev.getX() == this.mLastMotionX && ev.getY() == this.mLastMotionY) {
                             getParent().requestDisallowInterceptTouchEvent(true);
                             break;
                         } else if (this.touchState == 2) {
@@ -728,7 +728,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
                             break;
                         } else if (this.touchState == TOUCH_STATE_SCROLLING) {
                             getParent().requestDisallowInterceptTouchEvent(true);
-                        } else if (this.touchState == 0) {
+                        } else if (this.touchState == TOUCH_STATE_REST) {
                             // The first move with any displacement decides the direction. Mostly
                             // horizontal claims the gesture. Otherwise the view snaps back to its
                             // current screen and lets the parent intercept for the rest of the
@@ -744,7 +744,7 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
                             }
                         }
                     }
-                    if (this.mTouchState == 0) {
+                    if (this.mTouchState == TOUCH_STATE_REST) {
                         checkStartScroll(x, y);
                     } else if (this.mTouchState == TOUCH_STATE_SCROLLING) {
                         ev.findPointerIndex(this.mActivePointerId);
