@@ -321,7 +321,6 @@ public abstract class TMBaseWebView extends WebView implements ITMUIEventProduce
 
             if (CoreProxy.getProxy().getConfigManager().getCurrentEnv() == ITMConfigurationManager.AppEnvironment.PRODUCT
                     && !hasPermission2Access(url)) {
-                String tip = "Illegal url start: " + url;
                 view.loadUrl(URL_BLANK_PAGE);
             }
 

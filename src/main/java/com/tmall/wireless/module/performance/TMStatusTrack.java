@@ -59,13 +59,10 @@ public final class TMStatusTrack {
     public static void commitStatus(int samplingtype, int eventId, String pageName, String MethodName, int count, String apiType, String apiName, String result, Map<String, String> extra) {
         // Sampling is decided first, then overridden to false whenever the master switch is off.
         boolean isCommit = SamplingUtils.getRetBySamplingRate(samplingtype);
-        String isCommitmsgTmp = "mTWPConfig isCommit=" + isCommit;
         isCommit = mCfgMasterSwitch ? isCommit : false;
-        String isCommitmsg = "isCommit=" + isCommit;
         if (!isCommit) {
             return;
         }
-        String inputMsg = "apiType=" + apiType + ",apiName=" + apiName;
         // Events without both apiType and apiName are dropped silently.
         if (!TextUtils.isEmpty(apiType) && !TextUtils.isEmpty(apiName)) {
             // An empty extra map is treated like null.

@@ -465,7 +465,6 @@ public class TMCommonWebViewModel extends TMModel implements
 				url = (String) params[0];// 第一个是url
 				try {
 					fallbackUrl = buildRequestUrl(url);
-					String log = "link is " + fallbackUrl;
 					URL link = new URL(fallbackUrl);
 					HttpGet httpMsg = new HttpGet(link.toURI());
 					DefaultHttpClient client = new DefaultHttpClient();

@@ -86,7 +86,6 @@ public class TMWebImageView extends ImageView
      */
     public boolean setImageDrawable(final String url) {
 		boolean rel = false;
-		String msg = "download icon: " + url;
         if(imageTask == null || imageTask.getStatus() != AsyncTask.Status.RUNNING){
             LoadRequest request = new LoadRequest(url, 1);
             imageTask = new ImageLoadTask().execute(request);

@@ -411,7 +411,6 @@ public class TMWebView extends TMBaseWebView implements ITMAccountListener {
 			String id;
 			if (matcher.find()) {
 				id = matcher.group(index);
-				String msg = "Find matched id string: " + id;
 				return id;
 			}
 		}

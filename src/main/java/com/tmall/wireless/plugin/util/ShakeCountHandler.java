@@ -23,7 +23,6 @@ class ShakeCountHandler extends Handler
         this.owner.calculateCount();
 
       this.owner.listener.onShakeCounted();
-      String msg = "handle() : ShakeCount = " + this.owner.shakeCount;
       getLooper().quit();
     }
   }

@@ -29,11 +29,9 @@ class ShakeSensorListener
     // alone gives about 96.
     this.owner.peak = x * x + y * y + z * z;
     if (this.owner.peak > 600.0F) {
-      String val = "val = " + x + ", " + y + ", " + z;
       this.owner.started = true;
       if (this.owner.ready) {
         this.owner.handler.sendEmptyMessageDelayed(1, this.owner.intervalMs);
-        String msg = "handler() 开始计时 : accu = " + sensorEvent.accuracy;
         this.owner.ready = false;
       }
     }

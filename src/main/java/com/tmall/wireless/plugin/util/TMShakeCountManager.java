@@ -81,7 +81,6 @@ public class TMShakeCountManager
 		float[] values = new float[this.samples.size()];
 		for (int j = 0; j < this.samples.size(); j++)
 			values[j] = this.samples.get(j).floatValue();
-		String log = "calculateThreshold() : ary = " + Arrays.toString(values);
 		Arrays.sort(values);
 		float max = values[(-1 + values.length)];
 		float min = values[0];
@@ -94,7 +93,6 @@ public class TMShakeCountManager
 			double percent = (value - min) * 1.0D / max * 100.0D;
 			if (percent > this.percentThreshold)
 			{
-				String hitLog = "threshold_index = " + i + " ; value = " + value;
 				return value;
 			}
 			i++;

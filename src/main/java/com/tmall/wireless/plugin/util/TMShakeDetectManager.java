@@ -79,7 +79,6 @@ public class TMShakeDetectManager implements SensorEventListener
 				// 120 ms gives 3333, a shake. The first event compares against zero and a huge
 				// elapsed time.
 				float speed = 10000.0F * (Math.abs(this.lastX + this.lastY + this.lastZ - this.prevX - this.prevY - this.prevZ) / (float)elapsed);
-				String log = "speed = " + speed;
 				if (speed > 3000.0F)
 				{
 					// Vibrates for 500 ms on every detection, even with no listener set.

@@ -278,7 +278,6 @@ public class ImageCache2 {
 		}
          
         public void put(String url, BitmapDrawable value) {  
-            String message = "image add to memory:" + url;  
               
             Entry entry = new Entry(value); 
             addCount++;

@@ -85,7 +85,6 @@ public class TMConfigurationManager implements ITMConfigurationManager {
                     continue;
                 AppConfig.channel = channel;
                 AppConfig.generateTtid();
-                String msg = "Config.ttid:" + AppConfig.ttid;
                 return;
             } catch (Exception e) {
             }

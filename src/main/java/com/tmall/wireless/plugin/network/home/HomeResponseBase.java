@@ -37,7 +37,6 @@ public abstract class HomeResponseBase extends TMBaseResponse {
 
     private void parseBody(byte[] data) throws Exception {
         body2 = new String(data, "UTF-8");
-        String message = "Tmall Response = " + body2;
         parseJson(body2);
     }
 

@@ -14,7 +14,6 @@ public class SearchTrickItem {
 
     public SearchTrickItem(JSONObject json) {
         if (json != null) {
-            String message = "TMSearchTrickItem.java.TMSearchTrickItem() : json = " + json.toString();
             // A missing key gives "" via optString.
             trickImage = json.optString("trickImage");
             String strTrickImageNum = json.optString("trickImageNum");

@@ -373,7 +373,6 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
     }
 
     protected void onDetachedFromWindow() {
-        String str = "" + this + " onDetachedFromWindow";
         // Pending auto-scroll ticks are dropped so the handler does not page a detached view.
         this.scrollHandler.removeMessages(TOUCH_STATE_REST);
         super.onDetachedFromWindow();
@@ -709,7 +708,6 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
                     }
                     this.mTouchState = TOUCH_STATE_REST;
                     this.mActivePointerId = -1;
-                    String str = "touchState " + this.touchState;
                     if (this.touchState == 2 && !this.mScroller.isFinished()) {
                         this.mScroller.abortAnimation();
                     }
@@ -1029,7 +1027,6 @@ public class TMMultiScreenView extends ViewGroup implements TransitionSource,
     }
 
     public void destory() {
-        String str = "" + this + " destory ";
         this.scrollHandler.removeMessages(TOUCH_STATE_REST);
     }
 
