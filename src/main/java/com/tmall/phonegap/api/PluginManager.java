@@ -33,11 +33,15 @@ public final class PluginManager {
 
     /**
      * Runs action of the plugin registered for service. Returns the result as JSON for a
-     * synchronous action, or "" when the answer comes later through the callback.
+     * synchronous action, or "" when the answer comes later through the callback. A page off the
+     * domain white list gets ILLEGAL_ACCESS_EXCEPTION.
      */
     @JavascriptInterface
     public String exec(final String service, final String action, final String callbackId,
             final String jsonArgs, final boolean async) {
+        if (!webView.isPageInWhitelist()) {
+            return answer(new PluginResult(PluginResult.Status.ILLEGAL_ACCESS_EXCEPTION), callbackId, false);
+        }
         final IPlugin plugin;
         final JSONArray args;
         try {

@@ -55,6 +55,8 @@ public abstract class TMBaseWebView extends WebView implements ITMUIEventProduce
 
 
     private boolean pluginEnable = false;
+    // 当前页面是否在白名单内（或不是网页）：只有这样的页面可调用插件
+    private volatile boolean pageInWhitelist = true;
     protected String containerWindowName;
 
     private boolean firstLoad;
@@ -124,6 +126,7 @@ public abstract class TMBaseWebView extends WebView implements ITMUIEventProduce
     public void loadUrl(String url) {
         this.initailUrl = url;
         this.firstLoad = true;
+        this.pageInWhitelist &= hasPermission2Access(url);
         super.loadUrl(url);
     }
 
@@ -319,8 +322,9 @@ public abstract class TMBaseWebView extends WebView implements ITMUIEventProduce
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             String message = "start page: " + url;
 
+            pageInWhitelist = hasPermission2Access(url);
             if (CoreProxy.getProxy().getConfigManager().getCurrentEnv() == ITMConfigurationManager.AppEnvironment.PRODUCT
-                    && !hasPermission2Access(url)) {
+                    && !pageInWhitelist) {
                 view.loadUrl(URL_BLANK_PAGE);
             }
 
@@ -537,6 +541,10 @@ public abstract class TMBaseWebView extends WebView implements ITMUIEventProduce
 
     public boolean isPluginEnable() {
         return pluginEnable;
+    }
+
+    public boolean isPageInWhitelist() {
+        return pageInWhitelist;
     }
 
     public String getContainerWindowName() {

@@ -114,4 +114,16 @@ public class TMWebViewActivityTest {
         assertTrue(answer, answer.contains("wifi") || answer.contains("mobile"));
         assertTrue(plugins.exec("Nope", "x", "cb2", "[]", false).startsWith("{status:2,"));
     }
+
+    @Test
+    public void pageOffTheWhiteListGetsNoPluginCalls() {
+        TMWebViewActivity activity = open("http://other-site.example/page.htm");
+        TMWebView webView = activity.getWebView();
+        PluginManager plugins = (PluginManager) shadowOf(webView).getJavascriptInterface("PluginManager");
+        assertTrue(plugins.exec("NetworkStatus", "getConnectionInfo", "cb1", "[]", false).startsWith("{status:3,"));
+
+        // the server's page (on the list) that starts next may call them
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, base + "/item/1000001.htm", null);
+        assertTrue(plugins.exec("NetworkStatus", "getConnectionInfo", "cb2", "[]", false).startsWith("{status:1,"));
+    }
 }
