@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,8 @@ public class PluginManagerTest {
         JSONObject wrong = new JSONObject(manager.exec("Crypto", "decrypt", "cb8",
                 new org.json.JSONArray().put("other").put(secret).toString(), true));
         assertEquals(PluginResult.Status.ERROR.ordinal(), wrong.getInt("status"));
+        // the same text encrypted again reads otherwise (a new salt and IV each time)
+        assertNotEquals(secret, new JSONObject(manager.exec("Crypto", "encrypt", "cb9", "[\"pw\",\"hello\"]", true)).getString("message"));
     }
 
     private static View find(View v, String text) {
