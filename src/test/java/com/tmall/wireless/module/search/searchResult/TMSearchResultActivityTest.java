@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.tmall.wireless.module.search.dataobject.GoodsSearchDataObject;
+import com.tmall.wireless.module.search.xbase.beans.ItemBean;
 import com.tmall.wireless.module.search.xmodel.xbase.dictylist.itemadapter.ItemBaseBean;
 import com.tmall.wireless.plugin.R;
 
@@ -17,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -145,5 +151,14 @@ public class TMSearchResultActivityTest {
     public void openedWithoutALinkTheScreenCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMSearchResultActivity.class);
         assertTrue(Robolectric.buildActivity(TMSearchResultActivity.class, intent).create().get().isFinishing());
+    }
+
+    @Test
+    public void anItemWithIconsGoesThroughJavaSerialization() throws Exception {
+        ItemBean item = JSON.parseObject("{\"title\":\"Sunfield dried mango\",\"iconChaoshiList\":[{\"imgUrl\":\"http://127.0.0.1/i.png\"}]}", ItemBean.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(item);
+        ItemBean back = (ItemBean) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("http://127.0.0.1/i.png", back.iconBeans.get(0).img);
     }
 }

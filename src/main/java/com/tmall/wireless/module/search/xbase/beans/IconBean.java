@@ -2,10 +2,9 @@ package com.tmall.wireless.module.search.xbase.beans;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-/**
- * Not Serializable, unlike most beans here.
- */
-public class IconBean {
+import java.io.Serializable;
+
+public class IconBean implements Serializable {
     @JSONField(name = "iconType")
     public String iconType;
 

@@ -141,8 +141,7 @@ public class ItemBean implements Serializable {
     public ClickDataBean[] clickData;
 
     /**
-     * Bound to "iconChaoshiList". IconBean is not Serializable, so Java serialization of a
-     * non-empty list would fail.
+     * Bound to "iconChaoshiList".
      */
     @JSONField(name = "iconChaoshiList")
     public List<IconBean> iconBeans;
