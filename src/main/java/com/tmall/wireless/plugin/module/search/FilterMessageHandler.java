@@ -37,8 +37,8 @@ class FilterMessageHandler extends Handler
 				if (edit != null)
 				{
 					edit.requestFocus();
+					edit.setCursorVisible(true);
 				}
-				edit.setCursorVisible(true);
 			}
 			super.handleMessage(msg);
 		}
