@@ -49,7 +49,7 @@ public class ShopSearchResponse extends YaResponse {
                     // non-numeric value throws here and leaves every later field unset.
                     this.totalResults = Integer.parseInt(StringEscapeUtil.unescapeHtml(itemsSearchResponse.getString(TOTAL_NUM)).trim());
                 }
-                shopId = itemsSearchResponse.optString(PRD_SHOP_TITLE);
+                shopId = itemsSearchResponse.optString("shopId");
                 shopTitle = itemsSearchResponse.optString(PRD_SHOP_TITLE);
                 currentSort = itemsSearchResponse.optString("currentSort");
                 currentPage = itemsSearchResponse.optInt("currentPage");

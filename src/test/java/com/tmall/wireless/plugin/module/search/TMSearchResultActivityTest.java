@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.TMIntent;
+import com.tmall.wireless.plugin.network.search.ShopSearchResponse;
 import com.tmall.wireless.plugin.search.dataobject.TMGuideItem;
 
 import org.junit.Before;
@@ -153,5 +154,13 @@ public class TMSearchResultActivityTest {
     private static ListAdapter unwrap(ListAdapter adapter) {
         return adapter instanceof android.widget.HeaderViewListAdapter
                 ? ((android.widget.HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    @Test
+    public void shopItemAnswerKeepsTheShopIdApartFromTheShopTitle() throws Exception {
+        ShopSearchResponse response = new ShopSearchResponse(("{\"api\":\"shopAuctionSearch.getShopItemList\",\"v\":\"1.0\",\"ret\":{\"retCod\":0},"
+                + "\"data\":{\"shopId\":\"30002\",\"shopTitle\":\"Bluepeak Digital Store\",\"itemsArray\":[]}}").getBytes("UTF-8"));
+        assertEquals("30002", response.getShopId());
+        assertEquals("Bluepeak Digital Store", response.getShopTitle());
     }
 }
