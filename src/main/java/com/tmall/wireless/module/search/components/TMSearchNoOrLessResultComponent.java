@@ -174,10 +174,10 @@ public class TMSearchNoOrLessResultComponent extends TMSearchComponent {
         hint.setText(bean.text.replace(bean.placeholder, bean.pureBrandName));
 
         ListView brandView = (ListView) mContentView.findViewById(R.id.tm_search_no_or_less_result_brand_list);
-        // The adapter gets this component as well as the brand list.
-        brandView.setAdapter(new TMSearchNoOrLessResultBrandAdapter(mContext, bean.brands, this));
         brandView.addFooterView(LayoutInflater.from(mContext).inflate(
                 R.layout.tm_search_component_no_or_less_result_brand_item_end, null));
+        // The adapter gets this component as well as the brand list.
+        brandView.setAdapter(new TMSearchNoOrLessResultBrandAdapter(mContext, bean.brands, this));
     }
 
     private void setNoResult(int type) {
