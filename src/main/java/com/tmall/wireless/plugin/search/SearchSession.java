@@ -168,6 +168,10 @@ public class SearchSession {
         // the next page is requested.
         if (keyWord != null) {
             dataLogic.clear();
+            // 清空分类列表
+            if (null != catInfoList) {
+                catInfoList.clear();
+            }
             Parameter param = new Parameter();
             param.putParam("q", keyWord);
 
@@ -177,11 +181,6 @@ public class SearchSession {
 
             dataLogic.setParam(param);
             dataLogic.nextPage();
-
-            // 清空分类列表
-            if (null != catInfoList) {
-                catInfoList.clear();
-            }
         }
     }
 
