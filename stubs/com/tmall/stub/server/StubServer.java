@@ -475,6 +475,9 @@ public final class StubServer {
             matched.add(r);
         }
         vars.put("matched", matched);
+        if (!rows.isEmpty()) {
+            vars.put("top", rows.get(0));
+        }
         vars.put("list", shapeRows(pageRows, shape(spec), vars));
         extraLists(spec, pageRows, vars);
         if (anchor != null) {

@@ -129,6 +129,20 @@ public class TMSearchResultActivityTest {
     }
 
     @Test
+    public void shopItemSearchListsThatShopsItemsUnderItsName() throws Exception {
+        TMIntent intent = new TMIntent(RuntimeEnvironment.getApplication(), TMSearchResultActivity.class);
+        intent.putModelData("key_intent_search_key", "phone");
+        intent.putModelData("key_intent_search_type", "shopItem");
+        intent.putModelData("key_intent_search_shop_id", "30002");
+        final TMSearchResultActivity activity = SearchTestSupport.open(TMSearchResultActivity.class, intent).get();
+        SearchTestSupport.waitUntil("shop items", () -> !activity.searchBusiness.getDataLogic().isLoading()
+                && activity.searchBusiness.getDataLogic().getMemItemCount() > 0);
+        assertEquals(4, activity.searchBusiness.getDataLogic().getMemItemCount());
+        assertEquals("Bluepeak smart phone X2", item(activity, 0).title);
+        assertEquals("Bluepeak Digital Store", item(activity, 0).nick);
+    }
+
+    @Test
     public void filterResultBitsAndPricesGoIntoTheSearchRules() throws Exception {
         final TMSearchResultActivity activity = loaded("e");
         Intent data = new Intent();
