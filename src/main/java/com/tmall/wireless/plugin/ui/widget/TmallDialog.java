@@ -327,9 +327,6 @@ public class TmallDialog extends Dialog {
 			titleBar.setVisibility(View.GONE);
 			divider.setVisibility(View.GONE);
 		}
-		// Bounds are captured from the root view before super.show(); onTouchEvent compares touch
-		// points against them.
-		this.contentBounds.set(rootView.getLeft(), rootView.getTop(), rootView.getRight(), rootView.getBottom());
 		super.show();
 		this.showing = true;
 	}
@@ -338,11 +335,13 @@ public class TmallDialog extends Dialog {
 	
 	private boolean disabled = false;
 	
-	// When the flag is set, a touch outside the recorded content bounds dismisses the dialog.
+	// When the flag is set, a touch outside the root view's bounds, taken at the touch (after
+	// layout), dismisses the dialog.
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		// Points exactly on an edge count as inside.
 		if(disabled) {
+			this.contentBounds.set(rootView.getLeft(), rootView.getTop(), rootView.getRight(), rootView.getBottom());
 			float x = event.getX();
 			float y = event.getY();
 			if(x < contentBounds.left || x > contentBounds.right 
@@ -451,7 +450,7 @@ public class TmallDialog extends Dialog {
 	}
 	
 	/**
-	 * Enables dismissal by touches outside the bounds captured in show().
+	 * Enables dismissal by touches outside the root view's bounds.
 	 */
 	public TmallDialog setDisabled(boolean disabled) {
 		this.disabled = disabled;

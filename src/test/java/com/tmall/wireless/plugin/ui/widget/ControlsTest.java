@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -100,6 +101,21 @@ public class ControlsTest {
         dialog.show();
         assertEquals(View.GONE, dialog.findViewById(com.tmall.wireless.plugin.R.id.tmDialog_titleBar).getVisibility());
         button(dialog, "Close").performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void outsideTouchDismissalKeepsDialogOnATouchInside() {
+        TmallDialog dialog = new TmallDialog.Builder(activity).setMessage("done").create();
+        dialog.setDisabled(true);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        View message = find(dialog.getWindow().getDecorView(), "done");
+        int[] at = new int[2];
+        message.getLocationInWindow(at);
+        dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+        assertTrue(dialog.isShowing());
+        dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -5, -5, 0));
         assertFalse(dialog.isShowing());
     }
 
