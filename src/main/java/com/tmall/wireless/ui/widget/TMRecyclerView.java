@@ -136,8 +136,8 @@ public class TMRecyclerView extends TRecyclerView {
         if (disableAutomSetNegativeRefreshFinish) {
             dragFeature.enablePositiveDrag(true);
             dragFeature.enableNegativeDrag(false);
-            addFeature(dragFeature);
         }
+        addFeature(dragFeature);
     }
 
     /**

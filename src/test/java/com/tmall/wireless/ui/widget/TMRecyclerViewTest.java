@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.ui.feature.ITMPullToRefreshCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +26,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The load-more footer of the search result list: it offers more, loads on a click and, once all
- * is loaded, goes away when the list is shorter than the screen.
+ * The search result list's pull-to-refresh, and its load-more footer: it offers more, loads on a
+ * click and, once all is loaded, goes away when the list is shorter than the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TMRecyclerViewTest {
 
-    @Test
-    public void autoLoadFailureClickRetryAndShortListDropsFinishFooter() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final TMRecyclerView list = new TMRecyclerView(activity);
+    private TMRecyclerView list(Activity activity) {
+        TMRecyclerView list = new TMRecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -54,6 +54,34 @@ public class TMRecyclerViewTest {
         FrameLayout root = new FrameLayout(activity);
         root.addView(list, new FrameLayout.LayoutParams(400, 800));
         activity.setContentView(root);
+        return list;
+    }
+
+    @Test
+    public void twoWayPullToRefreshReportsAPullDown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TMRecyclerView list = list(activity);
+        final List<String> pulls = new ArrayList<String>();
+        list.setPullToRefreshCallBack(new ITMPullToRefreshCallback() {
+            public void onPullUpToRefresh(View host) {
+                pulls.add("up");
+            }
+
+            public void onPullDownToRefresh(View host) {
+                pulls.add("down");
+            }
+        });
+        list.enablePullToRefreshMode(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertEquals("[down]", pulls.toString());
+    }
+
+    @Test
+    public void autoLoadFailureClickRetryAndShortListDropsFinishFooter() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final TMRecyclerView list = list(activity);
         final List<String> loads = new ArrayList<String>();
         list.enableAutoLoadMore(activity, new TMRecyclerView.LoadMoreListener() {
             public void onLoadMore() {
