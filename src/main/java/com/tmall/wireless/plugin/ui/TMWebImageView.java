@@ -162,8 +162,8 @@ public class TMWebImageView extends ImageView
 	    * 2. 可以在外部通过{@link #setLoadFinished(com.tmall.wireless.plugin.ui.TMWebImageView.LoadFinished)}来实现
 	    */
         protected void showBitmap(BitmapResult result){
-        	// Runs on the UI thread from onPostExecute. stateListener gets (mode, 0) after a
-        	// download and (requestMode, 1) after a failure.
+        	// Runs on the UI thread from onPostExecute. stateListener gets (0, mode) after a
+        	// download and (1, requestMode) after a failure.
         	int errorCode = 0;
         	if (result != null) {
 				// target 0 goes to the background. Any other target goes to the image.
@@ -180,7 +180,7 @@ public class TMWebImageView extends ImageView
         		errorCode = 1;
             }
         	if(stateListener != null)
-        		stateListener.onFinished(result != null ? result.target : requestMode, errorCode);
+        		stateListener.onFinished(errorCode, result != null ? result.target : requestMode);
         }
     }
 

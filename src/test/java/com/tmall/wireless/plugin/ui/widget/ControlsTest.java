@@ -17,6 +17,8 @@ import com.tmall.markupartist.android.widget.ActionBar;
 import com.tmall.net.simonvt.menudrawer.MenuDrawer;
 import com.tmall.net.simonvt.menudrawer.Position;
 import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.ui.TMWebImageView;
+import com.tmall.wireless.plugin.ui.TMWebImageViewStateListener;
 import com.tmall.wireless.plugin.ui.widget.dialog.DialogBuilder;
 import com.tmviewpagerindicator.CirclePageIndicator;
 
@@ -38,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Dialogs, toasts, the screens' action bar, the menu drawer and the page indicator, driven the way
- * the screens drive them.
+ * Dialogs, toasts, the screens' action bar, the menu drawer, the page indicator and the web image
+ * view, driven the way the screens drive them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest {
@@ -117,6 +119,23 @@ public class ControlsTest {
         assertTrue(dialog.isShowing());
         dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -5, -5, 0));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void webImageFailureReportsFailedCodeAndBackgroundType() throws Exception {
+        TMWebImageView image = new TMWebImageView(activity);
+        image.setStateListener(new TMWebImageViewStateListener() {
+            public void onFinished(int viewCode, int viewType) {
+                events.add("code " + viewCode + " type " + viewType);
+            }
+        });
+        image.setBackgroundDrawable("no-such-scheme:picture.png");
+        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[code " + TMWebImageViewStateListener.VIEW_CODE_FAILED + " type "
+                + TMWebImageViewStateListener.VIEW_TYPE_BACKGROUND + "]", events.toString());
     }
 
     @Test
