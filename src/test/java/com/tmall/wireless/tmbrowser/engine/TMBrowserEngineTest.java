@@ -88,6 +88,16 @@ public class TMBrowserEngineTest {
     }
 
     @Test
+    public void childOfAutoWidthPanelSpansThePagesDesignWidth() throws Exception {
+        int screen = activity.getResources().getDisplayMetrics().widthPixels;
+        TMPage page = page("{'device-width':" + screen / 2 + ",'components':[{'type':'panel','id':'box',"
+                + "'components':[{'type':'text','id':'t','x':4,'height':20,'text':'wide'}]}]}", "{}", null, null);
+        TMPanel box = (TMPanel) page.getChildren().get(0);
+        assertEquals(screen - 8, box.getChildren().get(0).getWidth()); // the design width less x, scaled
+        assertEquals(screen, box.getWidth());
+    }
+
+    @Test
     public void missingLibAndClickBubbling() throws Exception {
         TMPage page = page("{'components':[{'type':'panel','id':'box','height':40,"
                 + "'actions':[{'type':'click','trigger':'item:id=1000006'}],"

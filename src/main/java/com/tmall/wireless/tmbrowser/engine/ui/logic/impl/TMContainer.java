@@ -69,7 +69,7 @@ public abstract class TMContainer extends TMView implements ITMContainer {
                 consumed = child.getY() + child.getHeight() + child.getMargin(DIRECTION_BOTTOM);
             }
             if (child.getWidth() <= 0) {
-                child.setWidth(Math.max(0, (origWidth > 0 ? width : Math.round(640 * scale)) - child.getX()));
+                child.setWidth(Math.max(0, (origWidth > 0 ? width : Math.round(page.getLayoutRefWidth() * scale)) - child.getX()));
             }
             bottom = Math.max(bottom, child.getY() + child.getHeight() + child.getMargin(DIRECTION_BOTTOM));
             right = Math.max(right, child.getX() + child.getWidth());
