@@ -47,6 +47,12 @@ public class TMPostDetailActivity extends TMActivity implements ITMAccountListen
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		CoreProxy.getProxy().getAccountManager().removeAccountListener(this);
+	}
+
+	@Override
 	public void onBackPressed() {
 		if(!((TMPostDetailModel)model).onBackPressed()) {
 			super.onBackPressed();

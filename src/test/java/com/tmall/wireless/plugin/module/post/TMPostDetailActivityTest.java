@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -115,6 +116,23 @@ public class TMPostDetailActivityTest {
 
         PostTestSupport.signIn();
         PostTestSupport.waitUntil("pending reply sent", () -> "Count me in".equals(reply(model.listView, 0).getText()));
+    }
+
+    @Test
+    public void closedScreenNoLongerWaitsForSignIn() throws Exception {
+        PostTestSupport.signOut();
+        TMIntent intent = new TMIntent(RuntimeEnvironment.getApplication(), TMPostDetailActivity.class);
+        intent.putModelData("intent_post_post_id", Long.valueOf(60005));
+        ActivityController<TMPostDetailActivity> screen = Robolectric.buildActivity(TMPostDetailActivity.class, intent).setup();
+        TMPostDetailActivity activity = screen.get();
+        loaded(activity);
+        ((TextView) activity.findViewById(PluginResources.ViewIds.post_send_text)).setText("Count me in");
+        activity.findViewById(PluginResources.ViewIds.post_text_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
+
+        // the closed screen no longer listens: signing in reaches neither it nor its released model
+        PostTestSupport.signIn();
     }
 
     @Test
