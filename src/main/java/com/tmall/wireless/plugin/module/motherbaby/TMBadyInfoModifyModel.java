@@ -293,10 +293,6 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
      */
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        if (calendar == null) {
-            calendar = Calendar.getInstance();
-        }
-
         // Upper bound is today plus ten months, allowing an expected birth date; e.g. on 1 March
         // the latest accepted day is 1 January next year.
         Calendar minDate = Calendar.getInstance();
@@ -310,6 +306,9 @@ public class TMBadyInfoModifyModel extends TMModel implements DatePickerDialog.O
             TMToast.makeText(activity, activity.getString(PluginResources.StringIds.tm_bady_info_birth_invaild), Toast.LENGTH_LONG)
                     .show();
         } else {
+            if (calendar == null) {
+                calendar = Calendar.getInstance();
+            }
             // 选中生日
             calendar.set(year, monthOfYear, dayOfMonth);
             updateBadyBirthDesc();
