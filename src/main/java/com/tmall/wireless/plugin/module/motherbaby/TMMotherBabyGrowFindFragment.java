@@ -50,6 +50,20 @@ public class TMMotherBabyGrowFindFragment extends Fragment {
     }
 
     /**
+     * Gives the event and listener again to a fragment that the system re-created with the
+     * no-argument constructor; a grid already built is rebuilt with them and the tab data.
+     */
+    public void setEventListener(int event, ITMUIEventListener l) {
+        listenEvent = event;
+        listener = l;
+        if (gridView != null) {
+            gridAdapter = new TMMotherBabyGrowFindAdapter(ctx, imageBinder, listenEvent, listener);
+            gridView.setAdapter(gridAdapter);
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
      * 绑定tab信息内容
      * 
      * @param d tab信息

@@ -9,6 +9,7 @@ import android.taobao.imagebinder.ImagePoolBinder;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -485,7 +486,7 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
         @Override
         public Fragment getItem(int position) {
             // FragmentPagerAdapter calls this only when the FragmentManager holds no fragment for
-            // the position yet, so tab data set here is not pushed to fragments it already has.
+            // the position yet; instantiateItem gives the fragments it already has their tab data.
             TMMotherBabyGrowFindFragment fragment = new TMMotherBabyGrowFindFragment(MSG_GROW_FIND_ITEM_TRIGGER,TMMotherBabyHomeModel.this);
             if(childData != null){
                 // The position must be below getTabList().size(), which getCount reports for the
@@ -493,6 +494,18 @@ public class TMMotherBabyHomeModel extends TMModel implements PullToRefreshBase.
                 fragment.setTabData(childData.getTabList().get(position));
             }
             fragmentList.add(fragment);
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A fragment that the FragmentManager re-created after a restart did not come from
+            // getItem: it is given its tab and listener here.
+            TMMotherBabyGrowFindFragment fragment = (TMMotherBabyGrowFindFragment) super.instantiateItem(container, position);
+            if(childData != null){
+                fragment.setTabData(childData.getTabList().get(position));
+            }
+            fragment.setEventListener(MSG_GROW_FIND_ITEM_TRIGGER, TMMotherBabyHomeModel.this);
             return fragment;
         }
 

@@ -1,9 +1,12 @@
 package com.tmall.wireless.plugin.module.motherbaby;
 
 import android.os.Looper;
+import android.widget.GridView;
 
 import com.tmall.stub.server.StubServer;
+import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
+import com.tmall.wireless.plugin.module.webview.TMWebViewActivity;
 import com.tmall.wireless.plugin.widget.multiscreenview.TMMultiScreenView;
 
 import org.junit.Before;
@@ -11,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -43,5 +47,21 @@ public class TMMotherBabyHomeActivityTest {
         assertEquals(4, banners.getChildCount());
         // not signed in: the plan entry shows instead of the baby's info
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.baby_plan).getVisibility());
+    }
+
+    @Test
+    public void growFindItemOpensItsPageAfterScreenIsRecreated() throws Exception {
+        ActivityController<TMMotherBabyHomeActivity> screen = Robolectric.buildActivity(TMMotherBabyHomeActivity.class).setup();
+        waitUntil("grow-find items", () -> growFind(screen.get()).getChildCount() > 0);
+        screen.recreate();
+        waitUntil("grow-find items again", () -> growFind(screen.get()).getChildCount() > 0);
+
+        growFind(screen.get()).getChildAt(0).findViewById(R.id.item_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TMWebViewActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static GridView growFind(TMMotherBabyHomeActivity activity) {
+        return (GridView) activity.findViewById(PluginResources.ViewIds.view_pager).findViewById(R.id.gridView1);
     }
 }
