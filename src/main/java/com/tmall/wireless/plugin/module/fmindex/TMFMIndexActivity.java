@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -511,11 +512,12 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
         // the item is changed in place rather than copied.
         if (item.getAction().contains("fmThemeDetail")) {
             String content = new TMTrigger(item.getAction()).getContent();
-            // Takes everything after "themeId" plus one more character, the separator, as the id.
-            // For content "x?themeId=42" that gives "42". Long.parseLong throws if anything
-            // follows the number or the key is absent.
-            long themeId = Long.parseLong(content.substring(content.indexOf("themeId", 0) + "themeId".length() + 1));
-            item.setThemeId(themeId);
+            // The id is the link's themeId parameter: "x?themeId=42&from=home" gives 42. A link
+            // without the parameter keeps the id the item came with.
+            String themeId = Uri.parse(content).getQueryParameter("themeId");
+            if (themeId != null) {
+                item.setThemeId(Long.parseLong(themeId));
+            }
         }
         return item;
     }

@@ -7,17 +7,21 @@ import android.widget.ListView;
 
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tmall.stub.server.StubServer;
+import com.tmall.wireless.common.datatype.fm.FmFindItem;
 import com.tmall.wireless.common.datatype.fm.ITMFMBaseData;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.core.ITMConstants;
 import com.tmall.wireless.plugin.module.fmtheme.TMFMThemeDetailActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.HashMap;
 import java.time.Duration;
@@ -80,5 +84,18 @@ public class TMFMIndexActivityTest {
         assertEquals(TMFMThemeDetailActivity.class.getName(), next.getComponent().getClassName());
         HashMap<?, ?> model = (HashMap<?, ?>) next.getSerializableExtra(ITMConstants.KEY_MODEL_DATA);
         assertEquals(70005L, model.get(ITMConstants.KEY_INTENT_ID));
+    }
+
+    /** A feed item's theme id is its link's themeId parameter, whatever follows it; a link without one keeps the item's id. */
+    @Test
+    public void themeIdIsTheLinkParameter() throws Exception {
+        TMFMIndexActivity activity = Robolectric.buildActivity(TMFMIndexActivity.class).get();
+        FmFindItem item = new FmFindItem(new JSONObject("{\"themeId\":7,"
+                + "\"action\":\"internal:url=tmall://mobile.tmall.com/page/fmThemeDetail?themeId=42&from=home\"}"));
+        ReflectionHelpers.callInstanceMethod(activity, "utilItemForTheme", ClassParameter.from(FmFindItem.class, item));
+        assertEquals(42L, item.getThemeId());
+        item.setAction("internal:url=tmall://mobile.tmall.com/page/fmThemeDetail?from=home");
+        ReflectionHelpers.callInstanceMethod(activity, "utilItemForTheme", ClassParameter.from(FmFindItem.class, item));
+        assertEquals(42L, item.getThemeId());
     }
 }
