@@ -557,12 +557,15 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
             if (resp != null && resp.isSuccess() && resp.getFindData() != null && resp.getFindData().size() > 0) {
                 allFindData = resp.getFindData();
                 detailedFindData.clear();
-                incompleteFindData.clear();
-                for (FmFindItem item : allFindData) {
-                    if (item.isDetailItem()) {
-                        detailedFindData.add(utilItemForTheme(item));
-                    } else {
-                        incompleteFindData.add(item);
+                // Locked against a detail load that takes items off the queue in the background.
+                synchronized (incompleteFindData) {
+                    incompleteFindData.clear();
+                    for (FmFindItem item : allFindData) {
+                        if (item.isDetailItem()) {
+                            detailedFindData.add(utilItemForTheme(item));
+                        } else {
+                            incompleteFindData.add(item);
+                        }
                     }
                 }
 
@@ -605,25 +608,28 @@ public class TMFMIndexActivity extends TMActivity implements View.OnClickListene
         }
 
         protected DetailResponse loadDetails(Void... params) {
-            // At most UPDATE_SIZE items are detailed per request. With 40 incomplete items this
-            // takes 15, then 15, then 10.
-            int detailSize = (incompleteFindData.size() > UPDATE_SIZE ? UPDATE_SIZE : incompleteFindData.size());
-            DetailResponse response = null;
-            // An empty queue sends no request and returns null. showDetails then treats that as a
-            // failure and shows the get-more footer again.
-            if (incompleteFindData.size() > 0) {
-                DetailRequest request = new DetailRequest();
-                for (int i = 0; i < detailSize; i++) {
-                    // Always reads and removes the head of the list, so items leave the queue in
-                    // server order. They are removed before the request is sent, so a failed
-                    // request does not put them back.
-                    FmFindItem item = incompleteFindData.get(0);
-                    request.addItem(item.getContentType(), item.getId());
-                    incompleteFindData.remove(0);
+            DetailRequest request = null;
+            // The queue is taken under the lock that a pull-down refresh refills it under on the
+            // UI thread.
+            synchronized (incompleteFindData) {
+                // At most UPDATE_SIZE items are detailed per request. With 40 incomplete items this
+                // takes 15, then 15, then 10.
+                int detailSize = (incompleteFindData.size() > UPDATE_SIZE ? UPDATE_SIZE : incompleteFindData.size());
+                // An empty queue sends no request and returns null. showDetails then treats that as a
+                // failure and shows the get-more footer again.
+                if (incompleteFindData.size() > 0) {
+                    request = new DetailRequest();
+                    for (int i = 0; i < detailSize; i++) {
+                        // Always reads and removes the head of the list, so items leave the queue in
+                        // server order. They are removed before the request is sent, so a failed
+                        // request does not put them back.
+                        FmFindItem item = incompleteFindData.get(0);
+                        request.addItem(item.getContentType(), item.getId());
+                        incompleteFindData.remove(0);
+                    }
                 }
-                response = request.sendRequest();
             }
-            return response;
+            return request != null ? request.sendRequest() : null;
         }
 
         protected void showDetails(DetailResponse resp) {
