@@ -492,10 +492,16 @@ public class TMHomePageModel extends TMModel implements
 	@Override
 	protected void onStart() {
 		super.onStart();
+		// memoryUtilOnStart builds the strip anew; the rebuilt builder takes the page that the
+		// stopped one saved, and is started once it exists.
+		BannerLayoutBuilder stoppedStrip = stripBuilder;
+		memoryUtilOnStart();
 		if (stripBuilder != null) {
+			if (stoppedStrip != null) {
+				stripBuilder.currentPage = stoppedStrip.currentPage;
+			}
 			stripBuilder.onStart();
 		}
-		memoryUtilOnStart();
 	}
 
 	@Override

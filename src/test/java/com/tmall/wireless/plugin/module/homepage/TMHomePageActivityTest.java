@@ -10,6 +10,7 @@ import com.tmall.stub.server.StubServer;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.module.recommend.TMRecommendActivity;
 import com.tmall.wireless.plugin.module.search.TMSearchActivity;
+import com.tmall.wireless.plugin.widget.multiscreenview.TMMultiScreenView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The launcher home page: its blocks come from the server's home document; a channel cell and the banner open their links, the guess-like block the recommend list, the search frame search. */
+/** The launcher home page: its blocks come from the server's home document; a channel cell and the banner open their links, the guess-like block the recommend list, the search frame search; the banner strip keeps its page over a stop. */
 @RunWith(RobolectricTestRunner.class)
 public class TMHomePageActivityTest {
 
@@ -92,5 +94,20 @@ public class TMHomePageActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(TMSearchActivity.class.getName(), next.getComponent().getClassName());
+
+        // stopped and started again, the page builds its blocks anew: the banner strip comes back on the page it showed
+        ((TMMultiScreenView) container.getChildAt(0).findViewById(PluginResources.ViewIds.scroll_view)).snapToScreen(2);
+        assertEquals(2, stripPage(container));
+        controller.pause().stop().restart().resume();
+        assertEquals(2, stripPage(container));
+    }
+
+    /** Ends the strip's page animation and gives the page it shows. */
+    private static int stripPage(LinearLayout container) {
+        TMMultiScreenView strip = (TMMultiScreenView) container.getChildAt(0).findViewById(PluginResources.ViewIds.scroll_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        strip.computeScroll();
+        strip.computeScroll();
+        return strip.getCurrentScreen();
     }
 }

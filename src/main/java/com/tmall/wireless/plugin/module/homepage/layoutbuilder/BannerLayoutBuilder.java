@@ -39,7 +39,7 @@ public class BannerLayoutBuilder implements ITMLayoutBuilder {
     /**
      * Page saved by onStop and restored by BannerLayoutListener after the next layout.
      */
-    int currentPage;
+    public int currentPage;
 
     public BannerLayoutBuilder(TMModel model) {
         this.model = model;
