@@ -1,6 +1,8 @@
 package com.tmall.wireless.plugin.module.homepage;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tmall.stub.server.StubServer;
@@ -15,10 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.concurrent.FutureTask;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the home page's blocks rest on: which modules of the home document are kept, and which countdown item shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +47,24 @@ public class HomePageRulesTest {
         row = new CountdownRowBuilder(model).getView(activity, new CountdownRowModule(new JSONObject("{\"style\":15,\"itemList\":["
                 + items.replace("\"0\"", "\"2500\"") + "]}")), model.getDefaultBinder());
         assertEquals("early", ((TextView) row.findViewById(PluginResources.ViewIds.name)).getText().toString());
+    }
+
+    /** A shown item that has already ended, before the next stage, stays shown as ended: the row is not bound again and again. */
+    @Test
+    public void endedItemBeforeTheNextStageIsNotRebound() throws Exception {
+        StubServer.start();
+        TMHomePageActivity activity = Robolectric.buildActivity(TMHomePageActivity.class).setup().get();
+        TMHomePageModel model = (TMHomePageModel) activity.model;
+        CountdownRowBuilder builder = new CountdownRowBuilder(model);
+        View row = builder.getView(activity, new CountdownRowModule(new JSONObject("{\"style\":15,\"itemList\":["
+                + "{\"name\":\"ended\",\"stage\":\"0\",\"endDate\":\"20000101000000\"},"
+                + "{\"name\":\"next\",\"stage\":\"2400\",\"endDate\":\"29991231000000\"}]}")), model.getDefaultBinder());
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(row); // the finish step runs on a shown row
+        FutureTask<?> first = builder.getCountdownTask();
+        first.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(first, builder.getCountdownTask());
+        assertEquals("ended", ((TextView) row.findViewById(PluginResources.ViewIds.name)).getText().toString());
     }
 
     @Test

@@ -264,7 +264,7 @@ public class CountdownRowBuilder implements View.OnClickListener, ITMLayoutBuild
 
         /**
          * The end date is parsed as yyyyMMddHHmmss in the default time zone. If parsing fails,
-         * endTimeMillis stays 0 and call() goes straight to the finish step.
+         * endTimeMillis stays 0 and call() ends without counting.
          */
         public CountdownTask(TextView textView, String dateStr) {
             try {
@@ -283,9 +283,11 @@ public class CountdownRowBuilder implements View.OnClickListener, ITMLayoutBuild
             try {
                 long timestamp = ((ITMParametersProxy) ProxyHolder.getProxy()).getDataManager()
                         .getServerTimestamp();
+                boolean counted = false;
                 // Remaining time is measured against the server timestamp, which is read again
                 // after each one-second sleep.
                 while (endTimeMillis > 0 && textRef.get() != null && endTimeMillis > timestamp) {
+                    counted = true;
                     long interval = endTimeMillis - timestamp;
                     // An interval of 3,723,500 ms becomes 1 h, then 2 min, then 3 s. The half
                     // second is dropped, giving "1:02:03".
@@ -306,8 +308,10 @@ public class CountdownRowBuilder implements View.OnClickListener, ITMLayoutBuild
                     timestamp = ((ITMParametersProxy) ProxyHolder.getProxy()).getDataManager()
                             .getServerTimestamp();
                 }
-                // The finish step is posted only while the view is still reachable.
-                if (textRef.get() != null) {
+                // The finish step is posted only after a countdown that ran, while the view is still
+                // reachable. An item that had already ended, or whose end date does not parse, is
+                // picked again by the rebind until the next stage begins, so it rebinds no more.
+                if (counted && textRef.get() != null) {
                     TextView textView = textRef.get();
                     textView.post(new CountdownFinishRunnable(this, textView));
                 }
