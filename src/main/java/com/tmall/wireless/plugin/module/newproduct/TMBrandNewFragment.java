@@ -22,6 +22,7 @@ import com.tmall.wireless.common.core.CoreProxy;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.datatype.BrandNewItem;
+import com.tmall.wireless.plugin.module.TMFragmentActivity;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.network.brandnew.BrandNewRequest;
 import com.tmall.wireless.plugin.network.brandnew.BrandNewResponse;
@@ -64,7 +65,7 @@ public class TMBrandNewFragment extends Fragment implements
 
 	/**
 	 * Fields set here are not restored if the system recreates the fragment through the
-	 * no-argument constructor.
+	 * no-argument constructor; such a fragment takes its host's in onCreateView.
 	 */
 	public TMBrandNewFragment(ImagePoolBinder binder, TMModel model) {
 		this.binder = binder;
@@ -100,6 +101,13 @@ public class TMBrandNewFragment extends Fragment implements
 		// Only pulling from the end is enabled, so onPullDownToRefresh is not reached while this
 		// mode holds.
 		pullRefreshView.setMode(Mode.PULL_FROM_END);
+		// Rebuilt by the system through the empty constructor: the host's binder and model, which
+		// exist once the host's onCreate has run.
+		if (model == null) {
+			model = (TMModel) ((TMFragmentActivity) getActivity()).getModel();
+			binder = model.getDefaultBinder();
+			adatper = new TMBrandNewAdapter(getActivity(), binder, model);
+		}
 		pullRefreshView.getRefreshableView().setAdapter(adatper);
 
 		emptyMask = view.findViewById(PluginResources.ViewIds.common_mask);

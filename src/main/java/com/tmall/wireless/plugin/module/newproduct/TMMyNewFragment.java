@@ -26,6 +26,7 @@ import com.tmall.wireless.common.core.ITMAccountManager;
 import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.datatype.MyNewItem;
+import com.tmall.wireless.plugin.module.TMFragmentActivity;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.network.api.NewInfoRequest;
 import com.tmall.wireless.plugin.network.api.NewInfoResponse;
@@ -77,8 +78,8 @@ public class TMMyNewFragment extends Fragment implements OnClickListener,
     public TMMyNewFragment(){}
     
     /**
-     * The binder and model are kept only as fields, so a fragment rebuilt through the empty
-     * constructor has both null and will fail when it builds its adapter or handles a click.
+     * The binder and model are kept only as fields; a fragment rebuilt through the empty
+     * constructor takes its host's in onCreateView.
      */
     public TMMyNewFragment(ImagePoolBinder binder,TMModel model){
         this.binder = binder;
@@ -114,6 +115,13 @@ public class TMMyNewFragment extends Fragment implements OnClickListener,
         pullRefreshView.setOnRefreshListener(this);
         setupPullToRefreshlistView();
         pullRefreshView.setMode(Mode.PULL_FROM_END);
+        // Rebuilt by the system through the empty constructor: the host's binder and model, which
+        // exist once the host's onCreate has run.
+        if (model == null) {
+            model = (TMModel) ((TMFragmentActivity) getActivity()).getModel();
+            binder = model.getDefaultBinder();
+            adatper = new TMMyNewAdapter(getActivity(), binder, model);
+        }
         pullRefreshView.getRefreshableView().setAdapter(adatper);
         
         emptyMask = view.findViewById(PluginResources.ViewIds.common_mask);

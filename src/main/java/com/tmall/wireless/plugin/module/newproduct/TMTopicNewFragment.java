@@ -30,6 +30,7 @@ import com.tmall.wireless.plugin.PluginResources;
 import com.tmall.wireless.plugin.R;
 import com.tmall.wireless.plugin.datatype.ItemInfo;
 import com.tmall.wireless.plugin.datatype.TagInfo;
+import com.tmall.wireless.plugin.module.TMFragmentActivity;
 import com.tmall.wireless.plugin.module.TMModel;
 import com.tmall.wireless.plugin.network.api.ItemListRequest;
 import com.tmall.wireless.plugin.network.api.ItemListResponse;
@@ -141,6 +142,13 @@ public class TMTopicNewFragment extends Fragment implements OnScrollListener, On
 		listView = pullRefreshView.getRefreshableView();
 		listView.addHeaderView(headView);
 		listView.setOnScrollListener(this);
+		// Rebuilt by the system through the empty constructor: the host's binder and model, which
+		// exist once the host's onCreate has run.
+		if (mode == null) {
+			mode = (TMModel) ((TMFragmentActivity) getActivity()).getModel();
+			imagePoolBinder = mode.getDefaultBinder();
+			apdater = new TMTopicNewContentAdapter(getActivity(), imagePoolBinder, mode);
+		}
 		pullRefreshView.setAdapter(apdater);
 		pullRefreshView.setMode(Mode.PULL_FROM_END);
 		initTopTabs(rootView);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -91,6 +92,20 @@ public class TMNewProductActivityTest {
         waitUntil("topic items", () -> rows(topic) > 0);
         assertEquals("Women's Clothing", ((TextView) activity.findViewById(R.id.top_item1_tv)).getText().toString());
         assertEquals(1, rows(topic)); // the first tag's two items, two to a row
+    }
+
+    /** Rebuilt by the system (a rotation), the mine tab still signs in and lists the followed shops. */
+    @Test
+    public void recreatedMineTabSignsInAndLists() throws Exception {
+        ActivityController<TMNewProductActivity> controller = Robolectric.buildActivity(TMNewProductActivity.class).setup();
+        controller.get().findViewById(R.id.tab_2_parent).performClick();
+        TMNewProductActivity activity = controller.recreate().get();
+        final ListView mine = ((PullToRefreshListView) activity.findViewById(R.id.my_new_list)).getRefreshableView();
+        Login.setSession("carol_li", "sid-carol", "ecode-carol", "1003", "token-carol");
+        mine.findViewById(R.id.login).performClick();
+        waitUntil("followed shops", () -> rows(mine) > 0);
+        mine.getAdapter().getView(mine.getHeaderViewsCount(), null, mine);
+        assertEquals(6, rows(mine));
     }
 
     private static ListView findList(View v) {
