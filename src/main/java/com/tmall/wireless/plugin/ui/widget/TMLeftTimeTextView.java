@@ -82,12 +82,10 @@ public class TMLeftTimeTextView extends TextView {
                 long minutes = (time2 - time1) / (60 * 1000) - 60 * hours;
                 System.out.println(minutes + " " + hours);
 
+                // The remaining time is stored as a time after the epoch, so that getTimeString
+                // counts whole hours: 26 hours show as 26:00:00, not 02:00:00.
                 cal = Calendar.getInstance();
-                // The remaining time is stored as a time of day so it can be formatted as
-                // HH:mm:ss; spans of 24 hours or more wrap around the day.
-                cal.set(Calendar.HOUR_OF_DAY, (int) hours);
-                cal.set(Calendar.MINUTE, (int) minutes);
-                cal.set(Calendar.SECOND, 0);
+                cal.setTimeInMillis((hours * 60 + minutes) * 60 * 1000);
 
                 timer = new Timer();
                 timer.schedule(new CountdownTask(), 0, 1000);
@@ -102,8 +100,8 @@ public class TMLeftTimeTextView extends TextView {
     }
 
     public String getTimeString(Calendar cal) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-        return dateFormat.format(cal.getTime());
+        long seconds = cal.getTimeInMillis() / 1000;
+        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
 }

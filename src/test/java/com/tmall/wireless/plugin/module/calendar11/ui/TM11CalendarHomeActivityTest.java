@@ -7,12 +7,14 @@ import android.widget.ExpandableListView;
 import com.tmall.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.tmall.stub.server.StubServer;
 import com.tmall.wireless.plugin.PluginResources;
+import com.tmall.wireless.plugin.ui.widget.TMLeftTimeTextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -53,5 +55,16 @@ public class TM11CalendarHomeActivityTest {
             items += adapter.getChildrenCount(g);
         }
         assertEquals(24, items);
+    }
+
+    /** The sale countdown text counts whole hours: a sale that ends 26.5 hours on does not show 02:30. */
+    @Test
+    public void leftTimeShowsHoursPastADay() throws Exception {
+        final TMLeftTimeTextView view = new TMLeftTimeTextView(RuntimeEnvironment.getApplication());
+        view.init("2014-11-10 22:00", "2014-11-12 00:30", "left ");
+        waitUntil("countdown", () -> view.getText().length() > 0);
+        String text = view.getText().toString();
+        view.init("2014-11-10 22:00", "2014-11-10 22:00", ""); // stops the timer
+        assertTrue(text, text.startsWith("left 26:29:"));
     }
 }
